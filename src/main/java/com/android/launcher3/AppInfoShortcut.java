@@ -1,0 +1,25 @@
+package com.android.launcher3;
+
+import android.view.View;
+
+import com.android.launcher3.popup.PopupShortcut;
+
+import projekt.launcher.R;
+
+public final class AppInfoShortcut extends PopupShortcut<ApplicationContext> {
+    public AppInfoShortcut() {
+        super(R.drawable.ic_info_no_shadow, R.string.app_info);
+    }
+
+    @Override
+    public final View.OnClickListener getOnClickListener(ApplicationContext launcher, ItemInfo itemInfo) {
+        KotlinIntrinsics.checkNotNullParameter(launcher, "launcher");
+        KotlinIntrinsics.checkNotNullParameter(itemInfo, "itemInfo");
+        // Excluded items and items without a target component get no listener. Otherwise a
+        // listener is built for this launcher and item.
+        if (!(itemInfo instanceof ExcludedItemInfo) && itemInfo.getTargetComponent() != null) {
+            return new AppInfoClickListener(launcher, itemInfo);
+        }
+        return null;
+    }
+}

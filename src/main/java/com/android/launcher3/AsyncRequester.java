@@ -1,0 +1,8 @@
+package com.android.launcher3;
+
+/**
+ * Starts an asynchronous fetch identified by a key.
+ */
+public interface AsyncRequester {
+  <T> PendingResult<T> request(RequestKey key, Fetcher<T> fetcher);
+}

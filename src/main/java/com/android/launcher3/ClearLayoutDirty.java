@@ -1,0 +1,24 @@
+package com.android.launcher3;
+
+/**
+ * Stateless function that clears a layout element's dirty flag; the shared INSTANCE can be reused
+ * anywhere.
+ */
+public final class ClearLayoutDirty extends Lambda implements Function1 {
+    public static final ClearLayoutDirty INSTANCE = new ClearLayoutDirty();
+
+    public ClearLayoutDirty() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        LayoutElement layoutNode = (LayoutElement)object;
+        Intrinsics.checkNotNullParameter(layoutNode, "layoutNode");
+        if (layoutNode.isDirty()) {
+            layoutNode.setDirty(false);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.android.launcher3;
+
+import android.content.Context;
+
+public final class ContextAwareView extends NavController {
+    public ContextAwareView(Context context) {
+        super(context);
+        // This check runs after super, so a null context reaches the NavController constructor
+        // before it is rejected.
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.launcher3;
+
+/**
+ * Loads data asynchronously, resuming the continuation with a FetchResult.
+ */
+public interface DataFetcher {
+
+    public interface Factory<T> {
+        DataFetcher create(Object obj, FetchOptions options);
+    }
+
+    Object fetch(SuspendContinuation<? super FetchResult> continuation);
+}

@@ -1,0 +1,11 @@
+package com.android.launcher3;
+
+/**
+ * Dispatcher base that leaves timeout scheduling to the default Delay behaviour.
+ */
+public abstract class DelayedDispatcher extends CoroutineDispatcher implements Delay {
+    @Override
+    public DisposableHandle invokeOnTimeout(long j, Runnable runnable, CoroutineContext coroutineContext) {
+        return Delay.DefaultImpl.invokeOnTimeout(j, runnable, coroutineContext);
+    }
+}

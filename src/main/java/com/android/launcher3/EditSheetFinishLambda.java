@@ -1,0 +1,21 @@
+package com.android.launcher3;
+
+import projekt.launcher.views.EditBottomSheet;
+
+/**
+ * Closes the edit sheet through its own back-press handling.
+ */
+public final class EditSheetFinishLambda extends Lambda implements Function0 {
+    public final EditBottomSheet sheet;
+
+    public EditSheetFinishLambda(EditBottomSheet editBottomSheet) {
+        super(0);
+        this.sheet = editBottomSheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.sheet.onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

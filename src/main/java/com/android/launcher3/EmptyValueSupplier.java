@@ -1,0 +1,17 @@
+package com.android.launcher3;
+
+/**
+ * Default value for defaultIndication when no provider sets one.
+ */
+public final class EmptyValueSupplier extends Lambda implements Function0 {
+    public static final EmptyValueSupplier INSTANCE = new EmptyValueSupplier();
+
+    public EmptyValueSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return EmptyValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.launcher3;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
+public @interface FilterScope {
+}

@@ -1,0 +1,19 @@
+package com.android.launcher3;
+
+import android.net.Uri;
+
+public final class FontPickerLambda extends Lambda implements Function0 {
+    public final ResultLauncher<String, Uri> launcher;
+
+    public FontPickerLambda(ResultLauncher<String, Uri> launcher) {
+        super(0);
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The MIME wildcard matches every font subtype, such as font/ttf.
+        this.launcher.launch("font/*");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.launcher3;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * A lifecycle owner that also exposes a dispatcher for back presses.
+ */
+public interface HasOnBackPressedDispatcher extends LifecycleOwner {
+    /**
+     * Returns the OnBackPressedDispatcher.
+     */
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

@@ -1,0 +1,46 @@
+package com.android.launcher3;
+
+import j$.util.Iterator$_CC;
+
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.function.Consumer;
+
+/**
+ * Base for read-only list iterators: every mutating ListIterator method is final and throws
+ * UnsupportedOperationException, so subclasses supply only the read side.
+ */
+public abstract class ImmutableListIterator
+        implements ListIterator, Iterator, j$.util.Iterator {
+    @Deprecated
+    public final void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    @Deprecated
+    public final void add(Object o) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void forEachRemaining(Consumer action) {
+        // Delegates to the desugared default, which calls hasNext and next until exhausted.
+        Iterator$_CC.$default$forEachRemaining(this, action);
+    }
+
+    @Override
+    public final void remove() {
+        throwUnsupported();
+        // Never reached, since throwUnsupported always throws; it lets the method end without a
+        // return path.
+        throw null;
+    }
+
+    @Override
+    @Deprecated
+    public final void set(Object o) {
+        throwUnsupported();
+        throw null;
+    }
+}

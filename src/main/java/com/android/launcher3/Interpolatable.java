@@ -1,0 +1,10 @@
+package com.android.launcher3;
+
+/**
+ * Observable value that also exposes a coroutine context through getSpec.
+ */
+public interface Interpolatable<S> extends ObservableValue<S> {
+    CoroutineContext getSpec();
+
+    Interpolatable<S> withSpec();
+}

@@ -1,0 +1,42 @@
+package com.android.launcher3;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Uses a hardware layer on the target view while the animation runs. */
+public final class LayerTypeListener implements Animator.AnimatorListener {
+    /**
+     * Holds the view whose layer type is reset at the end; animateToState passes the same view for
+     * both fields.
+     */
+    public final View endTarget;
+    public final View startTarget;
+
+    public LayerTypeListener(ViewGroup endTarget, ViewGroup startTarget) {
+        this.endTarget = endTarget;
+        this.startTarget = startTarget;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        RuntimeChecks.checkNotNullParameter(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        RuntimeChecks.checkNotNullParameter(animator, "animator");
+        endTarget.setLayerType(0, null);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        RuntimeChecks.checkNotNullParameter(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        RuntimeChecks.checkNotNullParameter(animator, "animator");
+        startTarget.setLayerType(2, null);
+    }
+}

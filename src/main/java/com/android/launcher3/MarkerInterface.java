@@ -1,0 +1,6 @@
+package com.android.launcher3;
+
+/**
+ * Declares no members.
+ */
+public interface MarkerInterface { }

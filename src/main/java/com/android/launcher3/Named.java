@@ -1,0 +1,8 @@
+package com.android.launcher3;
+
+public interface Named {
+    /**
+     * Name used to identify the implementing object.
+     */
+    String getName();
+}

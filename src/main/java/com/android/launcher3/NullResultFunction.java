@@ -1,0 +1,17 @@
+package com.android.launcher3;
+
+/**
+ * Single-argument function that ignores its input and always returns null.
+ */
+public final class NullResultFunction extends Lambda implements Function1 {
+    public static final NullResultFunction INSTANCE = new NullResultFunction();
+
+    public NullResultFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

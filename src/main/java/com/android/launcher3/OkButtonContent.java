@@ -1,0 +1,29 @@
+package com.android.launcher3;
+
+public final class OkButtonContent extends Lambda implements Function3 {
+
+    public static final OkButtonContent instance = new OkButtonContent();
+
+    public OkButtonContent() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ComposeScopeType composeScopeType = (ComposeScopeType) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // The TextButton scope must be non-null or this throws before anything is drawn.
+        Intrinsics.checkNotNullParameter(composeScopeType, "$this$TextButton");
+        // Skips only when the flags masked by 81 equal 16 and skipping is allowed. For example, 16
+        // or 48 skips, but 17 does not.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ComposableSingletons$Lambda lambda = ComposableSingletons.lambda;
+            // The label is the platform's own string resource.
+            NoOpListener2.Text(StringResources.stringResource(android.R.string.ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.android.launcher3;
+
+/**
+ * Zero-argument callback that sets the held flag to false on every call.
+ */
+public final class ResetStateAction extends Lambda implements Function0 {
+    public final MutableValue<Boolean> state;
+
+    public ResetStateAction(MutableValue<Boolean> mutableValue) {
+        super(0);
+        this.state = mutableValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.set(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.launcher3;
+
+/**
+ * A modifier element that receives an Outcome.
+ */
+public interface ResultListener extends Modifier.Element {
+    void onResult(Outcome outcome);
+}

@@ -1,0 +1,12 @@
+package com.android.launcher3;
+
+public interface RowResultHandler {
+    /**
+     * Called once for each row, then onFinished, after which getResults returns what was gathered.
+     */
+    void onItem(long id, RetryPolicy.Status status, String value);
+
+    void onFinished();
+
+    QueryResults getResults();
+}

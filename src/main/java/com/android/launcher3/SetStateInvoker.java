@@ -1,0 +1,27 @@
+package com.android.launcher3;
+
+/**
+ * Defers a ComposerImpl.applyState call until invoked.
+ */
+public final class SetStateInvoker extends Lambda implements Function0 {
+    public final ComposerImpl state;
+    public final AnimatorSet source;
+
+    public SetStateInvoker(ComposerImpl composerImpl, AnimatorSet animatorSet) {
+        super(0);
+        this.state = composerImpl;
+        this.source = animatorSet;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Fields are read at call time, so changes to the source AnimatorSet after construction
+        // are seen.
+        AnimatorSet animatorSet = this.source;
+        ObservableFloat observableFloat = animatorSet.animators;
+        BuildableMap buildableMap = animatorSet.values;
+        Object obj = animatorSet.appeared;
+        ComposerImpl.applyState(this.state, observableFloat, buildableMap, obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.android.launcher3;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Exception for Status objects.
+ */
+public final class StatusException extends ApiException {
+
+    /**
+     * Wraps the given Status.
+     */
+    public StatusException(Status status) {
+        super(status);
+    }
+}

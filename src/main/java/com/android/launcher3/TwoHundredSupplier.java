@@ -1,0 +1,24 @@
+package com.android.launcher3;
+
+/**
+ * Stateless supplier whose invoke always returns the boxed integer 200.
+ */
+public final class TwoHundredSupplier extends Lambda implements Function0 {
+    /**
+     * Shared single instance, since the lambda holds no state.
+     */
+    public static final TwoHundredSupplier INSTANCE;
+
+    static {
+        INSTANCE = new TwoHundredSupplier();
+    }
+
+    public TwoHundredSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return 200;
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+public enum UserInputMode {
+    Default,
+    UserInput,
+    PreventUserInput
+}

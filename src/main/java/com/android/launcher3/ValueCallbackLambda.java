@@ -1,0 +1,21 @@
+package com.android.launcher3;
+
+/**
+ * Adapts a ValueCallback to a one-argument function that always returns Unit.
+ */
+public final class ValueCallbackLambda extends Lambda implements Function1 {
+    public final ValueCallback callback;
+
+    public ValueCallbackLambda(ValueCallback valueCallback) {
+        super(1);
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null value throws before the callback runs.
+        Intrinsics.checkNotNullParameter(obj, "value");
+        this.callback.accept(obj);
+        return Unit.INSTANCE;
+    }
+}
