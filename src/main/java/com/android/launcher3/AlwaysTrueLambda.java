@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared predicate that returns true for every input, including null.
  */

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Predicate that accepts every string. A null argument throws instead of returning true.
  */

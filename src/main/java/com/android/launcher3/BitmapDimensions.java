@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Bitmap to Dimensions; reads size live from the bitmap on each call, so later changes to

@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Zero-argument action that runs exactly one of two callbacks, chosen by the enabled flag fixed at
  * construction.

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 public final class BooleanSetterLambda extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> callback;
     public final MutableValue<Boolean> state;

@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.common.api.Status;
 
 /**
  * Holds a status together with an optional value; its text form is the status.

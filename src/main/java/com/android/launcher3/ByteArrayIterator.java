@@ -1,6 +1,5 @@
 package com.android.launcher3;
 
-import j$.util.Iterator$_CC;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +8,7 @@ import java.util.function.Consumer;
 /**
  * Yields each byte boxed as Byte, from index 0 up to the array length.
  */
-public final class ByteArrayIterator implements Iterator, j$.util.Iterator {
+public final class ByteArrayIterator implements Iterator {
     public final byte[] bytes;
     public int position = 0;
 
@@ -19,7 +18,7 @@ public final class ByteArrayIterator implements Iterator, j$.util.Iterator {
 
     @Override
     public final void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Action that clears the held callback by setting the state to null.
  */

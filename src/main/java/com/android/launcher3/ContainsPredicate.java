@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate answering whether a value is in the captured collection; used by withoutAll.

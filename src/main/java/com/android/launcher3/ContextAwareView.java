@@ -1,6 +1,8 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 public final class ContextAwareView extends NavController {
     public ContextAwareView(Context context) {

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+
 /**
  * Deferred result that also acts as a coroutine scope.
  */

@@ -2,6 +2,8 @@ package com.android.launcher3;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred check that walks up the view hierarchy; answers true as soon as one ancestor asks to

@@ -1,5 +1,9 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 public final class DelegatingFunction extends Lambda implements Function0 {
     public final Function0<Unit> delegate;
 

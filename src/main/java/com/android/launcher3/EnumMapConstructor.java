@@ -3,6 +3,8 @@ package com.android.launcher3;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 public final class EnumMapConstructor implements ObjectConstructor<Object> {
    public final Type type;

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ExponentialFunction extends Lambda implements Function1 {
     public final double amplitudeA;
     public final double rateA;

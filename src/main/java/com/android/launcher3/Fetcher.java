@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import kotlin.coroutines.Continuation;
+import okhttp3.Request;
+
 /**
  * Base for fetchers. matches tells whether a request applies to this fetcher.
  */

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 public final class FloatToUnit extends Lambda implements Function1 {
     public static final FloatToUnit INSTANCE = new FloatToUnit();
 

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.Function;
+
 /**
  * A function of one argument that also counts as a Function returning R.
  */

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.Function;
+
 /**
  * Type for functions of eleven parameters; it adds no members of its own.
  */

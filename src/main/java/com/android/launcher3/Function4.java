@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.Function;
+
 /**
  * Four-argument function type, used by lambdas such as ComposableWithIndexLambda.
  */

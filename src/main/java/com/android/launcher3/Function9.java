@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.Function;
+
 /**
  * Marks a function of nine parameters; it declares no method of its own.
  */

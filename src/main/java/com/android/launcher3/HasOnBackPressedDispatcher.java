@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A lifecycle owner that also exposes a dispatcher for back presses.

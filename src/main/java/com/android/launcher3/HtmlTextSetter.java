@@ -3,6 +3,10 @@ package com.android.launcher3;
 import android.os.Build;
 import android.text.Html;
 import android.widget.TextView;
+import androidx.core.text.HtmlCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class HtmlTextSetter extends Lambda implements Function1 {
     public final String html;

@@ -1,6 +1,5 @@
 package com.android.launcher3;
 
-import j$.util.Iterator$_CC;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +8,7 @@ import java.util.function.Consumer;
 /**
  * Iterator over an index-addressed source; subclasses supply item access and removal by position.
  */
-public abstract class IndexedIterator<T> implements Iterator<T>, j$.util.Iterator {
+public abstract class IndexedIterator<T> implements Iterator<T> {
 
     public boolean canRemove;
     public int index;
@@ -23,7 +22,7 @@ public abstract class IndexedIterator<T> implements Iterator<T>, j$.util.Iterato
 
     @Override
     public final void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 
     @Override

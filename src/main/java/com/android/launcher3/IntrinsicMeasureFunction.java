@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless function that takes a measurable and an available width and returns its minimum
  * intrinsic height.

@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless two-argument function that takes a measurable and an available height and returns its
  * minimum intrinsic width.

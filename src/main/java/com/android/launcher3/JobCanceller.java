@@ -1,5 +1,9 @@
 package com.android.launcher3;
 
+import okhttp3.Call;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Cancels the held call when invoked, ignoring the argument.
  */

@@ -1,5 +1,9 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+
 /**
  * Placement block that places nothing; one shared instance.
  */

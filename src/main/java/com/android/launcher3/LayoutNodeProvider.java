@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import androidx.compose.ui.Modifier;
+import okio.Source;
+
 /**
  * A modifier element that exposes a layout node.
  */

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Moves the schema from version 4 to 5 by adding two content trigger delay columns.
  */

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import androidx.compose.runtime.ValueHolder;
+
 public interface MutableValue<T> extends ValueHolder<T> {
     /**
      * Key that identifies this value in storage.

@@ -3,6 +3,9 @@ package com.android.launcher3;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class OpenCompanionAction extends Lambda implements Function0 {
     public final Context context;

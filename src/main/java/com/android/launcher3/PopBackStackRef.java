@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+
 /**
  * Function0 wrapping NavController.popBackStack; its boolean result is discarded and Unit
  * returned.

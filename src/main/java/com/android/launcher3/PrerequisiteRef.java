@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrerequisiteRef {
     public final String id;
     public final String prerequisiteId;

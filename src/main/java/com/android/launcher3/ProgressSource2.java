@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ProgressSource2 extends CoroutineContext.Element {
     /**
      * An interface field, so implicitly static and final; it is fixed at 0.

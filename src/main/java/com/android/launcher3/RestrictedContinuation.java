@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Continuation base for restricted suspension; its context is always the empty context.
  */

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * A Deferred value that also exposes its state through an EqualityChecker.
  */

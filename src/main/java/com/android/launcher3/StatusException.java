@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 
 /**
  * Exception for Status objects.

@@ -1,5 +1,9 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 public final class StringCheckAction extends Lambda implements Function0 {
     public final Function1<Boolean, Unit> emptyAction;
     public final Function1<String, Unit> nonEmptyAction;

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A coroutine context element whose value is read through getValue.
  */

@@ -1,6 +1,8 @@
 package com.android.launcher3;
 
 import java.util.Set;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set base whose equals and hashCode follow the Set contract, so it compares equal to any Set with

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 public final class WallpaperToggleLambda extends Lambda implements Function1 {
     public final MutableValue<String> $valueState$delegate;
     public final Function1<Boolean, Unit> $onResult;

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Room schema step from version 11 to 12.
  */

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class WorkSpecMigration8To9 extends Migration {
     public static final WorkSpecMigration8To9 INSTANCE = new WorkSpecMigration8To9();
 

@@ -1,0 +1,30 @@
+package com.android.launcher3;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class AccessibilityRationaleContent extends Lambda implements Function2 {
+
+    public static final AccessibilityRationaleContent instance = new AccessibilityRationaleContent();
+
+    public AccessibilityRationaleContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skips only when the masked flags equal 2 and the composer allows skipping. For example,
+        // changed 2 or 6 skips, but 3 does not.
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ComposableSingletons$Lambda lambda = ComposableSingletons.lambda;
+            // Only the message resource is supplied; every other argument is null or zero.
+            NoOpListener2.Text(StringResources.stringResource(projekt.launcher.R.string.accessibility_service_rationale_message, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package com.android.launcher3;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
+public final class AlphaChangeLambda extends Lambda implements Function1 {
+    public final Function1<ColorValue, Unit> onChange;
+    public final long color;
+    public final MutableValue<String> alphaText;
+
+    public AlphaChangeLambda(Function1<? super ColorValue, Unit> onChange, long color, MutableValue<String> alphaText) {
+        super(1);
+        this.onChange = (Function1<ColorValue, Unit>) onChange;
+        this.color = color;
+        this.alphaText = alphaText;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Every edit is stored in alphaText first, so the field shows the typed text even when no
+        // colour change follows.
+        String newValue = (String) value;
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
+        this.alphaText.setValue(newValue);
+        // Blank input only updates the text; parseFloat would throw on it, and non-numeric text
+        // still throws here.
+        if (!StringsKt.isBlank((String) this.alphaText.getValue())) {
+            long baseColor = this.color;
+            // Scales 0–255 text to a 0–1 component, e.g. "128" gives about 0.502; values above 255
+            // are not clamped.
+            float component = Float.parseFloat(this.alphaText.getValue()) / 255.0f;
+            // mask 13 keeps the defaults for every component except the one passed second
+            long newColor = ColorValue.copy$default(baseColor, 0.0f, component, 0.0f, 0.0f, 13);
+            this.onChange.invoke(new ColorValue(newColor));
+        }
+        return Unit.INSTANCE;
+    }
+}

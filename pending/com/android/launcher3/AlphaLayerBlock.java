@@ -1,0 +1,26 @@
+package com.android.launcher3;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
+public final class AlphaLayerBlock extends Lambda implements Function1 {
+    public final State<Float> alpha;
+
+    public AlphaLayerBlock(State<Float> alpha) {
+        super(1);
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Sets the layer's alpha from state when the layer is drawn, so alpha changes need no
+        // recomposition.
+        GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) o;
+        Intrinsics.pxm9EGsVnzsFCm7Kv95kliI(graphicsLayer, "$this$graphicsLayer");
+        graphicsLayer.GSALSUhjc2jzuuGTly(((Number) this.alpha.getValue()).floatValue());
+        return Unit.INSTANCE;
+    }
+}

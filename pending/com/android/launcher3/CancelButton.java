@@ -1,0 +1,37 @@
+package com.android.launcher3;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Content of the dialog's cancel button, showing the platform cancel string.
+ */
+public final class CancelButton extends Lambda implements Function3 {
+
+    public static final CancelButton INSTANCE = new CancelButton();
+
+    public CancelButton() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ButtonScope TextButton = (ButtonScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+        // When the arguments are unchanged and the composer is skipping, the previous text is
+        // kept.
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
+            ComposableSingletons$Instance singletons = ComposableSingletons.INSTANCE;
+            // The final mask leaves all optional text parameters at their defaults.
+            TextComposable.TextButton(Strings.stringResource(android.R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

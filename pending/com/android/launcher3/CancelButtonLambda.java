@@ -1,0 +1,35 @@
+package com.android.launcher3;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Label content for a text button showing the platform Cancel string.
+ */
+public final class CancelButtonLambda extends Lambda implements Function3 {
+    public static final CancelButtonLambda INSTANCE = new CancelButtonLambda();
+
+    public CancelButtonLambda() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1, final Object o2) {
+        final ButtonScope buttonScope = (ButtonScope) o;
+        final Composer composer = (Composer) o1;
+        int i = ((Number) o2).intValue();
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+        // Skips when the changed bits say the inputs are the same and the composer allows
+        // skipping; otherwise the text is emitted again.
+        if ((i & 0x51) == 0x10 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            final ComposeDefaults$Companion companion = ComposeDefaults.Companion;
+            TextComposable.Text(Strings.stringResource(android.R.string.cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.launcher3;
+
+import java.util.concurrent.locks.Condition;
+
+public final class ConditionalPrepareOp extends kotlinx.coroutines.internal.VUqUg8Te8EAnv2ZAjV.ce6pgcD4MT {
+    public final Condition condition;
+
+    public ConditionalPrepareOp(QueueNode queue, Condition condition) {
+        // Field set before the super call so it is ready if that constructor calls back.
+        this.condition = condition;
+        super(queue);
+    }
+
+    @Override
+    public final Object wBN7jOkH09iPCeTXqAqH2EL4Z9Dhe(Object affected) {
+        kotlinx.coroutines.internal.VUqUg8Te8EAnv2ZAjV affectedNode = (kotlinx.coroutines.internal.VUqUg8Te8EAnv2ZAjV) affected;
+        // Null lets the operation go ahead; the failure marker aborts it when the condition no
+        // longer holds.
+        return this.condition.test() ? null
+                : RuntimeSupport.CONDITION_FAILED;
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.launcher3;
+
+import android.net.Uri;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class FontPickerLambda extends Lambda implements Function0 {
+    public final ResultLauncher<String, Uri> launcher;
+
+    public FontPickerLambda(ResultLauncher<String, Uri> launcher) {
+        super(0);
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The MIME wildcard matches every font subtype, such as font/ttf.
+        this.launcher.launch("font/*");
+        return Unit.INSTANCE;
+    }
+}

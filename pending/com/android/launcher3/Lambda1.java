@@ -1,0 +1,28 @@
+package com.android.launcher3;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class Lambda1 extends Lambda implements Function2 {
+    public static final Lambda1 INSTANCE = new Lambda1();
+
+    public Lambda1() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        Composer composer = (Composer) obj;
+        // Bits 0xb equal to 2 mean no input changed, so the group is skipped when the composer
+        // allows it.
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Reading the field has no effect beyond loading the owner class.
+            ComposableSingletonsLambda composableSingletonsLambda = ComposableSingletonsOwner.lambda1;
+        }
+        return Unit.INSTANCE;
+    }
+}

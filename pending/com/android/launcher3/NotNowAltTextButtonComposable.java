@@ -1,0 +1,37 @@
+package com.android.launcher3;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
+
+/**
+ * Second label slot with the same not_now string, kept as a separate lambda with its own group
+ * key.
+ */
+public final class NotNowAltTextButtonComposable extends Lambda implements Function3 {
+    public static final NotNowAltTextButtonComposable INSTANCE = new NotNowAltTextButtonComposable();
+
+    public NotNowAltTextButtonComposable() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ButtonScope buttonScope = (ButtonScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+        // Same skip rule as the other button labels. It redraws unless the change bits read 16 and
+        // skipping is allowed.
+        if ((intValue & 81) != 16 || !composer.canSkip()) {
+            ComposerHook hook = ComposerHooks.defaultHook;
+            TextKt.text(Strings.format(projekt.launcher.R.string.not_now, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        } else {
+            composer.skip();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package com.android.launcher3;
+
+import projekt.launcher.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.internal.Strings_androidKt;
+import kotlin.Unit;
+
+/**
+ * Text-only content with no receiver. It draws the pro_title string.
+ */
+public final class ProTitleContent extends Lambda implements Function2 {
+    public static final ProTitleContent INSTANCE = new ProTitleContent();
+
+    public ProTitleContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        // Skip when nothing changed and the composer allows skipping.
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
+            DefaultsCompanion defaults = Defaults.COMPANION;
+            // Default mask 65534 sets bits 1 to 15. Only the resolved string is passed, and all
+            // other arguments take their defaults.
+            TextComposable.Text(
+                    Strings_androidKt.stringResource(
+                            R.string.pro_title,
+                            $composer),
+                    null,
+                    0,
+                    0,
+                    null,
+                    null,
+                    null,
+                    0,
+                    null,
+                    null,
+                    0,
+                    0,
+                    false,
+                    0,
+                    null,
+                    null,
+                    $composer,
+                    0,
+                    0,
+                    65534);
+        }
+        else {
+            // A skip must still advance the composer past this group so that later groups line up.
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package com.android.launcher3;
+
+import projekt.launcher.R;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.internal.Strings_androidKt;
+import kotlin.Unit;
+
+/**
+ * Button label. It draws the pro_title_refresh string inside the button scope.
+ */
+public final class ProTitleRefreshButtonContent extends Lambda implements Function3 {
+    public static final ProTitleRefreshButtonContent INSTANCE = new ProTitleRefreshButtonContent();
+
+    public ProTitleRefreshButtonContent() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ButtonScope TextButton = (ButtonScope) scopeArg;
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        // A null receiver fails here, before any text is drawn.
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+        // Skip when nothing changed and the composer allows skipping.
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
+            DefaultsCompanion defaults = Defaults.COMPANION;
+            // Default mask 65534 sets bits 1 to 15. That makes every argument after the string,
+            // including the placeholders, take its default value.
+            TextComposable.Text(
+                    Strings_androidKt.stringResource(
+                            R.string.pro_title_refresh,
+                            $composer),
+                    null,
+                    0,
+                    0,
+                    null,
+                    null,
+                    null,
+                    0,
+                    null,
+                    null,
+                    0,
+                    0,
+                    false,
+                    0,
+                    null,
+                    null,
+                    $composer,
+                    0,
+                    0,
+                    65534);
+        }
+        else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

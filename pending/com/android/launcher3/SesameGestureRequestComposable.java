@@ -1,0 +1,32 @@
+package com.android.launcher3;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
+
+public final class SesameGestureRequestComposable extends Lambda implements Function2 {
+    public static final SesameGestureRequestComposable INSTANCE = new SesameGestureRequestComposable();
+
+    public SesameGestureRequestComposable() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skipping is allowed only when the change bits (mask 11) equal 2, meaning no parameter
+        // changed, and the composer permits skipping. Otherwise the text is emitted again.
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.canSkip()) {
+            ComposerHook hook = ComposerHooks.defaultHook;
+            // The trailing 65022 is the default-argument mask. It leaves the TextAlign bit clear,
+            // so the passed alignment is used while the other arguments keep their defaults.
+            TextKt.text(Strings.format(projekt.launcher.R.string.sesame_integration_gesture_request, composer), null, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
+        } else {
+            composer.skip();
+        }
+        return Unit.INSTANCE;
+    }
+}

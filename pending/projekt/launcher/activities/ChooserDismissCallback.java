@@ -1,0 +1,26 @@
+package projekt.launcher.activities;
+
+import com.android.launcher3.Function0;
+import com.android.launcher3.Lambda;
+import com.android.launcher3.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+/**
+ * Closes the chooser when it is dismissed without a selection.
+ */
+public final class ChooserDismissCallback extends Lambda implements Function0 {
+    public final ActionChooserActivity $activity;
+
+    public ChooserDismissCallback(ActionChooserActivity actionChooserActivity) {
+        super(0);
+        this.$activity = actionChooserActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,8 +1,0 @@
-package com.android.launcher3;
-
-/**
- * Starts an asynchronous fetch identified by a key.
- */
-public interface AsyncRequester {
-  <T> PendingResult<T> request(RequestKey key, Fetcher<T> fetcher);
-}

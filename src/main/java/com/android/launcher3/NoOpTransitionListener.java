@@ -1,7 +1,0 @@
-package com.android.launcher3;
-
-/**
- * Overrides nothing; clearEpicenter installs it in place of an existing callback.
- */
-public final class NoOpTransitionListener extends TransitionSet.EpicenterCallback {
-}

@@ -1,8 +1,0 @@
-package com.android.launcher3;
-
-/**
- * A modifier element that receives an Outcome.
- */
-public interface ResultListener extends Modifier.Element {
-    void onResult(Outcome outcome);
-}

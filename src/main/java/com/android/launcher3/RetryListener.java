@@ -1,8 +1,0 @@
-package com.android.launcher3;
-
-/**
- * Adds a retry hook that takes a long value to the modifier listener.
- */
-public interface RetryListener extends Modifier.Listener {
-    void onRetry(long value);
-}
