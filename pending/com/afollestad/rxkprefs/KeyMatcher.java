@@ -1,6 +1,5 @@
 package com.afollestad.rxkprefs;
 
-import com.android.launcher3.FunctionBase;
 import com.android.launcher3.KotlinIntrinsics;
 import com.android.launcher3.Preference;
 import com.android.launcher3.SingleArgFunction;

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import com.android.launcher3.CollectionUtils;
 import com.android.launcher3.EnumConverter;
-import com.android.launcher3.FilteringSequence;
 import com.android.launcher3.FilteringSequenceIterator;
 import com.android.launcher3.FloatPreferenceAccessor;
 import com.android.launcher3.IntAdapter;

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import androidx.core.os.UserManagerCompat;
 
 @DebugMetadata(c = "projekt.launcher.utils.DynamicIconProvider$dateChangeReceiver$1$onReceive$1", f = "DynamicIconProvider.kt", l = {}, m = "invokeSuspend")
 public final class DateChangeCoroutine extends SuspendLambda implements Function2 {

@@ -53,7 +53,6 @@ import projekt.launcher.R;
 import projekt.launcher.providers.CustomIconProvider;
 import projekt.launcher.utils.clock.ClockIcon;
 import androidx.compose.ui.graphics.CanvasHolder;
-import androidx.core.os.UserManagerCompat;
 
 public final class IconPackRepository {
 

@@ -6,10 +6,8 @@ import android.content.Intent;
 import com.android.launcher3.ArrayUtils;
 import com.android.launcher3.Function1;
 import com.android.launcher3.KotlinIntrinsics;
-import com.android.launcher3.Lambda;
 import com.android.launcher3.StringUtil;
 import com.android.launcher3.StringsHelper;
-import com.android.launcher3.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

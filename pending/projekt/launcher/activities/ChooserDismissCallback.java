@@ -1,8 +1,5 @@
 package projekt.launcher.activities;
 
-import com.android.launcher3.Function0;
-import com.android.launcher3.Lambda;
-import com.android.launcher3.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -1,14 +1,7 @@
 package projekt.launcher.activities;
 
-import com.android.launcher3.Continuation;
-import com.android.launcher3.CoroutineScope;
-import com.android.launcher3.DebugMetadata;
-import com.android.launcher3.Function2;
-import com.android.launcher3.NavHostController;
 import com.android.launcher3.NavigationUtils;
-import com.android.launcher3.ResultKt;
 import com.android.launcher3.SuspendLambda;
-import com.android.launcher3.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

@@ -3,15 +3,8 @@ package projekt.launcher.appprediction;
 import android.content.Context;
 
 import com.android.launcher3.ArrayUtils;
-import com.android.launcher3.DatabaseConfiguration;
-import com.android.launcher3.InvalidationTracker;
 import com.android.launcher3.LaunchDao;
 import com.android.launcher3.LaunchDao_Impl;
-import com.android.launcher3.Migration;
-import com.android.launcher3.RoomOpenHelper;
-import com.android.launcher3.SupportSQLiteDatabase;
-import com.android.launcher3.SupportSQLiteOpenHelper;
-import com.android.launcher3.TableInfo;
 import com.android.launcher3.ThemeUtils;
 
 import java.util.Arrays;

@@ -1,11 +1,8 @@
 package projekt.launcher.payments;
 
-import com.android.launcher3.BillingClientStateListener;
 import com.android.launcher3.BillingOutcome;
-import com.android.launcher3.Function0;
 import com.android.launcher3.KotlinIntrinsics;
 import com.android.launcher3.StringDecoder;
-import com.android.launcher3.Unit;
 import com.android.billingclient.api.BillingClientStateListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -5,10 +5,8 @@ import android.app.Activity;
 import com.android.launcher3.ArrayUtils;
 import com.android.launcher3.BillingOutcome;
 import com.android.launcher3.CommonBillingResults;
-import com.android.launcher3.Function0;
 import com.android.launcher3.ImmutableList;
 import com.android.launcher3.KotlinIntrinsics;
-import com.android.launcher3.Lambda;
 import com.android.launcher3.Logger;
 import com.android.launcher3.PlayBillingClient;
 import com.android.launcher3.ProductDetailsResultHandler;
@@ -16,7 +14,6 @@ import com.android.launcher3.ProductDetailsTask;
 import com.android.launcher3.ProductDetailsTimeout;
 import com.android.launcher3.ProductQueryParams;
 import com.android.launcher3.StringDecoder;
-import com.android.launcher3.Unit;
 
 import java.util.ArrayList;
 import java.util.HashSet;

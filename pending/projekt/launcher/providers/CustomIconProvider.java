@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
 import com.android.launcher3.AnimationConfig;
-import com.android.launcher3.CanvasHolder;
 import com.android.launcher3.FastBitmapDrawable;
 import com.android.launcher3.IconCache;
 import com.android.launcher3.IconPackRepository;

@@ -20,7 +20,6 @@ import java.util.Set;
 
 import projekt.launcher.App;
 import projekt.launcher.ProjektLauncher;
-import androidx.core.os.UserManagerCompat;
 
 /**
  * Hides launcher entries whose flattened component name is stored in either the "all_apps_hide" or

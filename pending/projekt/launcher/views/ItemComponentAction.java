@@ -3,13 +3,10 @@ package projekt.launcher.views;
 import android.content.ComponentName;
 
 import com.android.launcher3.BaseSheet;
-import com.android.launcher3.Function0;
 import com.android.launcher3.HideViewAction;
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.ItemInfoWithIcon;
-import com.android.launcher3.Lambda;
 import com.android.launcher3.Launcher;
-import com.android.launcher3.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -11,7 +11,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import com.android.launcher3.DensityKt;
 import com.android.launcher3.KotlinIntrinsics;
 import com.android.launcher3.MathUtils;
 import androidx.compose.ui.unit.DensityKt;

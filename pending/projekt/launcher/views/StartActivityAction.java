@@ -1,9 +1,6 @@
 package projekt.launcher.views;
 
-import com.android.launcher3.Function0;
 import com.android.launcher3.IntentUtils;
-import com.android.launcher3.Lambda;
-import com.android.launcher3.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

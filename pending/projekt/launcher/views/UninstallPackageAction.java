@@ -3,9 +3,6 @@ package projekt.launcher.views;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.android.launcher3.Function0;
-import com.android.launcher3.Lambda;
-import com.android.launcher3.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

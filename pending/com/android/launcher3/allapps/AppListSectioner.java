@@ -39,7 +39,6 @@ import java.util.TreeMap;
 import projekt.launcher.App;
 import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
-import androidx.core.os.UserManagerCompat;
 
 /**
  * Builds the flat adapter list for one drawer page: filters apps, sorts them, puts them into

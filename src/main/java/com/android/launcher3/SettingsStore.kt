@@ -1,0 +1,18 @@
+package com.android.launcher3
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+
+/** The launcher's settings, kept in the app's default shared preferences. */
+class SettingsStore(context: Context) {
+
+    @JvmField
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    /** The package of the chosen icon pack, or "" for the system icons. */
+    fun getIconPack(): String = prefs.getString("pref_icon_pack", "") ?: ""
+
+    /** How many times the launcher has been started. */
+    fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
+}

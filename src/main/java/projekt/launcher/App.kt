@@ -1,0 +1,41 @@
+package projekt.launcher
+
+import android.app.Application
+import android.content.SharedPreferences
+import com.android.launcher3.SettingsStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * The launcher's Application: holds the preferences and the app-wide state that the rest of the
+ * program reads through its companion (App.prefs, App.settings, App.appState).
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    /** App-wide events that the launcher collects. */
+    class AppState {
+        /** Emitted when icons have to be loaded again. */
+        val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: App
+            private set
+
+        /** The launcher's default shared preferences. */
+        @JvmStatic
+        val prefs: SharedPreferences
+            get() = settings.prefs
+
+        @JvmStatic
+        val settings: SettingsStore by lazy { SettingsStore(instance) }
+
+        @JvmStatic
+        val appState = AppState()
+    }
+}
