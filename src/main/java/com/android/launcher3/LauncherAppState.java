@@ -1,0 +1,39 @@
+package com.android.launcher3;
+
+import android.content.Context;
+
+/** The launcher's process-wide state: its model, its icon cache and the running launcher. */
+public final class LauncherAppState {
+
+    private static LauncherAppState instance;
+
+    public final Context context;
+    public final IconCache iconCache;
+    public final LauncherModel model;
+
+    public LauncherAppState(Context context) {
+        this.context = context;
+        this.iconCache = new IconCache(context);
+        this.model = new LauncherModel(this);
+    }
+
+    public static synchronized LauncherAppState getInstance(Context context) {
+        if (instance == null) {
+            instance = new LauncherAppState(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** The state if it was created already, else null. */
+    public static synchronized LauncherAppState getInstanceNoCreate() {
+        return instance;
+    }
+
+    public LauncherModel getModel() {
+        return model;
+    }
+
+    public IconCache getIconCache() {
+        return iconCache;
+    }
+}
