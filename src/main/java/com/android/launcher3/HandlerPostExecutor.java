@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 /**
  * Runs each task later on the handler's thread instead of the calling thread.
  */
-public final class HandlerExecutor implements Executor {
+public final class HandlerPostExecutor implements Executor {
     public final Handler handler;
 
-    public HandlerExecutor(LooperHandler handler) {
+    public HandlerPostExecutor(Handler handler) {
         this.handler = handler;
     }
 

@@ -8,10 +8,12 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.launcher3.BiometricAuth;
-import com.android.launcher3.HandlerExecutor;
-import com.android.launcher3.KotlinIntrinsics;
-import com.android.launcher3.SystemServices;
+import com.android.launcher3.HandlerPostExecutor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
@@ -30,7 +32,7 @@ public final class LockPromptActivity extends AppCompatActivity {
             Parcelable itemByIndex = getIntent().getParcelableExtra("target_component");
             // A missing extra fails here, before any lookup, and is rethrown unchanged by the
             // catch below.
-            KotlinIntrinsics.checkNotNull(itemByIndex);
+            Intrinsics.checkNotNull(itemByIndex);
             ComponentName componentName = (ComponentName) itemByIndex;
             // Throws a checked NameNotFoundException for an uninstalled package; sneakyThrow lets
             // it escape onCreate unwrapped.
@@ -38,27 +40,26 @@ public final class LockPromptActivity extends AppCompatActivity {
                     getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(componentName.getPackageName(), 0));
 
             String title = getString(R.string.biometric_title_app);
-            KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(R.string.biometric_title_app)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.biometric_title_app)");
             title = String.format(title, Arrays.copyOf(new Object[]{packageLabel}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(title, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(title, "format(this, *args)");
 
             String negativeButtonText = getString(android.R.string.cancel);
-            KotlinIntrinsics.checkNotNullExpressionValue(negativeButtonText, "getString(android.R.string.cancel)");
+            Intrinsics.checkNotNullExpressionValue(negativeButtonText, "getString(android.R.string.cancel)");
 
             String description = getString(R.string.biometric_title_app_subtitle);
-            KotlinIntrinsics.checkNotNullExpressionValue(description, "getString(R.string.biometric_title_app_subtitle)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.biometric_title_app_subtitle)");
             description = String.format(description, Arrays.copyOf(new Object[]{packageLabel}, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(description, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(description, "format(this, *args)");
 
-            Object lock = SystemServices.INSTANCE;
             Executor executor;
             // getMainExecutor exists only from API 28; older releases get an equivalent executor
             // over a main-looper Handler, so callbacks always run on the main thread.
             if (Build.VERSION.SDK_INT >= 28) {
-                executor = SystemServices.Api28.getMainExecutor(this);
+                executor = ContextCompat.getMainExecutor(this);
             } else {
                 Handler handler = new Handler(getMainLooper());
-                executor = new HandlerExecutor(handler);
+                executor = new HandlerPostExecutor(handler);
             }
 
             BiometricAuth.authenticate(this, title, negativeButtonText, description,

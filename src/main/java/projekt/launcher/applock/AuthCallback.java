@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
 
-import com.android.launcher3.AuthPrompt;
-import com.android.launcher3.AuthenticationCallback;
-import com.android.launcher3.KotlinIntrinsics;
 import com.android.launcher3.LockTimers;
+import com.android.launcher3.PackageCache;
 import com.android.launcher3.PackageCacheTimer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ import projekt.launcher.R;
  * Finishes the lock prompt with RESULT_OK on success or RESULT_CANCELED on error, and may start a
  * per-package unlock timer.
  */
-public final class AuthCallback extends AuthenticationCallback {
+public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
 
     public final ComponentName componentName;
     public final LockPromptActivity activity;
@@ -37,8 +37,8 @@ public final class AuthCallback extends AuthenticationCallback {
     }
 
     @Override
-    public final void onAuthenticationError(AuthPrompt prompt, int i, CharSequence charSequence) {
-        KotlinIntrinsics.checkNotNullParameter(charSequence, "errString");
+    public final void onAuthenticationError(int i, CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(charSequence, "errString");
         LockPromptActivity activity = this.activity;
         // Codes 7 and 9 replace the system message with the app's biometrics warning; every other
         // error shows its own text.
@@ -52,21 +52,21 @@ public final class AuthCallback extends AuthenticationCallback {
 
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
-        KotlinIntrinsics.checkNotNullParameter(authenticationResult, "result");
+        Intrinsics.checkNotNullParameter(authenticationResult, "result");
         ComponentName componentName = this.componentName;
         LinkedHashMap map = LockTimers.timers;
-        KotlinIntrinsics.checkNotNullParameter(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
         // Any running timer for this package is cancelled first, so a new unlock restarts the
         // window instead of stacking timers.
         CountDownTimer countDownTimer = (CountDownTimer) LockTimers.timers.get(componentName.getPackageName());
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        HashSet lockedApps = App.lockedApps;
+        HashSet lockedApps = PackageCache.packageNames;
 
         String value =
-                App.prefsLazy.getValue().sharedPrefs.getString("fingerprint_lock_timeout", "-1");
-        KotlinIntrinsics.checkNotNull(value);
+                App.getSettings().prefs.getString("fingerprint_lock_timeout", "-1");
+        Intrinsics.checkNotNull(value);
         // The pref is stored as a string; the "-1" default and any value of 0 or below mean no
         // timer is started. A non-numeric value throws here.
         long timeout = Integer.parseInt(value);
@@ -74,7 +74,7 @@ public final class AuthCallback extends AuthenticationCallback {
             // Value is in minutes, e.g. "5" gives 300000 ms.
             long timeoutMillis = TimeUnit.MINUTES.toMillis(timeout);
             String componentName2 = componentName.getPackageName();
-            KotlinIntrinsics.checkNotNullExpressionValue(componentName2, "componentName.packageName");
+            Intrinsics.checkNotNullExpressionValue(componentName2, "componentName.packageName");
             CountDownTimer timer = new PackageCacheTimer(timeoutMillis, componentName);
             timer.start();
             // Timers are keyed by package name, not the full component, so all activities of one
