@@ -80,6 +80,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
             // Timers are keyed by package name, not the full component, so all activities of one
             // app share one unlock window.
             LockTimers.timers.put(componentName2, timer);
+            lockedApps.add(componentName2);
         }
 
         Activity activity = this.activity;
