@@ -9,6 +9,10 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.Log;
 
+import androidx.core.graphics.ColorUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import projekt.launcher.App;
 
 public final class DockDecorations {
@@ -34,7 +38,7 @@ public final class DockDecorations {
         textPaint = new Paint(1);
         textPaint.setTextAlign(Paint.Align.CENTER);
         // No callback exists yet during construction, so the first load passes null.
-        loadPreferences((CallbackAdapter) null);
+        loadPreferences((Marker) null);
     }
 
     public final void draw(Canvas canvas, int color, BadgeInfo info, Rect rect, float zoom, Point offsetPoint) {
@@ -84,14 +88,14 @@ public final class DockDecorations {
         canvas.restore();
     }
 
-    public final void loadPreferences(CallbackAdapter callback) {
-        IconScaleSettings settings = App.appComponent.getSettings();
+    public final void loadPreferences(Marker callback) {
+        SettingsStore settings = App.getSettings();
         SharedPreferences prefs = settings.prefs;
         String style = prefs.getString("pref_icon_badging_style", "dot");
         int i;
-        if (KotlinIntrinsics.areEqual(style, "dot")) {
+        if (Intrinsics.areEqual(style, "dot")) {
             i = 1;
-        } else if (KotlinIntrinsics.areEqual(style, "text")) {
+        } else if (Intrinsics.areEqual(style, "text")) {
             i = 2;
         } else {
             Log.e("Prefs", "Notification badge style " + style + " not supported");
@@ -128,16 +132,16 @@ public final class DockDecorations {
         dotRatio = ((float) prefs.getInt("pref_notification_dot_size", 100) / 100f) * (scale * 0.02f);
         inset = Math.round(dotRatio);
         int size = Math.round(this.dotSize);
-        BadgeBitmapFactory.Builder resultBuilder = new BadgeBitmapFactory.Builder(0);
+        ShadowRenderer.ShadowBitmapMaker resultBuilder = new ShadowRenderer.ShadowBitmapMaker(0);
         float sizeValue = size;
         float scaledSize = 1.0f * sizeValue;
-        resultBuilder.shadowRadius = scaledSize / 32.0f;
-        resultBuilder.shadowOffset = scaledSize / 16.0f;
-        Bitmap bitmap = resultBuilder.createBitmap(sizeValue / 2.0f, size, size);
+        resultBuilder.blurRadius = scaledSize / 32.0f;
+        resultBuilder.shadowOffsetY = scaledSize / 16.0f;
+        Bitmap bitmap = resultBuilder.createShadowBitmap(sizeValue / 2.0f, size, size);
         this.bitmap = bitmap;
         // Negative half the bitmap height centres the shadow bitmap on the translated origin.
         this.offset = -bitmap.getHeight() * 0.5f;
-        this.radius = resultBuilder.resultRadius;
+        this.radius = resultBuilder.cornerRadius;
         // Registers a reload callback each time preferences are loaded, carrying the rounded size
         // and the caller's callback.
         ConfigObserver.register(this.context, new ReloadCallback(this, size, callback));

@@ -282,8 +282,8 @@ public final class GridProfile
         // The slot equals the icon here, so any label text or padding makes iconSum exceed
         // slotSize and changes the offset.
         this.iconSlotSize = this.iconSize;
-        AppPreferences pref = App.instance.getSettings();
-        if (pref.sharedPreferences.getBoolean("pref_enable_dock_icon_text", false) && !isTransposed) {
+        SettingsStore pref = App.instance.getSettings();
+        if (pref.prefs.getBoolean("pref_enable_dock_icon_text", false) && !isTransposed) {
             int dockIconTextSize = DimenUtils.roundToInt(hotseatIconTextSize);
             double iconSum = (this.iconSize + dockIconTextSize + iconPaddingScaled) * 1d;
             double slotSize = iconSlotSize * 1d;
@@ -370,9 +370,9 @@ public final class GridProfile
     }
 
     public final boolean shouldFadeOnSwipe() {
-        AppPreferences settings = App.instance.getSettings();
-        return settings.sharedPreferences.getBoolean("pref_fade_on_desktop_swipe", false)
-            || isTransposed() && settings.sharedPreferences.getBoolean("pages_enable_dock", true);
+        SettingsStore settings = App.instance.getSettings();
+        return settings.prefs.getBoolean("pref_fade_on_desktop_swipe", false)
+            || isTransposed() && settings.prefs.getBoolean("pages_enable_dock", true);
     }
 
     /**
@@ -384,9 +384,9 @@ public final class GridProfile
         updateIconSizes(1f, res, dm);
         updateFolderHeight(1f, dm);
 
-        AppPreferences settings = App.instance.getSettings();
+        SettingsStore settings = App.instance.getSettings();
         int ID = gridSpec.numRows - 1;
-        int MAX = settings.scaleFor(gridSpec.numColumns);
+        int MAX = settings.getDrawerColumns(gridSpec.numColumns);
         int padding = getPaddingSum().y;
         int oneGridYSpace = availableHeight - padding;
         int padding2 = getPaddingSum().x;
@@ -483,7 +483,7 @@ public final class GridProfile
             R.dimen.folder_child_text_size) * scale));
         int paddedIconWidth = (int) (res.getDimensionPixelSize(R.dimen.folder_cell_x_padding) * scale);
         int paddedIconHeight = (int) (res.getDimensionPixelSize(R.dimen.folder_cell_y_padding) * scale);
-        int verticalPadding = App.instance.getSettings().sharedPreferences
+        int verticalPadding = App.instance.getSettings().prefs
             .getBoolean("pref_enable_icon_multiple_lines_folder", false)
             ? paddedIconHeight + paddedIconHeight : paddedIconHeight;
 

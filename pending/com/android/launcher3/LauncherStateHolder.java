@@ -65,8 +65,8 @@ public abstract class LauncherStateHolder extends ComponentActivity implements U
             UiEventLogger logger = LauncherUtils.getObject(UiEventLogger.class, getApplicationContext(),
                     R.string.user_event_dispatcher_class);
             logger.delegate = this;
-            logger.layoutMode = deviceProfile.getLayoutMode();
-            logger.windowMode = deviceProfile.windowMode;
+            logger.layoutMode = deviceProfile.isTransposed();
+            logger.windowMode = isInMultiWindowMode();
             logger.uuid = uuid;
             logger.appResolver = AppResolver.newInstance(this);
             userEventDispatcher = logger;
@@ -98,7 +98,7 @@ public abstract class LauncherStateHolder extends ComponentActivity implements U
     }
 
     @Override
-    public void addOnDeviceProfileChangeListener(DeviceProfileChangeListener listener) {
+    public void addOnDeviceProfileChangeListener(GridProfile.ProfileListener listener) {
     }
 
     @Override

@@ -2,6 +2,7 @@ package projekt.launcher
 
 import android.app.Application
 import android.content.SharedPreferences
+import com.android.launcher3.PreferenceState
 import com.android.launcher3.SettingsStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -16,6 +17,9 @@ class App : Application() {
         instance = this
     }
 
+    /** The dock and grid preferences that the device profile reads. */
+    fun getPreferences(): PreferenceState = PreferenceState(prefs)
+
     /** App-wide events that the launcher collects. */
     class AppState {
         /** Emitted when icons have to be loaded again. */
@@ -25,7 +29,6 @@ class App : Application() {
     companion object {
         @JvmStatic
         lateinit var instance: App
-            private set
 
         /** The launcher's default shared preferences. */
         @JvmStatic

@@ -15,4 +15,15 @@ class SettingsStore(context: Context) {
 
     /** How many times the launcher has been started. */
     fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
+
+    /**
+     * The drawer's column count. The first call stores defaultColumns, so later calls return the
+     * stored value whatever default they pass.
+     */
+    fun getDrawerColumns(defaultColumns: Int): Int {
+        if (!prefs.contains("pref_drawer_columns")) {
+            prefs.edit().putInt("pref_drawer_columns", defaultColumns).commit()
+        }
+        return prefs.getInt("pref_drawer_columns", defaultColumns)
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.Window;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -37,7 +39,7 @@ public final class SystemBarController {
 
     public SystemBarController(Context context) {
         this.mode = 2;
-        PreconditionChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.host = resources;
         // Stores the package that owns this resource so names are looked up in that package.
@@ -90,7 +92,7 @@ public final class SystemBarController {
             } else if (DisplayUtils.usesLegacySystemBars(window.getContext())) {
                 // The tint is skipped when the drawer navbar tint preference is off, defaulting to
                 // on.
-                if ((flags & 4) != 0 && App.Companion.getPrefStore().sharedPrefs.getBoolean("pages_enable_drawer_navbar_tint", true)) {
+                if ((flags & 4) != 0 && App.Companion.getSettings().prefs.getBoolean("pages_enable_drawer_navbar_tint", true)) {
                     window.setStatusBarColor(window.getContext().getResources().getColor(R.color.legacy_system_bar_background));
                 } else if ((flags & 8) != 0) {
                     window.setStatusBarColor(0);
