@@ -3,6 +3,7 @@ package projekt.launcher
 import android.app.Application
 import android.content.SharedPreferences
 import com.android.launcher3.SettingsStore
+import com.android.launcher3.ThemeSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -37,5 +38,11 @@ class App : Application() {
 
         @JvmStatic
         val appState = AppState()
+
+        private val themeSettings = lazy { ThemeSettings(prefs) }
+
+        /** The theme settings, kept in [prefs]. */
+        @JvmStatic
+        fun getThemeSettings(): ThemeSettings = themeSettings.value
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
@@ -130,68 +131,68 @@ object ThemeCenter {
                     // set, background and surface become black and surfaceVariant moves from tone
                     // 700 to 800.
                     ColorSchemeColors(
-                        primary = ColorPalettes.getAccentColor(colorScheme, 1, 200),
-                        onPrimary = ColorPalettes.getAccentColor(colorScheme, 1, 800),
-                        primaryContainer = ColorPalettes.getAccentColor(colorScheme, 1, 600),
-                        onPrimaryContainer = ColorPalettes.getAccentColor(colorScheme, 2, 100),
-                        inversePrimary = ColorPalettes.getAccentColor(colorScheme, 1, 600),
-                        secondary = ColorPalettes.getAccentColor(colorScheme, 2, 200),
-                        onSecondary = ColorPalettes.getAccentColor(colorScheme, 2, 800),
-                        secondaryContainer = ColorPalettes.getAccentColor(colorScheme, 2, 700),
-                        onSecondaryContainer = ColorPalettes.getAccentColor(colorScheme, 2, 100),
-                        tertiary = ColorPalettes.getAccentColor(colorScheme, 3, 200),
-                        onTertiary = ColorPalettes.getAccentColor(colorScheme, 3, 700),
-                        tertiaryContainer = ColorPalettes.getAccentColor(colorScheme, 3, 700),
-                        onTertiaryContainer = ColorPalettes.getAccentColor(colorScheme, 3, 100),
+                        primary = Color(ColorPalettes.getAccentColor(colorScheme, 1, 200).toULong()),
+                        onPrimary = Color(ColorPalettes.getAccentColor(colorScheme, 1, 800).toULong()),
+                        primaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 1, 600).toULong()),
+                        onPrimaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 2, 100).toULong()),
+                        inversePrimary = Color(ColorPalettes.getAccentColor(colorScheme, 1, 600).toULong()),
+                        secondary = Color(ColorPalettes.getAccentColor(colorScheme, 2, 200).toULong()),
+                        onSecondary = Color(ColorPalettes.getAccentColor(colorScheme, 2, 800).toULong()),
+                        secondaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 2, 700).toULong()),
+                        onSecondaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 2, 100).toULong()),
+                        tertiary = Color(ColorPalettes.getAccentColor(colorScheme, 3, 200).toULong()),
+                        onTertiary = Color(ColorPalettes.getAccentColor(colorScheme, 3, 700).toULong()),
+                        tertiaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 3, 700).toULong()),
+                        onTertiaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 3, 100).toULong()),
                         background = (if (pureBlack) Color.Black
-                            else ColorPalettes.getNeutralColor(colorScheme, 1, 900))
+                            else Color(ColorPalettes.getNeutralColor(colorScheme, 1, 900).toULong()))
                             .copy(alpha = if (translucent) 0.0f else 1.0f),
-                        onBackground = ColorPalettes.getNeutralColor(colorScheme, 1, 100),
+                        onBackground = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 100).toULong()),
                         surface = (if (pureBlack) Color.Black
-                            else ColorPalettes.getNeutralColor(colorScheme, 1, 900))
+                            else Color(ColorPalettes.getNeutralColor(colorScheme, 1, 900).toULong()))
                             .copy(alpha = if (translucent) 0.71f else 1.0f),
-                        onSurface = ColorPalettes.getNeutralColor(colorScheme, 1, 100),
-                        surfaceVariant = (if (pureBlack) ColorPalettes.getNeutralColor(colorScheme, 2, 800)
-                            else ColorPalettes.getNeutralColor(colorScheme, 2, 700))
+                        onSurface = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 100).toULong()),
+                        surfaceVariant = (if (pureBlack) Color(ColorPalettes.getNeutralColor(colorScheme, 2, 800).toULong())
+                            else Color(ColorPalettes.getNeutralColor(colorScheme, 2, 700).toULong()))
                             .copy(alpha = if (translucent) 0.71f else 1.0f),
-                        onSurfaceVariant = ColorPalettes.getNeutralColor(colorScheme, 2, 200),
-                        inverseSurface = ColorPalettes.getNeutralColor(colorScheme, 1, 100),
-                        inverseOnSurface = ColorPalettes.getNeutralColor(colorScheme, 1, 800),
-                        outline = ColorPalettes.getNeutralColor(colorScheme, 2, 500),
-                        iconBackground = ColorPalettes.getNeutralColor(colorScheme, 1, 800),
-                        iconForeground = ColorPalettes.getAccentColor(colorScheme, 1, 100),
+                        onSurfaceVariant = Color(ColorPalettes.getNeutralColor(colorScheme, 2, 200).toULong()),
+                        inverseSurface = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 100).toULong()),
+                        inverseOnSurface = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 800).toULong()),
+                        outline = Color(ColorPalettes.getNeutralColor(colorScheme, 2, 500).toULong()),
+                        iconBackground = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 800).toULong()),
+                        iconForeground = Color(ColorPalettes.getAccentColor(colorScheme, 1, 100).toULong()),
                     )
                 } else {
                     // The light set uses alpha 0.8 for translucent surfaces instead of 0.71, and
                     // pureBlack has no effect here.
                     ColorSchemeColors(
-                        primary = ColorPalettes.getAccentColor(colorScheme, 1, 700),
-                        onPrimary = ColorPalettes.getNeutralColor(colorScheme, 1, 50),
-                        primaryContainer = ColorPalettes.getAccentColor(colorScheme, 1, 100),
-                        onPrimaryContainer = ColorPalettes.getAccentColor(colorScheme, 1, 900),
-                        inversePrimary = ColorPalettes.getAccentColor(colorScheme, 1, 200),
-                        secondary = ColorPalettes.getAccentColor(colorScheme, 2, 700),
-                        onSecondary = ColorPalettes.getNeutralColor(colorScheme, 1, 50),
-                        secondaryContainer = ColorPalettes.getAccentColor(colorScheme, 2, 100),
-                        onSecondaryContainer = ColorPalettes.getAccentColor(colorScheme, 2, 900),
-                        tertiary = ColorPalettes.getAccentColor(colorScheme, 3, 600),
-                        onTertiary = ColorPalettes.getNeutralColor(colorScheme, 1, 50),
-                        tertiaryContainer = ColorPalettes.getAccentColor(colorScheme, 3, 100),
-                        onTertiaryContainer = ColorPalettes.getAccentColor(colorScheme, 3, 900),
-                        background = ColorPalettes.getNeutralColor(colorScheme, 1, 50)
+                        primary = Color(ColorPalettes.getAccentColor(colorScheme, 1, 700).toULong()),
+                        onPrimary = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 50).toULong()),
+                        primaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 1, 100).toULong()),
+                        onPrimaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 1, 900).toULong()),
+                        inversePrimary = Color(ColorPalettes.getAccentColor(colorScheme, 1, 200).toULong()),
+                        secondary = Color(ColorPalettes.getAccentColor(colorScheme, 2, 700).toULong()),
+                        onSecondary = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 50).toULong()),
+                        secondaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 2, 100).toULong()),
+                        onSecondaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 2, 900).toULong()),
+                        tertiary = Color(ColorPalettes.getAccentColor(colorScheme, 3, 600).toULong()),
+                        onTertiary = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 50).toULong()),
+                        tertiaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 3, 100).toULong()),
+                        onTertiaryContainer = Color(ColorPalettes.getAccentColor(colorScheme, 3, 900).toULong()),
+                        background = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 50).toULong())
                             .copy(alpha = if (translucent) 0.0f else 1.0f),
-                        onBackground = ColorPalettes.getNeutralColor(colorScheme, 1, 900),
-                        surface = ColorPalettes.getNeutralColor(colorScheme, 1, 50)
+                        onBackground = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 900).toULong()),
+                        surface = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 50).toULong())
                             .copy(alpha = if (translucent) 0.8f else 1.0f),
-                        onSurface = ColorPalettes.getNeutralColor(colorScheme, 1, 900),
-                        surfaceVariant = ColorPalettes.getNeutralColor(colorScheme, 2, 100)
+                        onSurface = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 900).toULong()),
+                        surfaceVariant = Color(ColorPalettes.getNeutralColor(colorScheme, 2, 100).toULong())
                             .copy(alpha = if (translucent) 0.8f else 1.0f),
-                        onSurfaceVariant = ColorPalettes.getNeutralColor(colorScheme, 2, 700),
-                        inverseSurface = ColorPalettes.getNeutralColor(colorScheme, 1, 800),
-                        inverseOnSurface = ColorPalettes.getNeutralColor(colorScheme, 2, 50),
-                        outline = ColorPalettes.getAccentColor(colorScheme, 2, 500),
-                        iconBackground = ColorPalettes.getAccentColor(colorScheme, 1, 100),
-                        iconForeground = ColorPalettes.getNeutralColor(colorScheme, 2, 700),
+                        onSurfaceVariant = Color(ColorPalettes.getNeutralColor(colorScheme, 2, 700).toULong()),
+                        inverseSurface = Color(ColorPalettes.getNeutralColor(colorScheme, 1, 800).toULong()),
+                        inverseOnSurface = Color(ColorPalettes.getNeutralColor(colorScheme, 2, 50).toULong()),
+                        outline = Color(ColorPalettes.getAccentColor(colorScheme, 2, 500).toULong()),
+                        iconBackground = Color(ColorPalettes.getAccentColor(colorScheme, 1, 100).toULong()),
+                        iconForeground = Color(ColorPalettes.getNeutralColor(colorScheme, 2, 700).toULong()),
                     )
                 }
             }
@@ -206,7 +207,7 @@ object ThemeCenter {
     init {
         // Emits when a registered listener fires or one of the two settings changes
         val monetFlow = merge(
-            callbackFlow {
+            callbackFlow<Unit> {
                 // Each collector of the flow gets its own updater bound to its producer scope, so
                 // one collection maps to exactly one entry in monetListeners.
                 val widget = MonetColorsUpdater(this)
@@ -386,6 +387,12 @@ object ThemeCenter {
             ), settings, wallpaperColors
         )
     }
+    /** The dark mode last applied through isDarkTheme, for collectors that reload on a change. */
+    val darkModeState = MutableStateFlow(App.instance.isDarkMode())
+
+    /** Context.isDarkMode as a plain call; the answer is also kept in darkModeState. */
+    fun isDarkTheme(context: Context): Boolean = context.isDarkMode().also { darkModeState.value = it }
+
     /**
      * Reads the setting once with no observation, so callers must query again after the theme mode
      * changes.

@@ -1,7 +1,7 @@
 package com.android.launcher3;
 
 import java.util.Map;
-import androidx.palette.graphics.Palette;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class ColorPalettes {
     /**
@@ -19,7 +19,7 @@ public final class ColorPalettes {
         }
         Shade shadeColor = (Shade) map.get(Integer.valueOf(shade));
         if (shadeColor != null) {
-            return ActionFactory.toLongColor(ShadeColors.toColorInt(shadeColor));
+            return ColorKt.Color(ShadeColors.toColorInt(shadeColor));
         }
         // Throws the checked Exception undeclared, so callers cannot catch it as a
         // RuntimeException.
@@ -38,7 +38,7 @@ public final class ColorPalettes {
         }
         Shade shadeColor = (Shade) map.get(Integer.valueOf(shade));
         if (shadeColor != null) {
-            return ActionFactory.toLongColor(ShadeColors.toColorInt(shadeColor));
+            return ColorKt.Color(ShadeColors.toColorInt(shadeColor));
         }
         throw rethrow(new Exception("Neutral" + neutralIndex + " shade " + shade + " doesn't exist"));
     }
