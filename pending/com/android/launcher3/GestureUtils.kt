@@ -294,7 +294,7 @@ fun ensureAccessibilityService(context: Context): Boolean {
     builder.setupTitle()
     builder.setupMessage()
     builder.setupIcon()
-    builder.setPositiveButton(SettingsClickListener(context, 1))
+    builder.setPositiveButton(LauncherDialogClickListener(context, 1))
     builder.create().show()
 
     return false

@@ -1,0 +1,150 @@
+package com.android.launcher3;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.PowerManager;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import projekt.launcher.App;
+import projekt.launcher.R;
+
+/**
+ * Build-wide feature flags and small helpers that the launcher activity reads: companion and
+ * package checks, the icon pack activities, the forced English locale and the fade duration.
+ */
+public final class Defaults {
+
+    /** This build ships the smartspace (the "At a glance" widget on the first page and dock). */
+    public static final boolean HAS_SMARTSPACE = true;
+
+    /** Wallpaper colours carry the "supports dark text" hint as public API from Android 12. */
+    public static final boolean DARK_TEXT_SUPPORTED = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+
+    /** Cross-window blur exists from Android 12. */
+    public static final boolean BLUR_SUPPORTED = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+
+    /** Intents that icon packs declare; a package answering any of them is an icon pack. */
+    private static final String[] ICON_PACK_ACTIONS = {
+        "com.fede.launcher.THEME_ICONPACK",
+        "com.anddoes.launcher.THEME",
+        "com.teslacoilsw.launcher.THEME",
+        "com.gau.go.launcherex.theme",
+        "org.adw.launcher.THEMES",
+        "org.adw.launcher.icons.ACTION_PICK_ICON",
+        "net.oneplus.launcher.icons.ACTION_PICK_ICON"
+    };
+
+    /** Length of the desktop fades in seconds at the default animation speed. */
+    private static final float BASE_FADE_SECONDS = 0.3f;
+
+    private Defaults() {
+    }
+
+    public static boolean isPackageInstalled(PackageManager pm, String packageName) {
+        try {
+            pm.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * True when the installed dock companion is older than the version this launcher needs
+     * (R.integer.google_companion_version_code). A missing package keeps version 1.
+     */
+    public static boolean needsCompanionUpdate(Context context) {
+        long versionCode = 1;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo("projekt.hyperion.dock", 0);
+            versionCode = info.getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return versionCode < context.getResources().getInteger(R.integer.google_companion_version_code);
+    }
+
+    /**
+     * The window effects are left alone while the screen is locked or off: the launcher is then
+     * paused and resumed by the screen, not by the user leaving or coming back.
+     */
+    public static boolean shouldSkipWindowUpdate(Activity activity) {
+        KeyguardManager keyguard = activity.getSystemService(KeyguardManager.class);
+        PowerManager power = activity.getSystemService(PowerManager.class);
+        return (keyguard != null && keyguard.isKeyguardLocked())
+                || (power != null && !power.isInteractive());
+    }
+
+    /**
+     * The launcher activities of installed icon packs (their "dashboards"), found through the
+     * packages that answer an icon pack intent.
+     */
+    public static List<ResolveInfo> getIconPackActivities(Context context) {
+        PackageManager pm = context.getPackageManager();
+        List<String> packageNames = new ArrayList<>();
+        for (String action : ICON_PACK_ACTIONS) {
+            for (ResolveInfo info : pm.queryIntentActivities(new Intent(action), PackageManager.GET_META_DATA)) {
+                packageNames.add(info.activityInfo.packageName);
+            }
+        }
+        Intent launcherIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        List<ResolveInfo> activities = new ArrayList<>();
+        for (ResolveInfo info : pm.queryIntentActivities(launcherIntent, PackageManager.GET_META_DATA)) {
+            if (packageNames.contains(info.activityInfo.packageName)) {
+                activities.add(info);
+            }
+        }
+        return activities;
+    }
+
+    /**
+     * Applies the "force_english_locale" preference: English when it is on, else the system
+     * locale; the activity is recreated so its views load the strings again.
+     */
+    @SuppressWarnings("deprecation")
+    public static void applyLocale(Activity activity) {
+        boolean forceEnglish = App.getSettings().prefs.getBoolean("force_english_locale", false);
+        Locale locale = forceEnglish
+                ? Locale.ENGLISH
+                : Resources.getSystem().getConfiguration().getLocales().get(0);
+        Locale.setDefault(locale);
+        for (Resources res : new Resources[] {
+                activity.getApplicationContext().getResources(), activity.getResources()}) {
+            Configuration config = new Configuration(res.getConfiguration());
+            config.setLocale(locale);
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
+        activity.recreate();
+    }
+
+    /**
+     * Length of the desktop fades in seconds: 0.3 at the default "pref_animation_speed", doubled
+     * for "slow" and halved for "fast". An unknown stored speed is removed.
+     */
+    public static float animationDuration() {
+        SharedPreferences prefs = App.getSettings().prefs;
+        String speed = prefs.getString("pref_animation_speed", "default");
+        if ("default".equals(speed)) {
+            return BASE_FADE_SECONDS;
+        } else if ("slow".equals(speed)) {
+            return BASE_FADE_SECONDS * 2;
+        } else if ("fast".equals(speed)) {
+            return BASE_FADE_SECONDS * 0.5f;
+        }
+        Log.e("Prefs", "Animation speed " + speed + " not supported");
+        prefs.edit().remove("pref_animation_speed").commit();
+        return BASE_FADE_SECONDS;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * A stand-in for the Sesame bridge library's SesameFrontend (ninja.sesame.lib.bridge.v1), which no
+ * registry serves. The bridge talks to the Sesame app; that app and its bridge are not part of this
+ * build, so nothing ever connects: the stand-in reports not connected and has no usage to send.
+ */
+package ninja.sesame.lib.bridge.v1;
+
+public final class SesameFrontend {
+
+    private SesameFrontend() {
+    }
+
+    /** Whether the launcher is connected to the Sesame app; never, in this build. */
+    public static boolean isConnected() {
+        return false;
+    }
+
+    /** Asks Sesame to refresh its app usage statistics; without a connection there is no one to ask. */
+    public static void updateUsageStats() {
+    }
+}
