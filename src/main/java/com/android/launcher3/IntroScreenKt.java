@@ -27,6 +27,33 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.ui.platform.ViewConfiguration;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCancellationBehavior;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class IntroScreenKt {
 
@@ -36,7 +63,7 @@ public final class IntroScreenKt {
      */
     public static final void IntroScreen(final Function0<Unit> onAnimationFinished, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onAnimationFinished, "onAnimationFinished");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-1515252796);
+        Composer startRestartGroup = composer.startRestartGroup(-1515252796);
         int dirty = changed;
         // When bits 14 are clear, the caller did not say whether onAnimationFinished changed. The
         // composer compares it here and records 4 for changed or 2 for unchanged.
@@ -47,105 +74,42 @@ public final class IntroScreenKt {
         // 2), bit 0 is clear and the composer allows skipping. The restart block sets bit 0, which
         // forces the body to run.
         if ((dirty & 11) != 2 || !startRestartGroup.getSkipping()) {
-            GroupMarker.Token marker = GroupMarker.CURRENT;
-            CompositionSpec.Intro compositionSpec = new CompositionSpec.Intro();
-            startRestartGroup.startReplaceableGroup(1388713460);
-            NoRetryCallback onRetry = new NoRetryCallback(null);
-            CompositionLocal localContext = AndroidCompositionLocals.LOCAL_CONTEXT;
-            Context context = (Context) startRestartGroup.consume(localContext);
-
-            // Remembered holder for the loaded composition, reset when the spec changes
-            startRestartGroup.startReplaceableGroup(-3686930);
-            boolean specChanged = startRestartGroup.changed(compositionSpec);
-            Object rememberedResult = startRestartGroup.rememberedValue();
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
-            // A changed spec or an empty slot replaces the holder with a fresh, unloaded result.
-            if (specChanged || rememberedResult == empty) {
-                rememberedResult = ComposeSupport.mutableStateOf(new CompositionResult());
-                startRestartGroup.updateRememberedValue(rememberedResult);
-            }
-            startRestartGroup.end(false);
-            MutableState resultState = (MutableState) rememberedResult;
-
-            startRestartGroup.startReplaceableGroup(-3686552);
-            boolean taskKeysChanged = startRestartGroup.changed(compositionSpec)
-                    | startRestartGroup.changed("__LottieInternalDefaultCacheKey__");
-            Object rememberedTask = startRestartGroup.rememberedValue();
-            if (taskKeysChanged || rememberedTask == empty) {
-                startRestartGroup.updateRememberedValue(ComposeSupport.lottieTask(context, compositionSpec,
-                        "__LottieInternalDefaultCacheKey__", true));
-            }
-            startRestartGroup.end(false);
-            CompositionLoader loader;
-            // The loader writes into resultState and is keyed on the spec and the cache key, so it
-            // reloads only when one of them changes. Font assets are looked up under "fonts/" with
-            // the ".ttf" extension.
-            Effects.LaunchedEffect(compositionSpec, "__LottieInternalDefaultCacheKey__",
-                    loader = new CompositionLoader(onRetry, context, compositionSpec, null, "fonts/", ".ttf",
-                    "__LottieInternalDefaultCacheKey__", resultState, null), startRestartGroup);
-            CompositionResult compositionResult = (CompositionResult) resultState.getValue();
-            startRestartGroup.end(false);
+            LottieCompositionSpec compositionSpec = CompositionSpec.Intro;
+            // Remembered holder for the loaded composition, reset when the spec changes. The
+            // loader is keyed on the spec and the cache key, so it reloads only when one of them
+            // changes. Font assets are looked up under "fonts/" with the ".ttf" extension.
+            LottieCompositionResult compositionResult = RememberLottieCompositionKt.rememberLottieComposition(
+                    compositionSpec, null, "fonts/", ".ttf", "__LottieInternalDefaultCacheKey__", null,
+                    startRestartGroup, 0, 34);
             LottieComposition composition = (LottieComposition) compositionResult.getValue();
+            Object empty = Composer.Companion.getEmpty();
 
             // Progress animation of the intro, played once at speed 1.2 scaled by the system animator scale
-            startRestartGroup.startReplaceableGroup(-180607952);
-            CancellationBehavior cancellationBehavior = CancellationBehavior.Immediately;
-            if ((!Float.isInfinite(1.2F) && !Float.isNaN(1.2F) ? 1 : 0) == 0) {
-                throw new IllegalArgumentException("Speed must be a finite number. It is 1.2.".toString());
-            }
-            startRestartGroup.startReplaceableGroup(-610207901);
-            startRestartGroup.startReplaceableGroup(-3687241);
-            Object rememberedAnimatable = startRestartGroup.rememberedValue();
-            // The animatable has no key, so the same instance survives every recomposition and
-            // progress is never reset by one.
-            if (rememberedAnimatable == empty) {
-                rememberedAnimatable = new ProgressAnimatableImpl();
-                startRestartGroup.updateRememberedValue(rememberedAnimatable);
-            }
-            startRestartGroup.end(false);
-            final ProgressAnimatable progressAnimatable = (ProgressAnimatable) rememberedAnimatable;
-            startRestartGroup.end(false);
-            startRestartGroup.startReplaceableGroup(-3687241);
-            Object rememberedPlaying = startRestartGroup.rememberedValue();
-            // Playback is always requested. Nothing in this screen sets the state to false.
-            if (rememberedPlaying == empty) {
-                rememberedPlaying = ComposeSupport.mutableStateOf(Boolean.TRUE);
-                startRestartGroup.updateRememberedValue(rememberedPlaying);
-            }
-            startRestartGroup.end(false);
-            MutableState isPlayingState = (MutableState) rememberedPlaying;
-            startRestartGroup.startReplaceableGroup(-180607189);
-            Context scaleContext = (Context) startRestartGroup.consume(localContext);
-            ThreadLocal threadLocal = LottieUtils.THREAD_LOCAL;
-            // Speed is 1.2 divided by the system animator duration scale, defaulting to 1.0 when
-            // the setting is absent. A scale of 0.5 gives 2.4 and a scale of 2 gives 0.6. A scale
-            // of 0 makes the speed positive infinity.
-            float speed = 1.2F / Settings.Global.getFloat(scaleContext.getContentResolver(), "animator_duration_scale", 1.0F);
-            startRestartGroup.end(false);
-            // The effect restarts whenever any key changes, including when the composition
-            // switches from its initial value to the loaded one, or when the speed changes.
-            Effects.LaunchedEffect(new Object[]{composition, Boolean.TRUE, null, speed, 1},
-                    new AnimateProgressEffect(true, true, progressAnimatable, composition, 1, speed, null,
-                    cancellationBehavior, isPlayingState, null), startRestartGroup);
-            startRestartGroup.end(false);
+            // (1.2 divided by the system animator duration scale, defaulting to 1.0 when the
+            // setting is absent). The animation restarts whenever the composition switches from
+            // its initial value to the loaded one, or when the speed changes.
+            LottieCancellationBehavior cancellationBehavior = LottieCancellationBehavior.Immediately;
+            final LottieAnimationState progressAnimatable = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(
+                    composition, true, true, false, null, 1.2F, 1, cancellationBehavior, false, false,
+                    startRestartGroup, 8, 792);
 
             // Fade-ins that start once the intro animation has reached its end
             int finished = ((Number) progressAnimatable.getValue()).floatValue() == 1.0F ? 1 : 0;
             float thirdTarget = 0.0F;
             float firstTarget = finished != 0 ? 1.0F : 0.0F;
-            Easing easing = Easings.DEFAULT_EASING;
+            Easing easing = EasingKt.getLinearEasing();
             // The staggered durations of 1000, 2000 and 3000 ms reveal the content in turn. The
             // first alpha drives the logo, the title and the first text. The second drives the
             // second text and the third drives the last.
-            AnimatedState firstAlpha = AnimateAsState.animateFloatAsState(firstTarget,
-                    AnimationSpecs.tween(1000, 0, easing, 2), null, startRestartGroup, 28);
-            AnimatedState secondAlpha = AnimateAsState.animateFloatAsState((((Number) progressAnimatable.getValue())
+            State firstAlpha = AnimateAsStateKt.animateFloatAsState(firstTarget,
+                    AnimationSpecKt.tween(1000, 0, easing), 0.0F, null, null, startRestartGroup, 0, 28);
+            State secondAlpha = AnimateAsStateKt.animateFloatAsState((((Number) progressAnimatable.getValue())
                     .floatValue() == 1.0F ? 1 : 0) != 0 ? 1.0F : 0.0F,
-                    AnimationSpecs.tween(2000, 0, easing, 2), null, startRestartGroup, 28);
+                    AnimationSpecKt.tween(2000, 0, easing), 0.0F, null, null, startRestartGroup, 0, 28);
             if ((((Number) progressAnimatable.getValue()).floatValue() == 1.0F ? 1 : 0) != 0) {
                 thirdTarget = 1.0F;
             }
-            TweenSpec thirdSpec = AnimationSpecs.tween(3000, 0, easing, 2);
+            TweenSpec thirdSpec = AnimationSpecKt.tween(3000, 0, easing);
             startRestartGroup.startReplaceableGroup(1157296644);
             boolean callbackChanged = startRestartGroup.changed(onAnimationFinished);
             Object finishListener = startRestartGroup.rememberedValue();
@@ -172,48 +136,48 @@ public final class IntroScreenKt {
                 finishListener = new FinishListener();
                 startRestartGroup.updateRememberedValue(finishListener);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             // Only the third fade has a finish listener. onAnimationFinished therefore fires after
             // the Lottie progress reaches 1.0 and then this 3000 ms fade completes.
-            AnimatedState thirdAlpha = AnimateAsState.animateFloatAsState(thirdTarget, thirdSpec,
-                    (Function1) finishListener, startRestartGroup, 12);
+            State thirdAlpha = AnimateAsStateKt.animateFloatAsState(thirdTarget, thirdSpec, 0.0F, null,
+                    (Function1) finishListener, startRestartGroup, 0, 12);
 
             // Full-size box centering its content
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             modifierCompanion.then(fillMaxSize);
-            BiasAlignment center = Alignment.Companion.CENTER;
+            Alignment center = Alignment.Companion.getCenter();
             startRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false, startRestartGroup);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            CompositionLocal localDensity = UiCompositionLocals.LOCAL_DENSITY;
+            CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) startRestartGroup.consume(localDensity);
-            CompositionLocal localLayoutDirection = UiCompositionLocals.LOCAL_LAYOUT_DIRECTION;
+            CompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);
-            CompositionLocal localViewConfiguration = UiCompositionLocals.LOCAL_VIEW_CONFIGURATION;
+            CompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(localViewConfiguration);
-            ComposeUiNode.COMPANION.getClass();
-            LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.CONSTRUCTOR;
-            ModifierMaterializer boxMaterializer = ComposeSupport.materializerOf(fillMaxSize);
-            Applier applier = startRestartGroup.applier;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 boxMaterializer = LayoutKt.materializerOf(fillMaxSize);
+            Applier applier = startRestartGroup.getApplier();
             if (!(applier instanceof Applier)) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
             }
-            startRestartGroup.reusing = false;
-            ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
+            startRestartGroup.disableReusing();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSupport.setProperty(startRestartGroup, boxPolicy, setMeasurePolicy);
-            ComposeUiNode.Companion.DensitySetter setDensity = ComposeUiNode.Companion.SET_DENSITY;
+            Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             ComposeSupport.setProperty(startRestartGroup, density, setDensity);
-            ComposeUiNode.Companion.LayoutDirectionSetter setLayoutDirection = ComposeUiNode.Companion.SET_LAYOUT_DIRECTION;
+            Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             ComposeSupport.setProperty(startRestartGroup, layoutDirection, setLayoutDirection);
-            ComposeUiNode.Companion.ViewConfigurationSetter setViewConfiguration = ComposeUiNode.Companion.SET_VIEW_CONFIGURATION;
+            Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             LayoutContent.invokeContent(0, boxMaterializer,
                     BoxContent.create(startRestartGroup, viewConfiguration, setViewConfiguration, startRestartGroup),
                     startRestartGroup, 2058660585, -2137368960);
@@ -232,62 +196,61 @@ public final class IntroScreenKt {
 
                     @Override
                     public final Object invoke() {
-                        return ((Number) ((AnimationProgressState) progressAnimatable).getValue()).floatValue();
+                        return ((Number) ((LottieAnimationState) progressAnimatable).getValue()).floatValue();
                     }
                 }
                 progressProvider = new ProgressProvider();
                 startRestartGroup.updateRememberedValue(progressProvider);
             }
-            startRestartGroup.end(false);
-            ComposeViews.lottieAnimation(lottieComposition, (Function0) progressProvider, null, false, false, false, 0, false,
-                    null, null, null, false, startRestartGroup, 8, 0, 4092);
+            startRestartGroup.endReplaceableGroup();
+            LottieAnimationKt.LottieAnimation(lottieComposition, (Function0) progressProvider, null, false, false, false, false, null, false,
+                    null, null, null, false, false, null, null, false, startRestartGroup, 8, 0, 131068);
 
             // Centered column with logo, title and the three slide texts
-            Modifier columnModifier = SizeModifiers.wrapContentSize(modifierCompanion);
-            BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.CENTER_HORIZONTALLY;
+            Modifier columnModifier = SizeKt.wrapContentSize(modifierCompanion, Alignment.Companion.getCenter(), false);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.CENTER, centerHorizontally,
-                    startRestartGroup);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally,
+                    startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density columnDensity = (Density) startRestartGroup.consume(localDensity);
             LayoutDirection columnLayoutDirection = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);
             ViewConfiguration columnViewConfiguration = (ViewConfiguration) startRestartGroup.consume(localViewConfiguration);
-            ModifierMaterializer columnMaterializer = ComposeSupport.materializerOf(columnModifier);
+            Function3 columnMaterializer = LayoutKt.materializerOf(columnModifier);
             if (!(applier instanceof Applier)) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeFactory);
             } else {
                 startRestartGroup.useNode();
             }
-            startRestartGroup.reusing = false;
+            startRestartGroup.disableReusing();
             LayoutContent.invokeContent(0, columnMaterializer,
                     ColumnContent.create(startRestartGroup, columnPolicy, setMeasurePolicy, startRestartGroup, columnDensity,
                     setDensity, startRestartGroup, columnLayoutDirection, setLayoutDirection, startRestartGroup,
                     columnViewConfiguration, setViewConfiguration, startRestartGroup),
                     startRestartGroup, 2058660585, -1163856341);
             // The logo is sized 140 and fades with the first alpha.
-            ImageKt.Image(ComposeViews.painterResource(projekt.launcher.R.drawable.ic_launcher_full_intro,
-                    startRestartGroup), null,
-                    AnimationSpecs.alpha(SizeModifiers.size(modifierCompanion, 140),
+            ImageKt.Image(PainterResources_androidKt.painterResource(projekt.launcher.R.drawable.ic_launcher_full_intro,
+                    startRestartGroup, 0), null,
+                    AlphaKt.alpha(SizeModifiers.size(modifierCompanion, 140),
                     ((Number) firstAlpha.getValue()).floatValue()), null, null, 0.0F, null, startRestartGroup, 56, 120);
-            String title = ComposeUtils.stringResource(projekt.launcher.R.string.app_name, startRestartGroup);
-            GroupMarker.Token marker1 = GroupMarker.CURRENT;
-            TextStyle titleStyle = ((LocalTextStyle) startRestartGroup.consume(LocalTextStyleKey.INSTANCE)).titleStyle;
-            TextStyleBuilder titleAlign;
+            String title = StringResources_androidKt.stringResource(projekt.launcher.R.string.app_name, startRestartGroup, 0);
+            TextStyle titleStyle = ((Typography) startRestartGroup.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            int titleAlign;
             TextComposable.Text(title,
-                    ComposeViews.padding(AnimationSpecs.alpha(modifierCompanion,
+                    ComposeViews.padding(AlphaKt.alpha(modifierCompanion,
                     ((Number) firstAlpha.getValue()).floatValue()), 16), 0L, 0L, null, null, null, 0L, null,
-                    titleAlign = new TextStyleBuilder(3), 0L, 0, false, 0, null, titleStyle, startRestartGroup, 0, 0, 32252);
+                    titleAlign = 3, 0L, 0, false, 0, null, titleStyle, startRestartGroup, 0, 0, 32252);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8),
                     startRestartGroup, 6);
 
-            String desc1 = ComposeUtils.stringResource(projekt.launcher.R.string.intro_slide_desc_1, startRestartGroup);
+            String desc1 = StringResources_androidKt.stringResource(projekt.launcher.R.string.intro_slide_desc_1, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(1157296644);
-            AnimatedState firstTextAlpha = firstAlpha;
+            State firstTextAlpha = firstAlpha;
             // The lambda is remembered per state object, so recompositions pass the same instance.
             // That lets IntroSlideText's changed(progress) report no change and skip. A fresh
             // lambda on every pass would defeat that.
@@ -307,12 +270,12 @@ public final class IntroScreenKt {
                 firstProgress = new FirstTextAlpha();
                 startRestartGroup.updateRememberedValue(firstProgress);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             IntroSlideText(desc1, (Function0) firstProgress, startRestartGroup, 0);
 
-            String desc2 = ComposeUtils.stringResource(projekt.launcher.R.string.intro_slide_desc_2, startRestartGroup);
+            String desc2 = StringResources_androidKt.stringResource(projekt.launcher.R.string.intro_slide_desc_2, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(1157296644);
-            AnimatedState secondTextAlpha = secondAlpha;
+            State secondTextAlpha = secondAlpha;
             boolean secondAlphaChanged = startRestartGroup.changed(secondTextAlpha);
             Object secondProgress = startRestartGroup.rememberedValue();
             if (secondAlphaChanged || secondProgress == empty) {
@@ -330,12 +293,12 @@ public final class IntroScreenKt {
                 secondProgress = new SecondTextAlpha();
                 startRestartGroup.updateRememberedValue(secondProgress);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             IntroSlideText(desc2, (Function0) secondProgress, startRestartGroup, 0);
 
-            String desc3 = ComposeUtils.stringResource(projekt.launcher.R.string.intro_slide_desc_3, startRestartGroup);
+            String desc3 = StringResources_androidKt.stringResource(projekt.launcher.R.string.intro_slide_desc_3, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(1157296644);
-            AnimatedState thirdTextAlpha = thirdAlpha;
+            State thirdTextAlpha = thirdAlpha;
             boolean thirdAlphaChanged = startRestartGroup.changed(thirdTextAlpha);
             Object thirdProgress = startRestartGroup.rememberedValue();
             if (thirdAlphaChanged || thirdProgress == empty) {
@@ -352,24 +315,23 @@ public final class IntroScreenKt {
                 thirdProgress = new ThirdTextAlpha();
                 startRestartGroup.updateRememberedValue(thirdProgress);
             }
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
             IntroSlideText(desc3, (Function0) thirdProgress, startRestartGroup, 0);
 
             // Close the column and box groups
-            startRestartGroup.end(false);
-            startRestartGroup.end(false);
-            startRestartGroup.end(true);
-            startRestartGroup.end(false);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             // Every end must close its matching start in reverse order. Adding or dropping a start
             // above without a matching end misaligns the composer's groups.
-            ComposerGroups.endGroups(startRestartGroup, false, false, true, false);
-            startRestartGroup.end(false);
-            GroupMarker.Token marker2 = GroupMarker.CURRENT;
+            startRestartGroup.endReplaceableGroup(); startRestartGroup.endReplaceableGroup(); startRestartGroup.endNode(); startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // The restart block re-invokes the composable with the same arguments when its scope is
         // invalidated.
         if (endRestartGroup != null) {
@@ -391,7 +353,7 @@ public final class IntroScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new RestartIntroScreen();
+            endRestartGroup.updateScope(new RestartIntroScreen());
         }
     }
 
@@ -401,7 +363,7 @@ public final class IntroScreenKt {
      */
     public static final void IntroSlideText(final String text, final Function0<Float> progress, Composer composer, int changed) {
         int i = changed;
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-397962532);
+        Composer startRestartGroup = composer.startRestartGroup(-397962532);
         // Text uses bits 14 (4 or 2) and progress uses bits 112 (32 or 16). Each is compared only
         // when the caller left its bits unset.
         if ((i & 14) == 0) {
@@ -413,17 +375,16 @@ public final class IntroScreenKt {
         // 91 masks the force bit and both parameters' change bits. 18 (2 + 16) means text and
         // progress are both known to be unchanged, so only then may this call be skipped.
         if ((i & 91) != 18 || !startRestartGroup.getSkipping()) {
-            GroupMarker.Token marker = GroupMarker.CURRENT;
-            TextStyle bodyStyle = ((LocalTextStyle) startRestartGroup.consume(LocalTextStyleKey.INSTANCE)).bodyStyle;
+            TextStyle bodyStyle = ((Typography) startRestartGroup.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             TextComposable.Text(text,
-                    ComposeViews.padding(AnimationSpecs.alpha(AnimationSpecs.alpha(Modifier.Companion.INSTANCE,
+                    ComposeViews.padding(AlphaKt.alpha(AlphaKt.alpha(Modifier.Companion,
                     0.7F), ((Number) progress.invoke()).floatValue()), 4), 0L, 0L, null, null,
-                    null, 0L, null, new TextStyleBuilder(3), 0L, 0, false, 0, null, bodyStyle, startRestartGroup, i & 14, 0,
+                    null, 0L, null, 3, 0L, 0, false, 0, null, bodyStyle, startRestartGroup, i & 14, 0,
                     32252);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartSlideText extends Lambda implements Function2 {
                 public RestartSlideText() {
@@ -439,7 +400,7 @@ public final class IntroScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.block = new RestartSlideText();
+            endRestartGroup.updateScope(new RestartSlideText());
         }
     }
 }

@@ -2,17 +2,21 @@ package projekt.launcher.activities;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.android.launcher3.AnimationSpecs;
-import com.android.launcher3.BaseComposeActivity;
-import com.android.launcher3.ComposeContent;
-import com.android.launcher3.FinishAfterDelayCoroutine;
-import com.android.launcher3.IntroScreen;
+import com.android.launcher3.FinishAfterDelayCoroutineKt;
+import com.android.launcher3.IntroScreenKt;
 import com.android.launcher3.LauncherTheme;
-import com.android.launcher3.LifecycleScopes;
-import com.android.launcher3.WindowDecorHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -21,7 +25,7 @@ import kotlin.Unit;
  * Full-screen intro screen that cannot be left with back and closes itself through a coroutine
  * once the intro screen reports completion.
  */
-public final class IntroActivity extends BaseComposeActivity {
+public final class IntroActivity extends ComponentActivity {
     public static final int INITIAL_STATE = 0;
 
     // disable back button
@@ -33,10 +37,10 @@ public final class IntroActivity extends BaseComposeActivity {
         super.onCreate(savedInstanceState);
 
         // Content draws behind the system bars, so the intro screen has to handle insets itself.
-        WindowDecorHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
-        ComposeContent.setContent(this,
-            AnimationSpecs.composableLambdaInstance(-954817782, (Function2) (composerArg, changedArg) -> {
+        ComponentActivityKt.setContent(this, null,
+            (Function2) ComposableLambdaKt.composableLambdaInstance(-954817782, true, (Function2) (composerArg, changedArg) -> {
                 Composer composer = (Composer) composerArg;
                 // Bits 0xB of the changed mask equal 2 only when nothing changed; if the composer
                 // can also skip, the whole body is skipped and the previous output stays.
@@ -44,7 +48,7 @@ public final class IntroActivity extends BaseComposeActivity {
                     composer.skipToGroupEnd();
                 } else {
                     LauncherTheme.introTheme(
-                        AnimationSpecs.composableLambda(composer, 1498996676,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1498996676, true,
                             (Function2) (innerComposerArg, innerChangedArg) -> {
                                 Composer innerComposer = (Composer) innerComposerArg;
                                 // Same skip check for the themed inner content.
@@ -59,31 +63,31 @@ public final class IntroActivity extends BaseComposeActivity {
                                     // The callback is rebuilt only when this activity instance
                                     // differs from the one seen last time or nothing has been
                                     // stored yet, so recompositions reuse one lambda.
-                                    if (activityChanged || onIntroDone == Composer.Companion.EMPTY) {
+                                    if (activityChanged || onIntroDone == Composer.Companion.getEmpty()) {
                                         // the intro screen's callback launches a coroutine in the lifecycle scope
                                         onIntroDone = (Function0) () -> {
-                                            LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this);
+                                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                                             // The finishing coroutine runs in the lifecycle scope,
                                             // so it is cancelled if the activity is destroyed
                                             // before it completes.
-                                            AnimationSpecs.launch(scope, null, 0,
-                                                new FinishAfterDelayCoroutine(this, null), 3);
+                                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scopeArg, continuation) ->
+                                                FinishAfterDelayCoroutineKt.finishAfterDelay(this, (Continuation) continuation));
                                             return Unit.INSTANCE;
                                         };
                                         innerComposer.updateRememberedValue(onIntroDone);
                                     }
                                     innerComposer.endReplaceableGroup();
-                                    IntroScreen.content((Function0) onIntroDone, innerComposer, 0);
+                                    IntroScreenKt.IntroScreen((Function0) onIntroDone, innerComposer, 0);
                                 }
                                 return Unit.INSTANCE;
-                            }
+                            }, composer, 54
                         ),
                         composer,
                         6
                     );
                 }
                 return Unit.INSTANCE;
-            }, true)
+            })
         );
     }
 }

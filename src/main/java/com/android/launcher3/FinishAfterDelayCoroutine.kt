@@ -9,9 +9,9 @@ import projekt.launcher.activities.IntroActivity
  * cancelled while waiting.
  */
 suspend fun finishAfterDelay(activity: IntroActivity) {
-    val root = App.createPrimaryScope().preferences
-    root.preference("pref_first_start", true).set(false)
-    root.preference("launcher.apps_view_shown", false).set(true)
+    val root = App.prefs
+    root.edit().putBoolean("pref_first_start", false).apply()
+    root.edit().putBoolean("launcher.apps_view_shown", true).apply()
     delay(1000L)
     activity.finishAffinity()
 }
