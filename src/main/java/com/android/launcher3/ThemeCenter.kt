@@ -328,6 +328,7 @@ object ThemeCenter {
      * wallpaperColors is passed through unchanged; updates come from the shared holder and the
      * wallpaper and accent settings.
      */
+    @JvmStatic
     fun createWallpaperScope(wallpaperColors: Int): WallpaperScope {
         val settings = App.getThemeSettings()
         return WallpaperScope(

@@ -1,6 +1,8 @@
 package com.android.launcher3
 
 import android.content.Context
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import androidx.compose.ui.graphics.toArgb
 import com.android.launcher3.ThemeCenter.ColorSchemeColors
 import kotlinx.coroutines.flow.Flow
@@ -15,9 +17,15 @@ class MonetScope(changes: Flow<Any?>, val settings: ThemeSettings) : Flow<Any?> 
 /** Emits when the shared colours or the dark theme setting change. */
 class DarkThemeScope(changes: Flow<Any?>, val settings: ThemeSettings) : Flow<Any?> by changes
 
-/** Emits when the shared colours or the wallpaper and accent settings change; made for [wallpaperColors]. */
+/**
+ * The colour for text drawn on [wallpaperColors] (opaque): white or black, whichever contrasts
+ * more; emitted again when the shared colours or the wallpaper and accent settings change.
+ */
 class WallpaperScope(changes: Flow<Any?>, val settings: ThemeSettings, val wallpaperColors: Int) :
-    Flow<Any?> by changes
+    Flow<Int> by changes.map({
+        if (ColorUtils.calculateContrast(Color.WHITE, wallpaperColors) >=
+            ColorUtils.calculateContrast(Color.BLACK, wallpaperColors)) Color.WHITE else Color.BLACK
+    })
 
 /** Emits when the shared colours or the wallpaper and accent settings change; made for [wallpaperColors]. */
 class AccentScope(changes: Flow<Any?>, val settings: ThemeSettings, val wallpaperColors: Int) :

@@ -28,7 +28,7 @@ public final class ShadowRenderer {
     public final BlurMaskFilter mBlurFilter;
 
     public ShadowRenderer(Context context) {
-        mShadowSize = LauncherAppState.getInstance(context).iconSize;
+        mShadowSize = LauncherAppState.getInstance(context).iconCache.iconSize;
         mShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         mAmbientPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // The blur radius is 3.5% of the icon size, e.g. 6.72 px for a 192 px icon.

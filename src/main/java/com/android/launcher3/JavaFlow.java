@@ -1,0 +1,15 @@
+package com.android.launcher3;
+
+/**
+ * Reads the launcher's theme flows from Java code.
+ */
+public final class JavaFlow {
+
+    private JavaFlow() {
+    }
+
+    /** The colour the scope gives now; blocks until the scope's first emission. */
+    public static Integer getColor(WallpaperScope scope) {
+        return ActionCallbacks.collectBlocking(scope);
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.launcher3;
+
+/**
+ * Logs the user's actions in the launcher. One instance per activity, made by
+ * LauncherUtils.getObject from the class named in R.string.user_event_dispatcher_class, so it keeps
+ * a public no-argument constructor; the activity then fills in the fields below.
+ */
+public class UiEventLogger {
+
+    /** The activity that the events come from. */
+    public Delegate delegate;
+
+    /** True when the device profile uses the vertical bar (transposed landscape) layout. */
+    public boolean layoutMode;
+
+    /** True when the activity runs in multi-window mode. */
+    public boolean windowMode;
+
+    /** The random id stored in the device preferences, the same across restarts. */
+    public String uuid;
+
+    /** Resolves the apps that the events name. */
+    public AppResolver appResolver;
+
+    public UiEventLogger() {
+    }
+
+    /**
+     * The activity side of the logger.
+     */
+    public interface Delegate {
+
+        void addOnDeviceProfileChangeListener(GridProfile.ProfileListener listener);
+    }
+}
