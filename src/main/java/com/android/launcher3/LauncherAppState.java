@@ -10,11 +10,14 @@ public final class LauncherAppState {
     public final Context context;
     public final IconCache iconCache;
     public final LauncherModel model;
+    /** Queues model updates, such as reloading a user's apps after the hidden apps changed. */
+    public final CellIdUpdater cellIdUpdater;
 
     public LauncherAppState(Context context) {
         this.context = context;
         this.iconCache = new IconCache(context);
         this.model = new LauncherModel(this);
+        this.cellIdUpdater = new CellIdUpdater(model);
     }
 
     public static synchronized LauncherAppState getInstance(Context context) {

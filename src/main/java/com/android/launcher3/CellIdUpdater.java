@@ -1,0 +1,28 @@
+package com.android.launcher3;
+
+/**
+ * Queues updates of the launcher's model ({@link LauncherAppState#cellIdUpdater}): operations run
+ * one after another on the model's worker thread, and a refresh loads the model again and binds
+ * the result.
+ */
+public final class CellIdUpdater {
+
+    private final LauncherModel model;
+
+    public CellIdUpdater(LauncherModel model) {
+        this.model = model;
+    }
+
+    /** Runs the operation on the model's worker thread, after the work queued before it. */
+    public void enqueue(UserOperation operation) {
+        model.worker.post(() -> operation.execute(model));
+    }
+
+    /**
+     * Loads the model again and binds it. userId names the user whose items changed, -1 every
+     * user; the model loads all of its items in one pass, so every value reloads them all.
+     */
+    public void refresh(int userId) {
+        model.startLoader();
+    }
+}
