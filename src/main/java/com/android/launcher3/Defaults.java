@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import projekt.launcher.App;
 import projekt.launcher.R;
 
@@ -46,6 +49,9 @@ public final class Defaults {
         "org.adw.launcher.icons.ACTION_PICK_ICON",
         "net.oneplus.launcher.icons.ACTION_PICK_ICON"
     };
+
+    /** Where the launcher runs work that should stay off the main thread (building lists, loading). */
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
     /** Length of the desktop fades in seconds at the default animation speed. */
     private static final float BASE_FADE_SECONDS = 0.3f;

@@ -2,6 +2,8 @@ package com.android.launcher3;
 
 import android.content.Context;
 
+import projekt.launcher.App;
+
 /** The launcher's process-wide state: its model, its icon cache and the running launcher. */
 public final class LauncherAppState {
 
@@ -22,6 +24,11 @@ public final class LauncherAppState {
             instance = new LauncherAppState(context.getApplicationContext());
         }
         return instance;
+    }
+
+    /** The state of the running app (see {@link #getInstance(Context)}). */
+    public static LauncherAppState getInstance() {
+        return getInstance(App.instance);
     }
 
     /** The state if it was created already, else null. */
