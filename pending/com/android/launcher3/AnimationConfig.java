@@ -56,7 +56,12 @@ import java.util.regex.Pattern;
 import projekt.launcher.App;
 import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
-import kotlin.jvm.internal.TypeReference;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.reflect.TypeToken;
 
 public final class AnimationConfig {
    public static final boolean SDK_AT_LEAST_33 = Build.VERSION.SDK_INT >= 33;
@@ -163,17 +168,17 @@ public final class AnimationConfig {
     * again. Entries whose componentName does not unflatten keep their existing intent.
     */
    public static List<DrawerFolderInfo> loadDrawerFolders() {
-      final String json = App.Companion.getIconScaleSettings().prefs.getString("drawer_folders", "");
+      final String json = App.getSettings().prefs.getString("drawer_folders", "");
       if (TextUtils.isEmpty(json)) return new ArrayList<>();
-      final JsonMapperBuilder builder = new JsonMapperBuilder();
-      builder.setTypeDescriber((TypeDescriber<CharSequence>) source -> source.describeType());
-      final JsonMapper gson = builder.create();
+      final GsonBuilder builder = new GsonBuilder();
+      builder.registerTypeAdapter(CharSequence.class, (JsonDeserializer<CharSequence>) (source, type, context) -> source.getAsString());
+      final Gson gson = builder.create();
       final List<DrawerFolderInfo> folders;
       try {
-         folders = (List<DrawerFolderInfo>) gson.fromJson(json, new TypeReference<List<DrawerFolderInfo>>() {}.type);
+         folders = (List<DrawerFolderInfo>) gson.fromJson(json, new TypeToken<List<DrawerFolderInfo>>() {}.getType());
       } catch (Exception e) {
          // reset on exceptions
-         SharedPreferences.Editor editor = App.Companion.getIconScaleSettings().prefs.edit();
+         SharedPreferences.Editor editor = App.getSettings().prefs.edit();
          editor.putString("drawer_folders", "");
          editor.commit();
          return new ArrayList<>();
@@ -194,7 +199,7 @@ public final class AnimationConfig {
    public static void restartLauncherProcess() {
       // commit() is synchronous, so the flag is on disk before the process dies. An apply() write
       // could still be pending when the process is killed.
-      App.getSharedPrefs().edit().putBoolean("reset_after_restart", true).commit();
+      App.getPrefs().edit().putBoolean("reset_after_restart", true).commit();
       android.os.Process.killProcess(android.os.Process.myPid());
    }
 
@@ -219,9 +224,9 @@ public final class AnimationConfig {
    public static boolean shouldBlurDrawer(Context context) {
       LauncherAppState appState;
       // blur only applies with a static wallpaper
-      return App.Companion.getIconScaleSettings().prefs.getBoolean("pages_enable_drawer_blur", false)
+      return App.getSettings().prefs.getBoolean("pages_enable_drawer_blur", false)
          && WallpaperManager.getInstance(context).getWallpaperInfo() == null
-         && !((appState = LauncherAppState.getInstanceIfCreated()) != null
+         && !((appState = LauncherAppState.getInstanceNoCreate()) != null
          && appState.stateHolder != null
          && appState.stateHolder.deviceProfile != null
          && appState.stateHolder.deviceProfile.isTransposed()
@@ -263,27 +268,19 @@ public final class AnimationConfig {
     * Any field of type SettingsHolder is skipped. An ArrayList field is skipped only when it is
     * named "listeners".
     */
-   public static JsonMapper createGson() {
-      JsonMapperBuilder builder = new JsonMapperBuilder();
-      FieldExclusionRule rule = new FieldExclusionRule() {
-         @Override public boolean shouldSkipField(TypedParcel f) {
-            if (((Field) f.payload).getType() == ArrayList.class) return ((Field) f.payload).getName().equals("listeners");
-            return ((Field) f.payload).getType() == SettingsHolder.class;
+   public static Gson createGson() {
+      GsonBuilder builder = new GsonBuilder();
+      ExclusionStrategy rule = new ExclusionStrategy() {
+         @Override public boolean shouldSkipField(FieldAttributes f) {
+            if (f.getDeclaredClass() == ArrayList.class) return f.getName().equals("listeners");
+            return f.getDeclaredClass() == SettingsHolder.class;
          }
-         @Override public void shouldSkipClass() {}
+         @Override public boolean shouldSkipClass(Class<?> clazz) { return false; }
       };
-      // register the rule for both serialization and deserialization on a copy of the excluder
-      FieldExcluder excluder = builder.excluder;
-      FieldExcluder copy = excluder.clone();
-      // The rule lists are copied before the rule is added, so the builder's original excluder
+      // register the rule for both serialization and deserialization on a copy of the excluder;
+      // the rule lists are copied before the rule is added, so the builder's original excluder
       // lists are left unchanged.
-      ArrayList serializationRules = new ArrayList<>(excluder.serializationRules);
-      copy.serializationRules = serializationRules;
-      serializationRules.add(rule);
-      ArrayList deserializationRules = new ArrayList<>(excluder.deserializationRules);
-      copy.deserializationRules = deserializationRules;
-      deserializationRules.add(rule);
-      builder.excluder = copy;
+      builder.setExclusionStrategies(rule);
       return builder.create();
    }
 
@@ -551,7 +548,7 @@ public final class AnimationConfig {
 
    public static void saveDrawerTabs(List<DrawerFolderInfo> folders) {
       String json = createGson().toJson(folders);
-      SharedPreferences.Editor editor = App.Companion.getIconScaleSettings().prefs.edit();
+      SharedPreferences.Editor editor = App.getSettings().prefs.edit();
       editor.putString("drawer_tabs", json);
       editor.commit();
    }
@@ -596,23 +593,23 @@ public final class AnimationConfig {
     * rebuilt.
     */
    public static List<DrawerFolderInfo> loadDrawerTabs() {
-      final String json = App.Companion.getIconScaleSettings().prefs.getString("drawer_tabs", "");
+      final String json = App.getSettings().prefs.getString("drawer_tabs", "");
       if (TextUtils.isEmpty(json)) return new ArrayList<>();
-      final JsonMapperBuilder builder = new JsonMapperBuilder();
-      builder.setTypeDescriber((TypeDescriber<CharSequence>) source -> source.describeType());
-      final JsonMapper gson = builder.create();
+      final GsonBuilder builder = new GsonBuilder();
+      builder.registerTypeAdapter(CharSequence.class, (JsonDeserializer<CharSequence>) (source, type, context) -> source.getAsString());
+      final Gson gson = builder.create();
       final List<DrawerFolderInfo> folders;
       try {
-         folders = (List<DrawerFolderInfo>) gson.fromJson(json, new TypeReference<List<DrawerFolderInfo>>() {}.type);
+         folders = (List<DrawerFolderInfo>) gson.fromJson(json, new TypeToken<List<DrawerFolderInfo>>() {}.getType());
       } catch (Exception e) {
          // reset on exceptions
-         SharedPreferences.Editor editor = App.Companion.getIconScaleSettings().prefs.edit();
+         SharedPreferences.Editor editor = App.getSettings().prefs.edit();
          editor.putString("drawer_tabs", "");
          editor.commit();
          return new ArrayList<>();
       }
       if (folders == null || folders.isEmpty()) return new ArrayList<>();
-      Collections.sort(folders, new TabOrderComparator(1));
+      Collections.sort(folders, new TabOrderComparator());
       for (DrawerFolderInfo folder : folders) {
          for (ShortcutInfo app : folder.contents) {
             if (app.componentName != null) {

@@ -11,11 +11,11 @@ public class AppInfo extends ItemInfoWithIcon {
     public AppInfo(ComponentName componentName) {
         this.componentName = componentName;
         this.itemType = ITEM_TYPE_APPLICATION;
-        this.intent = makeLaunchIntent(componentName);
+        this.intent = toIntent(componentName);
     }
 
     /** The intent the launcher starts for this activity. */
-    public static Intent makeLaunchIntent(ComponentName componentName) {
+    public static Intent toIntent(ComponentName componentName) {
         return new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(componentName)
