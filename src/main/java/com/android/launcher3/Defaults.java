@@ -39,17 +39,6 @@ public final class Defaults {
     /** Cross-window blur exists from Android 12. */
     public static final boolean BLUR_SUPPORTED = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
-    /** Intents that icon packs declare; a package answering any of them is an icon pack. */
-    private static final String[] ICON_PACK_ACTIONS = {
-        "com.fede.launcher.THEME_ICONPACK",
-        "com.anddoes.launcher.THEME",
-        "com.teslacoilsw.launcher.THEME",
-        "com.gau.go.launcherex.theme",
-        "org.adw.launcher.THEMES",
-        "org.adw.launcher.icons.ACTION_PICK_ICON",
-        "net.oneplus.launcher.icons.ACTION_PICK_ICON"
-    };
-
     /** Where the launcher runs work that should stay off the main thread (building lists, loading). */
     public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
@@ -73,13 +62,7 @@ public final class Defaults {
      * (R.integer.google_companion_version_code). A missing package keeps version 1.
      */
     public static boolean needsCompanionUpdate(Context context) {
-        long versionCode = 1;
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo("projekt.hyperion.dock", 0);
-            versionCode = info.getLongVersionCode();
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
-        return versionCode < context.getResources().getInteger(R.integer.google_companion_version_code);
+        return AnimationConfig.isDockOutdated(context);
     }
 
     /**
@@ -87,10 +70,7 @@ public final class Defaults {
      * paused and resumed by the screen, not by the user leaving or coming back.
      */
     public static boolean shouldSkipWindowUpdate(Activity activity) {
-        KeyguardManager keyguard = activity.getSystemService(KeyguardManager.class);
-        PowerManager power = activity.getSystemService(PowerManager.class);
-        return (keyguard != null && keyguard.isKeyguardLocked())
-                || (power != null && !power.isInteractive());
+        return AnimationConfig.isScreenLockedOrOff(activity);
     }
 
     /**
@@ -98,21 +78,7 @@ public final class Defaults {
      * packages that answer an icon pack intent.
      */
     public static List<ResolveInfo> getIconPackActivities(Context context) {
-        PackageManager pm = context.getPackageManager();
-        List<String> packageNames = new ArrayList<>();
-        for (String action : ICON_PACK_ACTIONS) {
-            for (ResolveInfo info : pm.queryIntentActivities(new Intent(action), PackageManager.GET_META_DATA)) {
-                packageNames.add(info.activityInfo.packageName);
-            }
-        }
-        Intent launcherIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        List<ResolveInfo> activities = new ArrayList<>();
-        for (ResolveInfo info : pm.queryIntentActivities(launcherIntent, PackageManager.GET_META_DATA)) {
-            if (packageNames.contains(info.activityInfo.packageName)) {
-                activities.add(info);
-            }
-        }
-        return activities;
+        return (List<ResolveInfo>) AnimationConfig.getHomeResolveInfos(context);
     }
 
     /**
@@ -136,21 +102,9 @@ public final class Defaults {
     }
 
     /**
-     * Length of the desktop fades in seconds: 0.3 at the default "pref_animation_speed", doubled
-     * for "slow" and halved for "fast". An unknown stored speed is removed.
+     * Length of the desktop fades in seconds: 0.3 scaled by the animation speed setting.
      */
     public static float animationDuration() {
-        SharedPreferences prefs = App.getSettings().prefs;
-        String speed = prefs.getString("pref_animation_speed", "default");
-        if ("default".equals(speed)) {
-            return BASE_FADE_SECONDS;
-        } else if ("slow".equals(speed)) {
-            return BASE_FADE_SECONDS * 2;
-        } else if ("fast".equals(speed)) {
-            return BASE_FADE_SECONDS * 0.5f;
-        }
-        Log.e("Prefs", "Animation speed " + speed + " not supported");
-        prefs.edit().remove("pref_animation_speed").commit();
-        return BASE_FADE_SECONDS;
+        return BASE_FADE_SECONDS * AnimationConfig.getAnimationSpeed();
     }
 }

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
 
 /** Shared animation curves. */
@@ -7,6 +10,15 @@ public final class Interpolators {
 
     /** Fades of the desktop: starts quickly and settles slowly (Material standard curve). */
     public static final PathInterpolator FADE = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
+
+    /** Starts slowly and speeds up. */
+    public static final AccelerateInterpolator ACCEL = new AccelerateInterpolator();
+
+    /** Starts quickly and slows down. */
+    public static final DecelerateInterpolator DECEL = new DecelerateInterpolator();
+
+    /** Fades of a view's alpha, at an even pace. */
+    public static final LinearInterpolator ALPHA_FADE = new LinearInterpolator();
 
     private Interpolators() {
     }

@@ -12,6 +12,8 @@ public final class LauncherAppState {
     public final Context context;
     public final IconCache iconCache;
     public final LauncherModel model;
+    /** The running launcher activity, or null. */
+    public Launcher launcher;
     /** Queues model updates, such as reloading a user's apps after the hidden apps changed. */
     public final CellIdUpdater cellIdUpdater;
 

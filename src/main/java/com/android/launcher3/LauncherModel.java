@@ -9,13 +9,15 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import projekt.launcher.R;
+
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher's model: loads the launchable activities of the installed apps on a worker thread
- * and hands them to the bound callbacks on the main thread.
+ * The launcher's model: loads the launchable activities of the installed apps that the app filter
+ * lets through on a worker thread, and hands them to the bound callbacks on the main thread.
  */
 public final class LauncherModel {
 
@@ -35,6 +37,7 @@ public final class LauncherModel {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ArrayList<AppInfo> allApps = new ArrayList<>();
     private Callbacks callbacks;
+    private HiddenAppsFilter appFilter;
 
     public LauncherModel(LauncherAppState app) {
         this.app = app;
@@ -64,10 +67,18 @@ public final class LauncherModel {
         PackageManager pm = app.context.getPackageManager();
         Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> activities = pm.queryIntentActivities(launchable, 0);
+        if (appFilter == null) {
+            appFilter = LauncherUtils.getObject(HiddenAppsFilter.class, app.context,
+                    R.string.app_filter_class);
+        }
         ArrayList<AppInfo> apps = new ArrayList<>();
         for (ResolveInfo resolveInfo : activities) {
             ActivityInfo activity = resolveInfo.activityInfo;
-            AppInfo info = new AppInfo(new ComponentName(activity.packageName, activity.name));
+            ComponentName component = new ComponentName(activity.packageName, activity.name);
+            if (!appFilter.shouldShowApp(component)) {
+                continue;
+            }
+            AppInfo info = new AppInfo(component);
             app.iconCache.getTitleAndIcon(info, resolveInfo);
             apps.add(info);
         }

@@ -18,7 +18,11 @@ public final class LauncherUtils {
         String className = context.getString(resId);
         try {
             Class<? extends T> cls = className.isEmpty() ? clazz : Class.forName(className).asSubclass(clazz);
-            return cls.getDeclaredConstructor().newInstance();
+            try {
+                return cls.getDeclaredConstructor(Context.class).newInstance(context);
+            } catch (NoSuchMethodException e) {
+                return cls.getDeclaredConstructor().newInstance();
+            }
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create " + className, e);
         }

@@ -227,9 +227,9 @@ public final class AnimationConfig {
       return App.getSettings().prefs.getBoolean("pages_enable_drawer_blur", false)
          && WallpaperManager.getInstance(context).getWallpaperInfo() == null
          && !((appState = LauncherAppState.getInstanceNoCreate()) != null
-         && appState.stateHolder != null
-         && appState.stateHolder.deviceProfile != null
-         && appState.stateHolder.deviceProfile.isTransposed()
+         && appState.launcher != null
+         && appState.launcher.deviceProfile != null
+         && appState.launcher.deviceProfile.isTransposed()
       );
    }
 

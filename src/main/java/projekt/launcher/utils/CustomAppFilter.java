@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.UserHandle;
 
-import com.android.launcher3.ApplicationContext;
 import com.android.launcher3.CellIdUpdater;
-import com.android.launcher3.CollectionSlicer;
-import com.android.launcher3.EmptyStringSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import com.android.launcher3.HiddenAppsFilter;
-import com.android.launcher3.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.SettingsStore;
 import com.android.launcher3.UserOperation;
@@ -30,7 +29,7 @@ public final class CustomAppFilter extends HiddenAppsFilter {
     public final ComponentName launcherComponent;
 
     public CustomAppFilter(Context context) {
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // Compared by equality in shouldShowApp so the launcher never lists itself.
         launcherComponent = new ComponentName(context, ProjektLauncher.class);
     }
@@ -47,16 +46,16 @@ public final class CustomAppFilter extends HiddenAppsFilter {
         }
 
         public static void setAppHidden(Context context, String comp, boolean state) {
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(comp, "comp");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(comp, "comp");
 
             try {
                 // The stored set is copied into a mutable set before editing, because the set
                 // returned by SharedPreferences must not be modified in place.
                 Set<String> stringSet = App.Companion.getSettings().prefs
-                        .getStringSet("all_apps_hide", EmptyStringSet.EMPTY);
-                KotlinIntrinsics.checkNotNull(stringSet);
-                Set set = CollectionSlicer.toMutableSet(stringSet);
+                        .getStringSet("all_apps_hide", EmptySet.INSTANCE);
+                Intrinsics.checkNotNull(stringSet);
+                Set set = CollectionsKt.toMutableSet(stringSet);
                 // Adding an entry that is already hidden, or removing one that is absent, leaves
                 // the set unchanged.
                 if (state) {
@@ -66,7 +65,7 @@ public final class CustomAppFilter extends HiddenAppsFilter {
                 }
                 SettingsStore settings = App.Companion.getSettings();
                 SharedPreferences.Editor editor = settings.prefs.edit();
-                KotlinIntrinsics.checkNotNullExpressionValue(editor, "editor");
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 editor.putStringSet("all_apps_hide", set);
                 // commit() writes synchronously, so the profile reloads that follow read the new
                 // set.
@@ -90,18 +89,18 @@ public final class CustomAppFilter extends HiddenAppsFilter {
 
     @Override
     public final boolean shouldShowApp(ComponentName componentName) {
-        KotlinIntrinsics.checkNotNullParameter(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
 
         Set<String> hiddenApps = App.Companion.getSettings().prefs
-                .getStringSet("all_apps_hide", EmptyStringSet.EMPTY);
-        KotlinIntrinsics.checkNotNull(hiddenApps);
+                .getStringSet("all_apps_hide", EmptySet.INSTANCE);
+        Intrinsics.checkNotNull(hiddenApps);
         // A component stays visible only if it is in neither hidden set and is not this launcher.
         if (!hiddenApps.contains(componentName.flattenToString())) {
             Set<String> hiddenDashboards = App.Companion.getSettings().prefs
-                    .getStringSet("all_dashboards_hide", EmptyStringSet.EMPTY);
-            KotlinIntrinsics.checkNotNull(hiddenDashboards);
+                    .getStringSet("all_dashboards_hide", EmptySet.INSTANCE);
+            Intrinsics.checkNotNull(hiddenDashboards);
             if (!hiddenDashboards.contains(componentName.flattenToString())
-                    && !KotlinIntrinsics.areEqual(componentName, launcherComponent)) {
+                    && !Intrinsics.areEqual(componentName, launcherComponent)) {
                 return true;
             }
         }
@@ -112,14 +111,14 @@ public final class CustomAppFilter extends HiddenAppsFilter {
      * Unlike setAppHidden, there is no immediate refresh and no exception handling; only the
      * per-profile reload is queued.
      */
-    public static final void setDashboardHidden(ApplicationContext context, String component, boolean state) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(component, "component");
+    public static final void setComponentHidden(Context context, String component, boolean state) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(component, "component");
 
         Set<String> stringSet = App.Companion.getSettings().prefs
-                .getStringSet("all_dashboards_hide", EmptyStringSet.EMPTY);
-        KotlinIntrinsics.checkNotNull(stringSet);
-        Set set = CollectionSlicer.toMutableSet(stringSet);
+                .getStringSet("all_dashboards_hide", EmptySet.INSTANCE);
+        Intrinsics.checkNotNull(stringSet);
+        Set set = CollectionsKt.toMutableSet(stringSet);
         if (state) {
             set.add(component);
         } else {
@@ -128,7 +127,7 @@ public final class CustomAppFilter extends HiddenAppsFilter {
 
         SettingsStore settings = App.Companion.getSettings();
         SharedPreferences.Editor editor = settings.prefs.edit();
-        KotlinIntrinsics.checkNotNullExpressionValue(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putStringSet("all_dashboards_hide", set);
         editor.commit();
         ProfileAppVisibility.refreshAllProfiles(context);

@@ -28,10 +28,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import com.android.launcher3.AnimationFlags
 import com.android.launcher3.AnimatorUtils
 import com.android.launcher3.AppLockHelper
 import com.android.launcher3.Defaults
+import com.android.launcher3.InteractionType
 import com.android.launcher3.Interpolators
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.Launcher
@@ -222,11 +222,11 @@ class ProjektLauncher : Launcher() {
             }
         }
         // The second argument depends only on whether dark icons are wanted.
-        getSystemUiController().updateUiState(0, if (darkIcons) 5 else 10)
+        getWindowHelper().applyState(0, if (darkIcons) 5 else 10)
     }
 
     fun updateWorkspaceState(visible: Boolean, animated: Boolean, force: Boolean) {
-        stateController.update(visible, animated, force)
+        stateController.animateToState(visible, animated, force)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -304,7 +304,7 @@ class ProjektLauncher : Launcher() {
                     cancel()
                 }
                 if (Defaults.BLUR_SUPPORTED &&
-                        stateManager.currentState != AnimationFlags.ALL_APPS) {
+                        stateManager.state != InteractionType.ALL_APPS) {
                     fadeOutAnimator()?.apply {
                         cancel()
                         start()
@@ -389,7 +389,7 @@ class ProjektLauncher : Launcher() {
         super.onResume()
 
         workspace.apply {
-            if (isInState(AnimationFlags.OVERVIEW)) {
+            if (isInState(InteractionType.OVERVIEW)) {
                 exitOverview()
             }
         }
@@ -436,7 +436,7 @@ class ProjektLauncher : Launcher() {
         return lockDialog.value.isShowing
     }
 
-    val defaultPageButton: ImageView by lazy { findViewById(R.id.default_page_button) }
+    val defaultPageButton: ImageView by lazy { findViewById<ImageView>(R.id.default_page_button)!! }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The request code 420 must match the one used in runIfUnlocked. The action runs only when
@@ -472,8 +472,8 @@ class ProjektLauncher : Launcher() {
      */
     override fun startActivitySafely(v: View, intent: Intent, info: ItemInfo?): Boolean {
         val clickAction = Runnable {
-            if (closeDrawerOnPause && isInState(AnimationFlags.ALL_APPS)) {
-                stateManager.goToState(AnimationFlags.NORMAL)
+            if (closeDrawerOnPause && isInState(InteractionType.ALL_APPS)) {
+                stateManager.goToState(InteractionType.NORMAL)
             }
             super.startActivitySafely(v, intent, info)
         }
@@ -506,7 +506,7 @@ class ProjektLauncher : Launcher() {
         return false
     }
 
-    val iconPackPanel: ViewGroup by lazy { findViewById(R.id.icon_pack_view) }
+    val iconPackPanel: ViewGroup by lazy { findViewById<ViewGroup>(R.id.icon_pack_view)!! }
 
     /**
      * A date change only reloads icons. A package broadcast re-applies the hidden-dashboards
@@ -601,7 +601,7 @@ class ProjektLauncher : Launcher() {
         // In the vertical bar layout, the search containers are removed from the hotseat.
         // Otherwise, at most one search layout is inflated, and smartspace takes priority over the
         // dock search bar.
-        if (!deviceProfile.isVerticalBarLayout()) {
+        if (!deviceProfile.isTransposed()) {
             if (App.settings.prefs.getBoolean("pref_show_smartspace_in_dock", false)) {
                 layoutInflater.inflate(R.layout.search_container_hotseat_google, hotseat, true)
             } else if (App.settings.prefs.getBoolean("pref_show_dock_search_bar", true)) {
@@ -738,7 +738,7 @@ class ProjektLauncher : Launcher() {
     }
 
     inner class PrefsListener : SharedPreferences.OnSharedPreferenceChangeListener {
-        override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+        override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
             when (key) {
                 "force_english_locale" -> Defaults.applyLocale(this@ProjektLauncher)
                 "pref_icon_pack" -> {
@@ -826,7 +826,7 @@ class ProjektLauncher : Launcher() {
          * The duration from Defaults is scaled by 1000 to get milliseconds. For example, 0.3 gives
          * 300.
          */
-        val animDurationMs = Defaults.animationDuration().toLong() * 1000L
+        val animDurationMs = (Defaults.animationDuration() * 1000L).toLong()
         val animationInterpolator: PathInterpolator = Interpolators.FADE
 
         val pendingDialogs = hashSetOf<String>()

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -14,9 +16,9 @@ import projekt.launcher.R;
 public final class WorkspaceStateAnimator {
 
     /**
-     * Scales the 500 ms base by the animation scale from DimenUtils.
+     * Scales the 500 ms base by the animation speed setting.
      */
-    public static final long duration = (long) DimenUtils.getAnimationScale() * 500L;
+    public static final long duration = (long) (AnimationConfig.getAnimationSpeed() * 500L);
     public AnimatorSet animatorSet;
 
     /**
@@ -29,9 +31,9 @@ public final class WorkspaceStateAnimator {
     @SuppressLint("Recycle")
     public final void animateToState(final boolean toOverview, boolean animated, boolean force) {
         LauncherAppState mAppState = LauncherAppState.getInstance();
-        ApplicationContext mLauncher = mAppState != null ? mAppState.launcher : null;
+        Launcher mLauncher = mAppState != null ? mAppState.launcher : null;
         if (mLauncher != null) {
-            final ApplicationContext launcher = mLauncher;
+            final Launcher launcher = mLauncher;
             // A zero duration makes the transition jump straight to its end values while still
             // running the listeners.
             long mDuration = animated ? duration : 0;
@@ -58,7 +60,7 @@ public final class WorkspaceStateAnimator {
                     boolean showWorkspace = toOverview;
                     float scaleTo = showWorkspace ? 1.0F : 0.96F;
                     alphaEnd[0] = toOverview ? 1.0f : 0.0f;
-                    if (RuntimeChecks.areEqual(launcher.stateManager.state, InteractionType.TOUCH)) {
+                    if (Intrinsics.areEqual(launcher.stateManager.state, InteractionType.ALL_APPS)) {
                         mTargetView = launcher.appsView;
                         ViewGroup mAppsView = launcher.appsView;
                         list.add(ObjectAnimator.ofFloat(mAppsView, View.SCALE_X, mAppsView.getScaleX(), scaleTo));
@@ -86,7 +88,7 @@ public final class WorkspaceStateAnimator {
                     // Staying in overview: slide the target down from workspace_trans_y above into
                     // place while fading it in.
                     alphaEnd[0] = 1.0f;
-                    if (!RuntimeChecks.areEqual(launcher.stateManager.state, InteractionType.TOUCH)) {
+                    if (!Intrinsics.areEqual(launcher.stateManager.state, InteractionType.ALL_APPS)) {
                         // The offset is set before the animator is built, because the animator
                         // reads getTranslationY as its start.
                         launcher.dragLayer.setTranslationY(-launcher.getResources().getDimension(R.dimen.workspace_trans_y));
@@ -117,7 +119,7 @@ public final class WorkspaceStateAnimator {
                 // Entering overview moves the target to 0; leaving moves it up by
                 // workspace_trans_y.
                 float transTo = toOverview ? 0f : -launcher.getResources().getDimension(R.dimen.workspace_trans_y);
-                if (RuntimeChecks.areEqual(launcher.stateManager.state, InteractionType.TOUCH)) {
+                if (Intrinsics.areEqual(launcher.stateManager.state, InteractionType.ALL_APPS)) {
                     mTargetView = launcher.appsView;
                     ViewGroup mAppsView = launcher.appsView;
                     list.add(ObjectAnimator.ofFloat(mAppsView, View.TRANSLATION_Y, mAppsView.getTranslationY(), transTo));

@@ -19,7 +19,7 @@ public class InteractionType {
                 }
             };
     /**
-     * Must be declared before overview: static fields start in the order written, and the
+     * Must be declared before NORMAL: static fields start in the order written, and the
      * constructor writes into this array. Ids must be 0 to 5.
      */
     public static final InteractionType[] states = new InteractionType[6];
@@ -27,20 +27,20 @@ public class InteractionType {
      * Flags 780 = 512 + 256 + 8 + 4, so blocksTouch, showsSearch, animatesAlpha and isScrollable
      * are set.
      */
-    public static final InteractionType overview = new InteractionType(0, 1, 0, 780);
-    public static final TransitionHelper transitionHelper = new TransitionHelper();
-    public static final StateDispatcher stateDispatcher;
-    public static final StateCache stateCache;
-    public static final SwipeAction factory;
-    public static final ResolverImpl resolver;
+    public static final InteractionType NORMAL = new InteractionType(0, 1, 0, 780);
+    public static final TransitionHelper SPRING_LOADED = new TransitionHelper();
+    public static final StateDispatcher OVERVIEW;
+    public static final StateCache ALL_APPS;
+    public static final SwipeAction QUICK_SWITCH;
+    public static final ResolverImpl EDIT;
 
     static {
         boolean SDK_AT_LEAST_28;
         SDK_AT_LEAST_28 = AnimationConfig.SDK_AT_LEAST_28;
-        stateDispatcher = new StateDispatcher(2);
-        stateCache = new StateCache();
-        factory = SDK_AT_LEAST_28 ? new SwipeAction(): new SwipeAction();
-        resolver = new ResolverImpl();
+        OVERVIEW = new StateDispatcher(2);
+        ALL_APPS = new StateCache();
+        QUICK_SWITCH = SDK_AT_LEAST_28 ? new SwipeAction(): new SwipeAction();
+        EDIT = new ResolverImpl();
         new Rect();
     }
 
@@ -82,7 +82,7 @@ public class InteractionType {
 
     public int getSystemUiFlags(Launcher launcher) {
         // 33 and 35 differ only in the bit of value 2.
-        return launcher.controlHelper.isVerticalLayout() ? 33 : 35;
+        return launcher.deviceProfile.isTransposed() ? 33 : 35;
     }
 
     public abstract static class ProgressInterpolator {
@@ -105,7 +105,7 @@ public class InteractionType {
 
     public ProgressInterpolator getProgressInterpolator(Launcher launcher) {
         // Only the page being shown keeps full progress when adjacent pages fade
-        if (this == overview && launcher.controlHelper.shouldFadeAdjacentPages()) {
+        if (this == NORMAL && launcher.deviceProfile.shouldFadeOnSwipe()) {
             // The next page index becomes the only step that gets full progress.
             int nextPage = launcher.workspace.getNextPage();
             return new StepInterpolator(Interpolators.ACCEL, nextPage);

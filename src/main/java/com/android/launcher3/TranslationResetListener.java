@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 
 import projekt.launcher.R;
@@ -10,11 +12,11 @@ import projekt.launcher.R;
  */
 public final class TranslationResetListener implements Animator.AnimatorListener {
     public final boolean keepVisible;
-    public final ApplicationContext launcher;
+    public final Launcher launcher;
     public final boolean showOnStart;
-    public final ApplicationContext showLauncher;
+    public final Launcher showLauncher;
 
-    public TranslationResetListener(boolean keepVisible, ApplicationContext launcher, boolean showOnStart, ApplicationContext showLauncher) {
+    public TranslationResetListener(boolean keepVisible, Launcher launcher, boolean showOnStart, Launcher showLauncher) {
         this.keepVisible = keepVisible;
         this.launcher = launcher;
         this.showOnStart = showOnStart;
@@ -23,12 +25,12 @@ public final class TranslationResetListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        RuntimeChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        RuntimeChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         if (!keepVisible) {
             launcher.dragLayer.setAlpha(0.0f);
             launcher.dragLayer.setTranslationY(-launcher.getResources().getDimension(R.dimen.workspace_trans_y));
@@ -37,12 +39,12 @@ public final class TranslationResetListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        RuntimeChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        RuntimeChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         if (showOnStart) {
             showLauncher.dragLayer.setAlpha(1.0f);
             showLauncher.dragLayer.setTranslationY(0.0f);

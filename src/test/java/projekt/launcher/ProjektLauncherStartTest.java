@@ -1,0 +1,123 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import com.android.launcher3.AppInfo;
+import com.android.launcher3.InteractionType;
+import com.android.launcher3.LauncherAppState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import projekt.launcher.activities.IntroActivity;
+
+/** The host's part: installs three apps, starts the launcher and looks at its window. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProjektLauncherStartTest {
+
+    @Test
+    public void startsOnTheHomeScreenAndLaunchesAnInstalledApp() throws Exception {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        install(pm, "org.example.camera", "Camera", Color.RED);
+        install(pm, "org.example.notes", "Notes", Color.GREEN);
+        install(pm, "org.example.weather", "Weather", Color.BLUE);
+
+        ActivityController<ProjektLauncher> controller =
+                Robolectric.buildActivity(ProjektLauncher.class).create().start().resume().visible();
+        ProjektLauncher launcher = controller.get();
+        LauncherAppState app = LauncherAppState.getInstance(launcher);
+        shadowOf(app.getModel().worker.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View window = launcher.getWindow().getDecorView();
+        printTree(window, "");
+        savePng(window, new File("target/launcher-home.png"));
+
+        // The home screen: the desktop page and the dock; the first start opens the intro.
+        assertTrue(launcher.workspace.isShown());
+        assertEquals(1, launcher.workspace.getChildCount());
+        assertTrue(launcher.hotseat.isShown());
+        assertEquals(IntroActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        // The installed apps reach the model with labels and icons, and the drawer lists them.
+        List<String> titles = new ArrayList<>();
+        for (AppInfo info : app.getModel().getAllApps()) {
+            titles.add(String.valueOf(info.title));
+            assertNotNull(info.iconBitmap);
+        }
+        assertEquals(List.of("Camera", "Notes", "Weather"), titles);
+        GridLayout drawer = launcher.appsView.getAppsGrid();
+        assertEquals(3, drawer.getChildCount());
+
+        // Swiping up opens the drawer; a tap on an app starts it.
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        assertTrue(launcher.appsView.isShown());
+        TextView notes = (TextView) drawer.getChildAt(1);
+        assertEquals("Notes", notes.getText().toString());
+        notes.performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(new ComponentName("org.example.notes", "org.example.notes.Main"),
+                started.getComponent());
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    private static void install(ShadowPackageManager pm, String pkg, String label, int color) {
+        ComponentName component = new ComponentName(pkg, pkg + ".Main");
+        ActivityInfo activity = pm.addActivityIfNotPresent(component);
+        activity.nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(component, filter);
+        pm.addActivityIcon(component, new ColorDrawable(color));
+    }
+
+    private static void printTree(View view, String indent) {
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x"
+                + view.getHeight() + (view.isShown() ? "" : " (hidden)") + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTree(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static void savePng(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
