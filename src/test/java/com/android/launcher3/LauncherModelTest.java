@@ -21,17 +21,23 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+
+import projekt.launcher.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherModelTest {
 
     @Test
-    public void loadsTheInstalledAppsWithLabelsAndIconsSortedByLabel() {
+    public void loadsTheShownAppsWithLabelsAndIconsSortedByLabel() {
         Application context = RuntimeEnvironment.getApplication();
         ShadowPackageManager pm = shadowOf(context.getPackageManager());
         install(pm, "org.example.zebra", "Zebra", Color.RED);
         install(pm, "org.example.apple", "Apple", Color.GREEN);
         install(pm, "org.example.mango", "Mango", Color.BLUE);
+        install(pm, "org.example.hidden", "Hidden", Color.BLACK);
+        App.getPrefs().edit().putStringSet("all_apps_hide",
+                Set.of("org.example.hidden/org.example.hidden.Main")).commit();
 
         LauncherModel model = new LauncherAppState(context).getModel();
         List<AppInfo> bound = new ArrayList<>();
