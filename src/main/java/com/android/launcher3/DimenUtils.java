@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -7,6 +8,9 @@ import android.util.TypedValue;
  * Dimension helpers.
  */
 public final class DimenUtils {
+
+    public static final boolean SDK_AT_LEAST_25 = Build.VERSION.SDK_INT >= 25;
+    public static final boolean SDK_AT_LEAST_26 = Build.VERSION.SDK_INT >= 26;
 
     private DimenUtils() {
     }
