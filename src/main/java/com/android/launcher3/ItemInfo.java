@@ -1,7 +1,11 @@
 package com.android.launcher3;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.os.Process;
 import android.os.UserHandle;
 
@@ -36,5 +40,23 @@ public class ItemInfo {
     public ComponentName getTargetComponent() {
         Intent intent = getIntent();
         return intent == null ? null : intent.getComponent();
+    }
+
+    /**
+     * The drawable named in the icon pack, or with an empty pack the own icon of the app whose
+     * package is the name; null when there is no such icon.
+     */
+    static Drawable loadPackIcon(Context context, String iconPack, String drawableName) {
+        PackageManager pm = context.getPackageManager();
+        try {
+            if (iconPack.isEmpty()) {
+                return pm.getApplicationIcon(drawableName);
+            }
+            Resources res = pm.getResourcesForApplication(iconPack);
+            int id = res.getIdentifier(drawableName, "drawable", iconPack);
+            return id == 0 ? null : res.getDrawable(id, null);
+        } catch (PackageManager.NameNotFoundException | Resources.NotFoundException e) {
+            return null;
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.android.launcher3;
 
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import projekt.launcher.App;
 
 /** The launcher's process-wide state: its model, its icon cache and the running launcher. */
@@ -14,12 +16,17 @@ public final class LauncherAppState {
     public final LauncherModel model;
     /** Queues model updates, such as reloading a user's apps after the hidden apps changed. */
     public final CellIdUpdater cellIdUpdater;
+    /** The device-wide icon metrics. */
+    public final DeviceProfile deviceProfile;
+    /** Set to -1 once an icon pack has finished loading. */
+    public final AtomicInteger iconPackLoadingState = new AtomicInteger(-1);
 
     public LauncherAppState(Context context) {
         this.context = context;
         this.iconCache = new IconCache(context);
         this.model = new LauncherModel(this);
         this.cellIdUpdater = new CellIdUpdater(model);
+        this.deviceProfile = new DeviceProfile(context);
     }
 
     public static synchronized LauncherAppState getInstance(Context context) {
@@ -45,5 +52,9 @@ public final class LauncherAppState {
 
     public IconCache getIconCache() {
         return iconCache;
+    }
+
+    public DeviceProfile getDeviceProfile() {
+        return deviceProfile;
     }
 }

@@ -13,6 +13,9 @@ class SettingsStore(context: Context) {
     /** The package of the chosen icon pack, or "" for the system icons. */
     fun getIconPack(): String = prefs.getString("pref_icon_pack", "") ?: ""
 
+    /** The path of the icon shape the user picked, or "" when none was picked. */
+    fun getIconShape(): String = prefs.getString("pref_override_icon_shape", "") ?: ""
+
     /** How many times the launcher has been started. */
     fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
 

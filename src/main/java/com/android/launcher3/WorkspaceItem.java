@@ -1,10 +1,19 @@
 package com.android.launcher3;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 
-/** An app placed in a cell of a home-screen page or of the dock. */
+/**
+ * An app placed in a cell of a home-screen page or of the dock (the launcher's shortcut item,
+ * which older code calls ShortcutInfo).
+ */
 public class WorkspaceItem extends ItemInfoWithIcon {
     public Intent intent;
+
+    /** The drawable and the icon pack of the custom icon, or null while the app's own is shown. */
+    public String iconName;
+    public String iconPackPackageName;
 
     public WorkspaceItem() {
         this.itemType = ITEM_TYPE_APPLICATION;
@@ -21,5 +30,21 @@ public class WorkspaceItem extends ItemInfoWithIcon {
     @Override
     public Intent getIntent() {
         return intent;
+    }
+
+    /**
+     * Shows the given icon, or when none is given the one the pack names, in place of the app's
+     * own. A name the pack lacks leaves the item unchanged.
+     */
+    public void setCustomIcon(Context context, Drawable icon, String drawableName, String iconPack) {
+        if (icon == null) {
+            icon = loadPackIcon(context, iconPack, drawableName);
+            if (icon == null) {
+                return;
+            }
+        }
+        iconBitmap = LauncherAppState.getInstance(context).iconCache.toBitmap(icon);
+        iconName = drawableName;
+        iconPackPackageName = iconPack;
     }
 }

@@ -18,4 +18,11 @@ public final class SesameFrontend {
     /** Asks Sesame to refresh its app usage statistics; without a connection there is no one to ask. */
     public static void updateUsageStats() {
     }
+
+    /**
+     * Hands the launcher's look and feel settings (such as "iconPackPkg") to Sesame, so its
+     * results match the launcher; without a connection there is no one to hand them to.
+     */
+    public static void setLookFeelPreferences(java.util.Map<String, String> preferences) {
+    }
 }

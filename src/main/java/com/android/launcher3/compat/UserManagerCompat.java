@@ -28,4 +28,14 @@ public final class UserManagerCompat {
     public List<UserHandle> getUserProfiles() {
         return userManager.getUserProfiles();
     }
+
+    /** The label as it is announced for the user, e.g. "Work Calendar" in a work profile. */
+    public CharSequence getBadgedLabelForUser(CharSequence label, UserHandle user) {
+        return userManager.getBadgedLabelForUser(label, user);
+    }
+
+    /** The user's serial number, which, unlike the user id, is never reused for another user. */
+    public long getSerialNumberForUser(UserHandle user) {
+        return userManager.getSerialNumberForUser(user);
+    }
 }

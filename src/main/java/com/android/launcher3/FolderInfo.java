@@ -1,0 +1,26 @@
+package com.android.launcher3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/** A folder placed on a home-screen page or in the dock. */
+public class FolderInfo extends ItemInfo {
+
+    /** The icon the user picked for the folder, or null to show the preview of its contents. */
+    public Bitmap folderIcon;
+
+    /**
+     * Gives the folder the given icon, or when none is given the one the pack names. A name the
+     * pack lacks leaves the folder unchanged.
+     */
+    public void setFolderIcon(Context context, Drawable icon, String drawableName, String iconPack) {
+        if (icon == null) {
+            icon = loadPackIcon(context, iconPack, drawableName);
+            if (icon == null) {
+                return;
+            }
+        }
+        folderIcon = LauncherAppState.getInstance(context).iconCache.toBitmap(icon);
+    }
+}
