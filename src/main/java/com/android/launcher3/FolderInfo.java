@@ -1,9 +1,30 @@
 package com.android.launcher3;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
 import java.util.ArrayList;
 
-/** A folder: an item that holds other items, such as a folder of apps in the app drawer. */
+/** A folder: an item that holds other items, on a home-screen page, in the dock or in the drawer. */
 public class FolderInfo extends ItemInfo {
     /** The items in the folder, in their order. */
     public ArrayList<ShortcutInfo> contents = new ArrayList<>();
+
+    /** The icon the user picked for the folder, or null to show the preview of its contents. */
+    public Bitmap folderIcon;
+
+    /**
+     * Gives the folder the given icon, or when none is given the one the pack names. A name the
+     * pack lacks leaves the folder unchanged.
+     */
+    public void setFolderIcon(Context context, Drawable icon, String drawableName, String iconPack) {
+        if (icon == null) {
+            icon = loadPackIcon(context, iconPack, drawableName);
+            if (icon == null) {
+                return;
+            }
+        }
+        folderIcon = LauncherAppState.getInstance(context).iconCache.toBitmap(icon);
+    }
 }
