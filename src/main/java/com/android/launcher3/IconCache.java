@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -173,6 +174,21 @@ public final class IconCache {
     public void clearDatabase(SQLiteDatabase db) {
         SQLiteDatabase sqlDb = db != null ? db : database.getWritableDatabase();
         sqlDb.delete(TABLE, null, null);
+    }
+
+    /**
+     * Forgets the icon pack the entry's icon came from and gives the entry the icon the
+     * repository resolves for the activity now.
+     */
+    public void resetIconPackEntry(IconPackRepository repository, CacheEntry entry,
+            ComponentName componentName) {
+        entry.iconPack = null;
+        entry.drawableName = null;
+        entry.isCustomIcon = false;
+        Drawable icon = repository.getIcon(componentName);
+        if (icon != null) {
+            entry.icon = toBitmap(icon);
+        }
     }
 
     /** Draws the drawable into a bitmap of the launcher's icon size. */

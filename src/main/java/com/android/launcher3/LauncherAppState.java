@@ -56,6 +56,16 @@ public final class LauncherAppState {
         return iconCache;
     }
 
+    private IconPackRepository iconPackRepository;
+
+    /** The icon pack engine, created on first use. */
+    public synchronized IconPackRepository getIconPackRepository() {
+        if (iconPackRepository == null) {
+            iconPackRepository = new IconPackRepository(context, iconCache);
+        }
+        return iconPackRepository;
+    }
+
     public DeviceProfile getDeviceProfile() {
         return deviceProfile;
     }

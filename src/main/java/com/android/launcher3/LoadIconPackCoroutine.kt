@@ -24,7 +24,7 @@ suspend fun loadIconPack(context: Context, packageName: String, iconPackState: I
         mapOf("iconPackPkg" to packageName),
     )
     // Clear the previous pack's state before the new pack is loaded.
-    iconPackState.reset()
+    iconPackState.clearIconCacheFiles()
     // Loading the pack and resolving icons run off the calling thread, behind the non-cancelable
     // dialog.
     withContext(Dispatchers.IO) {
