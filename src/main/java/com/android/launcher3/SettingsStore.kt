@@ -16,6 +16,12 @@ class SettingsStore(context: Context) {
     /** The path of the icon shape the user picked, or "" when none was picked. */
     fun getIconShape(): String = prefs.getString("pref_override_icon_shape", "") ?: ""
 
+    /** The settings as they stand now; each one reads its stored value with get(). */
+    fun current(): SettingsStore = this
+
+    /** Whether icons with a monochrome layer are drawn in the monet colours ("themed_icons"). */
+    val themedIcons = ThemeSettings.Setting(prefs, "themed_icons", false, SharedPreferences::getBoolean)
+
     /** How many times the launcher has been started. */
     fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
 

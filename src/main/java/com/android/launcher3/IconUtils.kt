@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.drawable.AdaptiveIconDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.android.launcher3.compat.UserManagerCompat
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -74,7 +76,7 @@ fun findRoundIcon(context: Context, packageName: String): Drawable? {
                                             // result, so other splits and profiles are never
                                             // consulted once it appears.
                                             return if (roundIconId != 0) {
-                                                IconResources.getDrawable(resources, roundIconId)
+                                                ResourcesCompat.getDrawable(resources, roundIconId, null)
                                             } else {
                                                 null
                                             }
@@ -103,7 +105,7 @@ fun findRoundIcon(context: Context, packageName: String): Drawable? {
  * tinted with the current monet colors.
  */
 @Throws(PackageManager.NameNotFoundException::class)
-fun getThemedIcon(context: Context, packageName: String, iconId: Int): CustomAdaptiveIconDrawable? {
+fun getThemedIcon(context: Context, packageName: String, iconId: Int): AdaptiveIconDrawable? {
     // Returns null when themed icons are turned off in settings, before any package or monet work
     // is done.
     if (!App.settings.current().themedIcons.get()) return null
@@ -144,7 +146,7 @@ fun getThemedIcon(context: Context, packageName: String, iconId: Int): CustomAda
                             val foreground =
                                 ContextCompat.getDrawable(pkgContext, attr)!!
                             foreground.setTint(fg)
-                            return CustomAdaptiveIconDrawable(ColorDrawable(bg), foreground)
+                            return AdaptiveIconDrawable(ColorDrawable(bg), foreground)
                         }
                     }
                 }
