@@ -32,6 +32,7 @@ import com.android.launcher3.AnimatorUtils
 import com.android.launcher3.AppLockHelper
 import com.android.launcher3.Defaults
 import com.android.launcher3.InteractionType
+import com.android.launcher3.IconPackAdapter
 import com.android.launcher3.Interpolators
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.Launcher
@@ -39,7 +40,6 @@ import com.android.launcher3.LauncherAppState
 import com.android.launcher3.LauncherFeatures
 import com.android.launcher3.LauncherHelper
 import com.android.launcher3.RatingPrompt
-import com.android.launcher3.SettingsClickListener
 import com.android.launcher3.ThemeCenter
 import com.android.launcher3.ThemeUtils
 import com.android.launcher3.WallpaperColorInfo
@@ -133,7 +133,7 @@ class ProjektLauncher : Launcher() {
         }
     }
 
-    var pagePanel: SettingsClickListener? = null
+    var pagePanel: IconPackAdapter? = null
 
     val mainHandler = Handler(Looper.getMainLooper())
     val prefsListener = PrefsListener()
@@ -519,7 +519,7 @@ class ProjektLauncher : Launcher() {
                         .reloadIcons(App.settings.getIconPack(), true)
                 return
             }
-            pagePanel?.update(false)
+            pagePanel?.reload(false)
             val hidden = App.settings.prefs.getString("pref_hidden_dashboards", "no_dashboards")!!
             // For "no_dashboards" and "all_dashboards", both groups are shown or both are hidden.
             // The two other values hide one group and show the other. Any other stored value

@@ -61,7 +61,7 @@ public final class IconPackAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder WHFlKjLIKEZJ4YyPgVPN4XnFoS0m(int viewType, ViewGroup container) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
         int layoutResId = viewType == 1 ? R.layout.market_divider : R.layout.icon_pack_item;
         // Inflating without a parent means layout params from the row's root element are not
         // applied.
@@ -77,7 +77,7 @@ public final class IconPackAdapter extends RecyclerView.Adapter {
         }
         String packName = entries.get(index);
         // An empty package name stands for the system default, which row 1 treats as selected.
-        String selectedPack = App.prefs.getIconPack().getPackageName();
+        String selectedPack = App.getSettings().getIconPack();
         boolean isPackSelected = false;
         if (packName == null) {
             switch (index) {
@@ -129,14 +129,14 @@ public final class IconPackAdapter extends RecyclerView.Adapter {
 
     public final void reload(boolean silent) {
         IconPackRepository repository = this.repository;
-        repository.refresh();
+        repository.loadPackageEntries();
 
         // Load the data for adapter
         ArrayList<String> packs = new ArrayList<>();
         ArrayList<String> tmpLabels = new ArrayList<>();
 
         // Copied into a new list so the sort does not touch the repository's own collection.
-        ArrayList<IconPackRepository.PackEntry> tmpEntries = new ArrayList<>(repository.packs.values());
+        ArrayList<IconPackRepository.PackEntry> tmpEntries = new ArrayList<>(repository.packageEntries.values());
 
         Collections.sort(tmpEntries, new SortOrderComparator(1));
 
@@ -180,7 +180,7 @@ public final class IconPackAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View v) {
-            int position = EF43Gd09BGK();
+            int position = getAdapterPosition();
             if (position == 0 || position == entries.size() - 1) {
                 if (position == entries.size() - 1) {
                     // Runs 200 ms later, after closePicker below has already run.
@@ -193,10 +193,10 @@ public final class IconPackAdapter extends RecyclerView.Adapter {
                 // A null here can only be row 1, so selecting it passes an empty name, meaning the
                 // system default.
                 final String packName = entries.get(position) == null ? "" : entries.get(position);
-                String currentPack = App.prefs.getIconPack().getPackageName();
+                String currentPack = App.getSettings().getIconPack();
                 // Do not call extra work if the user select the same icon pack
                 if (!packName.equals(currentPack)) {
-                    repository.select(packName, false);
+                    repository.setIconPack(packName, false);
                     notifyDataSetChanged();
                 }
             }
