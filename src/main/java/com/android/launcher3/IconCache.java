@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.UserHandle;
 
 import com.android.launcher3.compat.LauncherAppsCompat;
@@ -52,6 +54,8 @@ public final class IconCache {
     /** The loaded entries; the methods here lock this map. */
     public final HashMap<ComponentKey, CacheEntry> cacheEntries = new HashMap<>();
     private final IconDatabase database;
+    /** The default app icon of each user, made on first use. */
+    private final HashMap<UserHandle, IconResult> defaultIcons = new HashMap<>();
 
     public IconCache(Context context) {
         this.context = context;
@@ -77,6 +81,43 @@ public final class IconCache {
             }
             info.title = entry.title;
             info.iconBitmap = entry.icon;
+        }
+    }
+
+    /**
+     * The entry of the activity: the loaded one, else the one saved in the database (then kept in
+     * memory). Null when the activity is null or has no entry yet.
+     */
+    public CacheEntry getEntry(LauncherActivityInfo info) {
+        if (info == null) {
+            return null;
+        }
+        ComponentKey key = new ComponentKey(info.getComponentName(), info.getUser());
+        synchronized (cacheEntries) {
+            CacheEntry entry = cacheEntries.get(key);
+            if (entry == null) {
+                CacheEntry saved = new CacheEntry();
+                if (getEntryFromDb(null, key, saved, false)) {
+                    cacheEntries.put(key, saved);
+                    entry = saved;
+                }
+            }
+            return entry;
+        }
+    }
+
+    /** The system's default app icon drawn as a launcher icon, badged for the user. */
+    public IconResult getDefaultIcon(UserHandle user) {
+        synchronized (defaultIcons) {
+            IconResult icon = defaultIcons.get(user);
+            if (icon == null) {
+                LauncherIcons li = LauncherIcons.obtain(context);
+                icon = li.createIconBitmap(context.getPackageManager().getDefaultActivityIcon(),
+                        user, Build.VERSION.SDK_INT);
+                li.recycle();
+                defaultIcons.put(user, icon);
+            }
+            return icon;
         }
     }
 

@@ -36,6 +36,11 @@ public class ItemInfo {
         return null;
     }
 
+    /** Whether the item can't be opened now; only items with an icon carry a status for it. */
+    public boolean isDisabled() {
+        return false;
+    }
+
     /** The component this item launches, or null. */
     public ComponentName getTargetComponent() {
         Intent intent = getIntent();
