@@ -76,6 +76,9 @@ public final class AnimationConfig {
    public static final boolean SDK_AT_LEAST_23 = Build.VERSION.SDK_INT >= 23;
    public static final boolean SDK_AT_LEAST_22 = Build.VERSION.SDK_INT >= 22;
    public static final boolean SDK_AT_LEAST_21 = true;
+   /** Icons drawn by the launcher at run time (live clocks, animated packs) need adaptive icons. */
+   public static final boolean ANIMATE_ICONS = SDK_AT_LEAST_26;
+   public static final boolean DYNAMIC_ICONS = SDK_AT_LEAST_26;
    /**
     * Matches build types containing "debug", plus "eng".
     */

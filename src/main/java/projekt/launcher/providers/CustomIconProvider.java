@@ -18,7 +18,7 @@ import com.android.launcher3.IconPool;
 import com.android.launcher3.IconProvider;
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.ItemInfoWithIcon;
-import com.android.launcher3.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.compat.LauncherAppsCompat;
@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import projekt.launcher.utils.clock.ClockIconHelper;
-import androidx.compose.ui.graphics.CanvasHolder;
+import com.android.launcher3.IconMaskHelper;
 
 public final class CustomIconProvider extends IconProvider {
 
@@ -36,7 +36,7 @@ public final class CustomIconProvider extends IconProvider {
 
     public CustomIconProvider(Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         mContext = context;
         new ClockIconHelper(context);
     }
@@ -46,9 +46,9 @@ public final class CustomIconProvider extends IconProvider {
      * is loaded; null is returned if that package is not found.
      */
     public static Drawable getIconFromPack(Context context, String packageName, String icon) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(packageName, "iconPackPackageName");
-        KotlinIntrinsics.checkNotNullParameter(icon, "iconName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "iconPackPackageName");
+        Intrinsics.checkNotNullParameter(icon, "iconName");
 
         Drawable iconFromIconPack = null;
         if (packageName.length() == 0) {
@@ -58,7 +58,7 @@ public final class CustomIconProvider extends IconProvider {
         } else {
             IconPackRepository handler =
                     LauncherAppState.getInstance(context).getIconPackRepository();
-            iconFromIconPack = handler.getDrawable(packageName, icon);
+            iconFromIconPack = handler.loadDrawable(packageName, icon);
         }
 
         return iconFromIconPack;
@@ -84,19 +84,19 @@ public final class CustomIconProvider extends IconProvider {
             // Both names must be set for the pack lookup; otherwise it goes straight to the
             // fallbacks below.
             if ((iconName != null && iconPackPackageName != null) != false) {
-                KotlinIntrinsics.checkNotNull(iconName);
-                KotlinIntrinsics.checkNotNull(iconPackPackageName);
+                Intrinsics.checkNotNull(iconName);
+                Intrinsics.checkNotNull(iconPackPackageName);
                 // Two empty names mean the shortcut keeps its own stored bitmap.
                 if (iconName.length() == 0 && iconPackPackageName.length() == 0) {
                     return new BitmapDrawable(context.getResources(), shortcutInfo.iconBitmap);
                 }
                 // The "Default" pack name means the app's own icon; if that package is missing,
                 // the pack lookup below is still tried.
-                if (KotlinIntrinsics.areEqual("Default", iconPackPackageName)) {
+                if (Intrinsics.areEqual("Default", iconPackPackageName)) {
                     try {
                         Drawable applicationIcon = context.getPackageManager()
                                 .getApplicationIcon(iconName);
-                        KotlinIntrinsics.checkNotNullExpressionValue(applicationIcon,
+                        Intrinsics.checkNotNullExpressionValue(applicationIcon,
                                 "context.packageManager.g\u2026ApplicationIcon(iconName)");
 
                         return applicationIcon;
@@ -106,19 +106,19 @@ public final class CustomIconProvider extends IconProvider {
 
                 Drawable handledIconPack;
                 boolean z2 = AnimationConfig.ANIMATE_ICONS;
-                ArrayList drawables = handler.getDrawables(iconPackPackageName);
-                KotlinIntrinsics.checkNotNullExpressionValue(drawables, "drawables");
+                ArrayList drawables = handler.loadDrawableNames(iconPackPackageName);
+                Intrinsics.checkNotNullExpressionValue(drawables, "drawables");
                 String target = iconName;
                 // The loop can only set target to a name equal to itself, so target stays
                 // iconName.
                 Iterator it = drawables.iterator();
                 while (it.hasNext()) {
                     String name = (String) it.next();
-                    if (name != null && KotlinIntrinsics.areEqual(name, target)) {
+                    if (name != null && Intrinsics.areEqual(name, target)) {
                         target = name;
                     }
                 }
-                handledIconPack = handler.getDrawable(iconPackPackageName, target);
+                handledIconPack = handler.loadDrawable(iconPackPackageName, target);
                 if (handledIconPack != null) return handledIconPack;
             }
 
@@ -126,11 +126,11 @@ public final class CustomIconProvider extends IconProvider {
             // Item type 0 builds the icon from the resolved activity; other types wrap the
             // shortcut's stored bitmap.
             if (info.itemType == 0) {
-                CanvasHolder canvasHolder = CanvasHolder.getInstance(context);
+                IconMaskHelper canvasHolder = IconMaskHelper.getInstance(context);
                 Drawable fullResIcon = super.getFullResIcon(activity, i, false);
                 // When the pack is supported and masking is on, the base class icon is masked.
                 // This skips this class's own pack lookup.
-                if (fullResIcon != null && shortcutInfo.showMaskIcon && handler.isSupported()) {
+                if (fullResIcon != null && shortcutInfo.showMaskIcon && handler.hasNoIconPack()) {
                     Bitmap drawableToBitmap = canvasHolder.drawableToBitmap(fullResIcon);
                     Bitmap createMaskedBitmap = canvasHolder.createMaskedBitmap(drawableToBitmap,
                             info.container == -100, shortcutInfo.showMaskIcon, false);
@@ -149,9 +149,9 @@ public final class CustomIconProvider extends IconProvider {
                     resultIcon = new FastBitmapDrawable(createMaskedBitmap2, 0);
                 } else {
                     canvasHolder.recycle();
-                    KotlinIntrinsics.checkNotNullExpressionValue(handler,
+                    Intrinsics.checkNotNullExpressionValue(handler,
                             "handler");
-                    KotlinIntrinsics.checkNotNull(targetComponent);
+                    Intrinsics.checkNotNull(targetComponent);
                     FastBitmapDrawable cachedMaskedIcon = getCachedMaskedIcon(info, handler,
                             targetComponent);
                     if (cachedMaskedIcon == null) {
@@ -170,9 +170,9 @@ public final class CustomIconProvider extends IconProvider {
                 resultIcon = fastBitmapDrawable;
             }
         } else {
-            KotlinIntrinsics.checkNotNullExpressionValue(handler,
+            Intrinsics.checkNotNullExpressionValue(handler,
                     "handler");
-            KotlinIntrinsics.checkNotNull(targetComponent);
+            Intrinsics.checkNotNull(targetComponent);
             FastBitmapDrawable cachedMaskedIcon2 = getCachedMaskedIcon(info, handler,
                     targetComponent);
 
@@ -190,37 +190,37 @@ public final class CustomIconProvider extends IconProvider {
 
         IconCache.CacheEntry entry = iconCache.getEntry(activity);
         // A valid cache entry takes priority over pack support and the per-package fallback below.
-        boolean z2 = entry != null && entry.valid;
+        boolean z2 = entry != null && entry.isCustomIcon;
         if (z2) {
-            KotlinIntrinsics.checkNotNull(entry);
-            String packageName = entry.packageName;
-            String iconName = entry.iconName;
+            Intrinsics.checkNotNull(entry);
+            String packageName = entry.iconPack;
+            String iconName = entry.drawableName;
             // Two empty names mean the cached bitmap is used as it is.
             if (iconName != null && packageName != null && iconName.length() == 0 && (packageName.length() == 0)) {
-                return new BitmapDrawable(context.getResources(), entry.bitmap);
+                return new BitmapDrawable(context.getResources(), entry.icon);
             }
             // If "Default" names a missing package, the pack lookup is still tried.
-            if (iconName != null && KotlinIntrinsics.areEqual("Default", packageName)) {
+            if (iconName != null && Intrinsics.areEqual("Default", packageName)) {
                 try {
                     Drawable applicationIcon = context.getPackageManager().getApplicationIcon(iconName);
-                    KotlinIntrinsics.checkNotNullExpressionValue(applicationIcon,
+                    Intrinsics.checkNotNullExpressionValue(applicationIcon,
                             "context.packageManager.g\u2026ApplicationIcon(iconName)");
 
                     return applicationIcon;
                 } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                 }
             }
-            ArrayList drawables = handler.getDrawables(packageName);
-            KotlinIntrinsics.checkNotNullExpressionValue(drawables, "drawables");
+            ArrayList drawables = handler.loadDrawableNames(packageName);
+            Intrinsics.checkNotNullExpressionValue(drawables, "drawables");
             String target = iconName;
             Iterator it = drawables.iterator();
             while (it.hasNext()) {
                 String name = (String) it.next();
-                if (name != null && KotlinIntrinsics.areEqual(name, target)) {
+                if (name != null && Intrinsics.areEqual(name, target)) {
                     target = name;
                 }
             }
-            Drawable drawable = handler.getDrawable(packageName, target);
+            Drawable drawable = handler.loadDrawable(packageName, target);
             if (drawable != null) {
                 boolean z3 = AnimationConfig.ANIMATE_ICONS;
 
@@ -229,29 +229,29 @@ public final class CustomIconProvider extends IconProvider {
             // If the pack has no drawable, the cached bitmap is used, or the user's default icon
             // when that bitmap is null.
             Resources resources = context.getResources();
-            KotlinIntrinsics.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             UserHandle user = activity.getUser();
-            Bitmap bitmap = entry.bitmap;
+            Bitmap bitmap = entry.icon;
             if (bitmap == null) {
-                bitmap = iconCache.getDefaultIcon(user).bitmap;
+                bitmap = iconCache.getDefaultIcon(user).icon;
             }
             return new BitmapDrawable(resources, bitmap);
         }
         // Without a valid entry, a supported pack wraps the base icon as a dynamic adaptive icon;
         // if the base icon is null, it falls through to the per-package icon.
-        if (handler.isSupported()) {
+        if (handler.hasNoIconPack()) {
             Drawable fullResIcon = super.getFullResIcon(activity, i, z);
             if (fullResIcon != null) {
-                fullResIcon = handler.createDynamicAdaptiveIcon(fullResIcon);
-                KotlinIntrinsics.checkNotNullExpressionValue(fullResIcon,
-                        "handler.createDynamicAdaptiveIcon(drawable)");
+                fullResIcon = handler.applyBackShape(fullResIcon);
+                Intrinsics.checkNotNullExpressionValue(fullResIcon,
+                        "handler.applyBackShape(drawable)");
                 return fullResIcon;
             }
         }
         // A null activity passes a null component to this lookup.
-        Drawable drawable2 = handler.getDrawableIconForPackage(activity != null ? activity.getComponentName()
+        Drawable drawable2 = handler.getIcon(activity != null ? activity.getComponentName()
                 : null);
-        KotlinIntrinsics.checkNotNullExpressionValue(drawable2,
+        Intrinsics.checkNotNullExpressionValue(drawable2,
                 "handler.getDrawableIconF\u2026ivityInfo?.componentName)");
         return drawable2;
     }
@@ -261,11 +261,11 @@ public final class CustomIconProvider extends IconProvider {
         // Returns null unless dynamic icons are on, the item has an icon, and the pack is not
         // supported.
         if (!AnimationConfig.DYNAMIC_ICONS || !(info instanceof ItemInfoWithIcon)
-                || handler.isSupported()) return null;
+                || handler.hasNoIconPack()) return null;
 
-        Map map = handler.componentToIconName;
+        Map map = handler.componentDrawables;
         String iconName = (String) map.get(componentName.toString());
-        Map map2 = handler.iconPackages;
+        Map map2 = handler.dynamicClocks;
         // The icon is built only when the component's icon name is a key in iconPackages; a
         // component with no mapping looks up null.
         return map2.containsKey(iconName) ? IconPool.getInstance(mContext)
