@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Wraps lazily resolved composable content so it is only built the first time it is invoked.
  */

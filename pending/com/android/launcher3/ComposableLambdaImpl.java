@@ -1,5 +1,12 @@
 package com.android.launcher3;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 public final class ComposableLambdaImpl extends Lambda implements Function2 {
 
   public final Function2<Composer, Integer, Unit> block;

@@ -1,5 +1,9 @@
 package com.android.launcher3;
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
 public final class TweenSpec implements DurationBasedAnimationSpec {
     public final int durationMillis;
     public final int delayMillis;
