@@ -16,6 +16,9 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        settings = SettingsStore(this)
+        appState = AppState()
+        themeSettings = ThemeSettings(settings.prefs)
     }
 
     /** The dock and grid preferences that the device profile reads. */
@@ -37,15 +40,17 @@ class App : Application() {
             get() = settings.prefs
 
         @JvmStatic
-        val settings: SettingsStore by lazy { SettingsStore(instance) }
+        lateinit var settings: SettingsStore
+            private set
 
         @JvmStatic
-        val appState = AppState()
+        lateinit var appState: AppState
+            private set
 
-        private val themeSettings = lazy { ThemeSettings(prefs) }
+        private lateinit var themeSettings: ThemeSettings
 
         /** The theme settings, kept in [prefs]. */
         @JvmStatic
-        fun getThemeSettings(): ThemeSettings = themeSettings.value
+        fun getThemeSettings(): ThemeSettings = themeSettings
     }
 }

@@ -1,10 +1,13 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -36,8 +39,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import projekt.launcher.activities.IntroActivity;
+import projekt.launcher.applock.LockPromptActivity;
 
 /** The host's part: installs three apps, starts the launcher and looks at its window. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,17 +51,8 @@ public class ProjektLauncherStartTest {
 
     @Test
     public void startsOnTheHomeScreenAndLaunchesAnInstalledApp() throws Exception {
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        install(pm, "org.example.camera", "Camera", Color.RED);
-        install(pm, "org.example.notes", "Notes", Color.GREEN);
-        install(pm, "org.example.weather", "Weather", Color.BLUE);
-
-        ActivityController<ProjektLauncher> controller =
-                Robolectric.buildActivity(ProjektLauncher.class).create().start().resume().visible();
-        ProjektLauncher launcher = controller.get();
+        ProjektLauncher launcher = startWithThreeApps();
         LauncherAppState app = LauncherAppState.getInstance(launcher);
-        shadowOf(app.getModel().worker.getLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idle();
 
         View window = launcher.getWindow().getDecorView();
         printTree(window, "");
@@ -82,6 +78,7 @@ public class ProjektLauncherStartTest {
         // Swiping up opens the drawer; a tap on an app starts it.
         launcher.stateManager.goToState(InteractionType.ALL_APPS);
         assertTrue(launcher.appsView.isShown());
+        assertFalse(launcher.workspace.isShown());
         TextView notes = (TextView) drawer.getChildAt(1);
         assertEquals("Notes", notes.getText().toString());
         notes.performClick();
@@ -89,6 +86,40 @@ public class ProjektLauncherStartTest {
         assertEquals(new ComponentName("org.example.notes", "org.example.notes.Main"),
                 started.getComponent());
         assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    @Test
+    public void aLockedAppStartsOnlyAfterTheLockPromptSucceeds() {
+        App.getPrefs().edit().putBoolean("fingerprint_lock", true)
+                .putStringSet("locked_apps", Set.of("org.example.notes/org.example.notes.Main"))
+                .commit();
+        ProjektLauncher launcher = startWithThreeApps();
+        while (shadowOf(launcher).getNextStartedActivity() != null) {
+            // The first start opens the intro; it isn't part of this job.
+        }
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+
+        launcher.appsView.getAppsGrid().getChildAt(1).performClick();
+        Intent prompt = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LockPromptActivity.class.getName(), prompt.getComponent().getClassName());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+
+        shadowOf(launcher).receiveResult(prompt, Activity.RESULT_OK, null);
+        assertEquals("org.example.notes",
+                shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    private static ProjektLauncher startWithThreeApps() {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        install(pm, "org.example.camera", "Camera", Color.RED);
+        install(pm, "org.example.notes", "Notes", Color.GREEN);
+        install(pm, "org.example.weather", "Weather", Color.BLUE);
+        ActivityController<ProjektLauncher> controller =
+                Robolectric.buildActivity(ProjektLauncher.class).create().start().resume().visible();
+        ProjektLauncher launcher = controller.get();
+        shadowOf(LauncherAppState.getInstance(launcher).getModel().worker.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher;
     }
 
     private static void install(ShadowPackageManager pm, String pkg, String label, int color) {

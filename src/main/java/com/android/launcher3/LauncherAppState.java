@@ -31,9 +31,11 @@ public final class LauncherAppState {
         this.deviceProfile = new DeviceProfile(context);
     }
 
+    /** The state of the context's application, created on first use. */
     public static synchronized LauncherAppState getInstance(Context context) {
-        if (instance == null) {
-            instance = new LauncherAppState(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new LauncherAppState(app);
         }
         return instance;
     }
