@@ -28,6 +28,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
+import com.android.launcher3.AnimationConfig
 import com.android.launcher3.AnimatorUtils
 import com.android.launcher3.AppLockHelper
 import com.android.launcher3.Defaults
@@ -254,7 +255,7 @@ class ProjektLauncher : Launcher() {
         if (App.settings.prefs.getBoolean("pref_enable_minus_one", true) &&
                 Defaults.isPackageInstalled(packageManager,
                         "projekt.hyperion.dock") &&
-                Defaults.needsCompanionUpdate(this)) {
+                AnimationConfig.isDockOutdated(this)) {
 
             val dialog = AlertDialog.Builder(ContextThemeWrapper(
                     this,
@@ -316,7 +317,7 @@ class ProjektLauncher : Launcher() {
                 if (!skipWindowUpdate) {
                     WindowEffects.update(this@ProjektLauncher, true, newIntentReceived, 2)
                 }
-                skipWindowUpdate = Defaults.shouldSkipWindowUpdate(this@ProjektLauncher)
+                skipWindowUpdate = AnimationConfig.isScreenLockedOrOff(this@ProjektLauncher)
             }
 
             // newIntentReceived is cleared here, so the next onResume only sees an intent that
@@ -336,7 +337,7 @@ class ProjektLauncher : Launcher() {
 
                 // Unlike onResume, the skip decision is computed before WindowEffects.update is
                 // called, so it applies to this pause itself.
-                skipWindowUpdate = Defaults.shouldSkipWindowUpdate(this@ProjektLauncher)
+                skipWindowUpdate = AnimationConfig.isScreenLockedOrOff(this@ProjektLauncher)
                 if (!skipWindowUpdate) {
                     WindowEffects.update(this@ProjektLauncher, false, false, 6)
                 }

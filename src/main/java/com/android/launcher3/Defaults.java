@@ -1,20 +1,13 @@
 package com.android.launcher3;
 
 import android.app.Activity;
-import android.app.KeyguardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
-import android.os.PowerManager;
-import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -22,7 +15,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import projekt.launcher.App;
-import projekt.launcher.R;
 
 /**
  * Build-wide feature flags and small helpers that the launcher activity reads: companion and
@@ -55,22 +47,6 @@ public final class Defaults {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
-    }
-
-    /**
-     * True when the installed dock companion is older than the version this launcher needs
-     * (R.integer.google_companion_version_code). A missing package keeps version 1.
-     */
-    public static boolean needsCompanionUpdate(Context context) {
-        return AnimationConfig.isDockOutdated(context);
-    }
-
-    /**
-     * The window effects are left alone while the screen is locked or off: the launcher is then
-     * paused and resumed by the screen, not by the user leaving or coming back.
-     */
-    public static boolean shouldSkipWindowUpdate(Activity activity) {
-        return AnimationConfig.isScreenLockedOrOff(activity);
     }
 
     /**
