@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -527,7 +528,7 @@ class ProjektLauncher : Launcher() {
             // leaves visibility unchanged.
             when (hidden) {
                 "no_dashboards", "all_dashboards" -> {
-                    val intents = Defaults.getIconPackActivities(context)
+                    val intents = AnimationConfig.getHomeResolveInfos(context) as List<ResolveInfo>
                     val themeIntents = context.packageManager.queryIntentActivities(
                             Intent("projekt.substratum.THEME"),
                             PackageManager.GET_META_DATA)
@@ -554,7 +555,7 @@ class ProjektLauncher : Launcher() {
                     }
                 }
                 "substratum_dashboards", "icon_pack_dashboards" -> {
-                    val intents = Defaults.getIconPackActivities(context)
+                    val intents = AnimationConfig.getHomeResolveInfos(context) as List<ResolveInfo>
                     val iconPackNames = HashSet<ComponentName>()
                     for (resolve in intents) {
                         val info = resolve.activityInfo

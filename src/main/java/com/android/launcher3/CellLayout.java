@@ -44,14 +44,6 @@ public class CellLayout extends ViewGroup {
         requestLayout();
     }
 
-    public int getCountX() {
-        return countX;
-    }
-
-    public int getCountY() {
-        return countY;
-    }
-
     /** Adds the view in the cells that the item names; false if they lie outside the grid. */
     public boolean addViewToCellLayout(View child, ItemInfo info) {
         if (info.cellX < 0 || info.cellY < 0 || info.cellX + info.spanX > countX

@@ -50,14 +50,6 @@ public final class Defaults {
     }
 
     /**
-     * The launcher activities of installed icon packs (their "dashboards"), found through the
-     * packages that answer an icon pack intent.
-     */
-    public static List<ResolveInfo> getIconPackActivities(Context context) {
-        return (List<ResolveInfo>) AnimationConfig.getHomeResolveInfos(context);
-    }
-
-    /**
      * Applies the "force_english_locale" preference: English when it is on, else the system
      * locale; the activity is recreated so its views load the strings again.
      */

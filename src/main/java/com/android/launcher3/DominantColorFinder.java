@@ -8,7 +8,7 @@ public final class DominantColorFinder {
 
     public static int findDominantColor(Bitmap bitmap, int maxSamples) {
         // Sampling reads the ARGB_8888 copy; the caller's bitmap is left as it is.
-        if (DimenUtils.SDK_AT_LEAST_26 && bitmap.getConfig() == AdaptiveIconClipper.getConfig()) {
+        if (AnimationConfig.SDK_AT_LEAST_26 && bitmap.getConfig() == AdaptiveIconClipper.getConfig()) {
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false);
         }
         int height = bitmap.getHeight();

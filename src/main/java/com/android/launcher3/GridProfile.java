@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.math.MathKt;
+
 import android.appwidget.AppWidgetHostView;
 import android.content.ComponentName;
 import android.content.Context;
@@ -158,7 +160,7 @@ public final class GridProfile
             isHotseatEnabled && isTransposed() ? edgeMargin : 0;
         // hotseatScale is a percentage, so 100 keeps the full hotseat size and 50 halves it. With
         // the dock search bar shown, room for two hotseat rows is reserved.
-        hotseatOffset = (int) (hotseatScale / 100f * (isTransposed() ? DimenUtils.toPixels(spec.portraitSize, dm)
+        hotseatOffset = (int) (hotseatScale / 100f * (isTransposed() ? AnimationConfig.dpToPx(spec.portraitSize, dm)
             + hotseatSidePadding + hotseatExtraPadding
             : (res.getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_size)
             * (hasDockSearchBar ? 2 : 1))
@@ -263,7 +265,7 @@ public final class GridProfile
         iconPadding = 0;
 
         folderMaxHeight = folderIconPadding * scaleFactor * 2
-            + (DimenUtils.roundToInt(iconLabelHeight) + cellSize + folderIconPadding);
+            + (MathKt.roundToInt(iconLabelHeight) + cellSize + folderIconPadding);
     }
 
     public final void updateIconSizes(float scale, Resources res, DisplayMetrics dm) {
@@ -271,7 +273,7 @@ public final class GridProfile
         float iconSize = isTransposed ? gridSpec.landscapeSize : gridSpec.portraitSize;
         hotseatIconTextSize = (int) (Math.round(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, gridSpec.edgeMarginDp, dm)) * scale);
-        this.iconSize = (int) (DimenUtils.toPixels(iconSize, dm) * scale);
+        this.iconSize = (int) (AnimationConfig.dpToPx(iconSize, dm) * scale);
         iconPaddingScaled = (int) (iconDrawablePadding * scale);
 
         // A transposed hotseat is one cell wide plus its side and extra padding, so the earlier
@@ -284,7 +286,7 @@ public final class GridProfile
         this.iconSlotSize = this.iconSize;
         SettingsStore pref = App.instance.getSettings();
         if (pref.prefs.getBoolean("pref_enable_dock_icon_text", false) && !isTransposed) {
-            int dockIconTextSize = DimenUtils.roundToInt(hotseatIconTextSize);
+            int dockIconTextSize = MathKt.roundToInt(hotseatIconTextSize);
             double iconSum = (this.iconSize + dockIconTextSize + iconPaddingScaled) * 1d;
             double slotSize = iconSlotSize * 1d;
             if (iconSum > slotSize) {
@@ -319,7 +321,7 @@ public final class GridProfile
         float folderScale = App.instance.getPreferences().folderCellHeight.get() / 100.0f;
         iconLabelHeight = (int) (Math.round(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, gridSpec.edgeMarginDp, dm)) * smallestCellHeight);
-        this.cellSize = (int) (DimenUtils.toPixels(cellSize, dm) * smallestCellHeight);
+        this.cellSize = (int) (AnimationConfig.dpToPx(cellSize, dm) * smallestCellHeight);
         folderIconPadding = (int) (iconDrawablePadding * smallestCellHeight * folderScale);
         updateHotseatRect();
         int bottom = isTransposed() ? hotseatRect.bottom
@@ -334,9 +336,9 @@ public final class GridProfile
         boolean isTransposed = isTransposed();
         float cellSize = isTransposed ? gridSpec.landscapeSize : gridSpec.portraitSize;
 
-        cellMinSize = DimenUtils.toPixels(cellSize, outMetrics);
-        cellWidth = (int) (DimenUtils.toPixels(cellSize, outMetrics) * scale);
-        cellHeight = DimenUtils.roundToInt(iconTextSize = (int) (Math.round(
+        cellMinSize = AnimationConfig.dpToPx(cellSize, outMetrics);
+        cellWidth = (int) (AnimationConfig.dpToPx(cellSize, outMetrics) * scale);
+        cellHeight = MathKt.roundToInt(iconTextSize = (int) (Math.round(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, gridSpec.edgeMarginDp, outMetrics)) * scale))
             + (iconPadding = (int) (iconDrawablePadding * scale)) + cellWidth;
         // space is half the vertical leftover in one cell row of getCellCounts.
@@ -348,8 +350,8 @@ public final class GridProfile
             iconPadding = space;
         }
         cellBoxWidth = cellWidth + iconPadding;
-        int minHeight = DimenUtils.toPixels(cellSize, outMetrics);
-        bottomBarHeight = DimenUtils.roundToInt(DimenUtils.toPixels(gridSpec.edgeMarginDp, outMetrics)) + minHeight + iconPadding;
+        int minHeight = AnimationConfig.dpToPx(cellSize, outMetrics);
+        bottomBarHeight = MathKt.roundToInt(AnimationConfig.dpToPx(gridSpec.edgeMarginDp, outMetrics)) + minHeight + iconPadding;
         if (isTransposed) {
             updateFolderMetrics();
         }
@@ -461,7 +463,7 @@ public final class GridProfile
         int folderUsheadHeight = res.getDimensionPixelSize(R.dimen.folder_label_padding_top);
 
         int textFolderHeight = res.getDimensionPixelSize(R.dimen.folder_label_padding_bottom)
-            + folderUsheadHeight + DimenUtils.roundToInt(res.getDimension(R.dimen.folder_label_text_size));
+            + folderUsheadHeight + MathKt.roundToInt(res.getDimension(R.dimen.folder_label_text_size));
         // The folder is laid out unscaled first and shrunk only if it overflows the width or the
         // height, with an edge margin reserved in each.
         updateFolderLayout(1f, res, dm);
@@ -478,8 +480,8 @@ public final class GridProfile
     }
 
     public final void updateFolderLayout(float scale, final Resources res, final DisplayMetrics dm) {
-        folderIconSize = (int) (DimenUtils.toPixels(gridSpec.portraitSize, dm) * scale);
-        int textHeight = DimenUtils.roundToInt(folderChildTextSize = (int) (res.getDimensionPixelSize(
+        folderIconSize = (int) (AnimationConfig.dpToPx(gridSpec.portraitSize, dm) * scale);
+        int textHeight = MathKt.roundToInt(folderChildTextSize = (int) (res.getDimensionPixelSize(
             R.dimen.folder_child_text_size) * scale));
         int paddedIconWidth = (int) (res.getDimensionPixelSize(R.dimen.folder_cell_x_padding) * scale);
         int paddedIconHeight = (int) (res.getDimensionPixelSize(R.dimen.folder_cell_y_padding) * scale);

@@ -332,7 +332,7 @@ public final class IconPackRepository {
     public final Drawable applyBackShape(Drawable drawable) {
         SharedPreferences pref_draw_icon_back_shape = this.prefs.prefs;
         if (!pref_draw_icon_back_shape.getBoolean("pref_draw_icon_back_shape", false)
-                && !(DimenUtils.SDK_AT_LEAST_26 && drawable instanceof AdaptiveIconDrawable)) {
+                && !(AnimationConfig.SDK_AT_LEAST_26 && drawable instanceof AdaptiveIconDrawable)) {
             return drawable;
         }
 
@@ -671,7 +671,7 @@ public final class IconPackRepository {
                 } catch (PackageManager.NameNotFoundException ignored) {
                 }
             }
-            if (DimenUtils.SDK_AT_LEAST_25) {
+            if (AnimationConfig.SDK_AT_LEAST_25) {
                 boolean useRoundIcon = false;
                 int roundIcon = context.getResources().getIdentifier("config_useRoundIcon", "bool", "android");
                 try {
@@ -689,7 +689,7 @@ public final class IconPackRepository {
                     if (mSelectedShape.isEmpty() || mSelectedShape.equals(iconShapePath)) {
                         String packageNameN = componentName.getPackageName();
                         boolean keepIcon;
-                        if (DimenUtils.SDK_AT_LEAST_26) {
+                        if (AnimationConfig.SDK_AT_LEAST_26) {
                             Drawable appIcon = IconUtilsKt.findRoundIcon(context, packageNameN);
                             keepIcon = appIcon != null && !(appIcon instanceof AdaptiveIconDrawable);
                         } else {
@@ -1041,7 +1041,7 @@ public final class IconPackRepository {
                 }
                 componentName.toShortString().replace("/", "?");
             }
-        } else if (DimenUtils.SDK_AT_LEAST_26 && icons instanceof AdaptiveIconDrawable) {
+        } else if (AnimationConfig.SDK_AT_LEAST_26 && icons instanceof AdaptiveIconDrawable) {
             AdaptiveIconDrawable adaptiveIcon = (AdaptiveIconDrawable) icons;
             AdaptiveIconPrefetch.prefetch(adaptiveIcon);
             AdaptiveIconLayers.load(adaptiveIcon);
@@ -1221,7 +1221,7 @@ public final class IconPackRepository {
                 }
                 // Adaptive drawables from a pack get the back shape here, so callers receive them
                 // already shaped.
-                if (drawable != null && (DimenUtils.SDK_AT_LEAST_26 && drawable instanceof AdaptiveIconDrawable)) {
+                if (drawable != null && (AnimationConfig.SDK_AT_LEAST_26 && drawable instanceof AdaptiveIconDrawable)) {
                     return applyBackShape(drawable);
                 } else {
                     return drawable;
@@ -1245,7 +1245,7 @@ public final class IconPackRepository {
             final PorterDuffXfermode porterDuffXfermode;
             // On API 26 and up, a bitmap whose config matches the clipper's is treated as a
             // cut-out mask without any sampling.
-            if (DimenUtils.SDK_AT_LEAST_26 && map.getConfig() == AdaptiveIconClipper.getConfig()) {
+            if (AnimationConfig.SDK_AT_LEAST_26 && map.getConfig() == AdaptiveIconClipper.getConfig()) {
                 porterDuffXfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
             } else {
                 // Below 6 pixels in either direction, the center block of width/6 by height/6

@@ -54,10 +54,6 @@ public final class LauncherAppState {
         return model;
     }
 
-    public IconCache getIconCache() {
-        return iconCache;
-    }
-
     private IconPackRepository iconPackRepository;
 
     /** The icon pack engine, created on first use. */

@@ -68,7 +68,7 @@ public final class LauncherModel {
         Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> activities = pm.queryIntentActivities(launchable, 0);
         if (appFilter == null) {
-            appFilter = LauncherUtils.getObject(HiddenAppsFilter.class, app.context,
+            appFilter = AnimationConfig.instantiateFromResource(HiddenAppsFilter.class, app.context,
                     R.string.app_filter_class);
         }
         ArrayList<AppInfo> apps = new ArrayList<>();

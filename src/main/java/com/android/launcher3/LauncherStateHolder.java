@@ -62,7 +62,7 @@ public abstract class LauncherStateHolder extends ComponentActivity implements U
                 uuid = UUID.randomUUID().toString();
                 sharedPreferences.edit().putString("uuid", uuid).apply();
             }
-            UiEventLogger logger = LauncherUtils.getObject(UiEventLogger.class, getApplicationContext(),
+            UiEventLogger logger = AnimationConfig.instantiateFromResource(UiEventLogger.class, getApplicationContext(),
                     R.string.user_event_dispatcher_class);
             logger.delegate = this;
             logger.layoutMode = deviceProfile.isTransposed();

@@ -1,6 +1,5 @@
 package com.android.launcher3;
 
-import android.content.Context;
 import android.media.MediaDataSource;
 import android.media.MediaMetadataRetriever;
 import android.system.ErrnoException;
@@ -10,24 +9,6 @@ import java.io.FileDescriptor;
 import java.io.Serializable;
 
 public final class LauncherUtils {
-    /**
-     * Creates the object whose class name the string resource resId holds, through its no-argument
-     * constructor; an empty name creates clazz itself. The named class must be clazz or a subclass.
-     */
-    public static <T> T getObject(Class<T> clazz, Context context, int resId) {
-        String className = context.getString(resId);
-        try {
-            Class<? extends T> cls = className.isEmpty() ? clazz : Class.forName(className).asSubclass(clazz);
-            try {
-                return cls.getDeclaredConstructor(Context.class).newInstance(context);
-            } catch (NoSuchMethodException e) {
-                return cls.getDeclaredConstructor().newInstance();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create " + className, e);
-        }
-    }
-
     public static final class FileDescriptorOps {
         public static FileDescriptor dup(FileDescriptor fileDescriptor) throws ErrnoException {
             return Os.dup(fileDescriptor);

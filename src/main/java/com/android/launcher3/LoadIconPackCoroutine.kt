@@ -1,5 +1,7 @@
 package com.android.launcher3
 
+import android.content.pm.LauncherActivityInfo
+
 import android.app.ProgressDialog
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -31,7 +33,7 @@ suspend fun loadIconPack(context: Context, packageName: String, iconPackState: I
         iconPackState.loadIconPack(packageName, true)
         // Resolve an icon for each external activity so the pack's icons are ready before the
         // cache reloads.
-        getExternalLauncherActivities(context).forEach { activityInfo ->
+        (AnimationConfig.getExternalLauncherActivities(context) as ArrayList<LauncherActivityInfo>).forEach { activityInfo ->
             activityInfo.componentName?.let { componentName ->
                 iconPackState.getIcon(componentName)
             }

@@ -10,6 +10,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Renders shadows for bitmaps and creates round-rect bitmaps with shadows.
  */
@@ -130,9 +132,9 @@ public final class ShadowRenderer {
             paint.setColor(color);
             // The spot shadow is offset downward and the ambient pass below is not. Both passes
             // also fill the shape with color.
-            paint.setShadowLayer(blurRadius, 0, shadowOffsetY, ColorUtils.withAlpha(Color.BLACK, spotAlpha));
+            paint.setShadowLayer(blurRadius, 0, shadowOffsetY, ColorUtils.setAlphaComponent(Color.BLACK, spotAlpha));
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, paint);
-            paint.setShadowLayer(blurRadius, 0, 0, ColorUtils.withAlpha(Color.BLACK, ambientAlpha));
+            paint.setShadowLayer(blurRadius, 0, 0, ColorUtils.setAlphaComponent(Color.BLACK, ambientAlpha));
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, paint);
 
             // With a translucent fill the shadows would show through it. The shape is cleared

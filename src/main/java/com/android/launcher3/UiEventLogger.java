@@ -2,8 +2,9 @@ package com.android.launcher3;
 
 /**
  * Logs the user's actions in the launcher. One instance per activity, made by
- * LauncherUtils.getObject from the class named in R.string.user_event_dispatcher_class, so it keeps
- * a public no-argument constructor; the activity then fills in the fields below.
+ * AnimationConfig.instantiateFromResource from the class named in
+ * R.string.user_event_dispatcher_class, so it keeps a public no-argument constructor; the activity
+ * then fills in the fields below.
  */
 public class UiEventLogger {
 

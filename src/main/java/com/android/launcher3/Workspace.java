@@ -34,14 +34,6 @@ public class Workspace extends FrameLayout {
         return currentPage;
     }
 
-    /** Shows the page with the given index. */
-    public void snapToPage(int index) {
-        currentPage = index;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setVisibility(i == index ? VISIBLE : GONE);
-        }
-    }
-
     /** Spoken description of the page shown, such as "Page 1 of 2". */
     public String getPageDescription() {
         return getContext().getString(R.string.workspace_scroll_format, currentPage + 1,
