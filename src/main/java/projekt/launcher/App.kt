@@ -49,6 +49,13 @@ class App : Application() {
 
         private lateinit var themeSettings: ThemeSettings
 
+        /** Shared sets that older code reads through the companion; nothing fills them yet. */
+        @JvmField
+        val sharedSet = HashSet<Any>()
+
+        @JvmField
+        val hiddenPages = HashSet<Any>()
+
         /** The theme settings, kept in [prefs]. */
         @JvmStatic
         fun getThemeSettings(): ThemeSettings = themeSettings

@@ -41,6 +41,7 @@ import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
 import com.android.launcher3.LauncherFeatures
 import com.android.launcher3.LauncherHelper
+import com.android.launcher3.PagesLockResetListener
 import com.android.launcher3.RatingPrompt
 import com.android.launcher3.ThemeCenter
 import com.android.launcher3.ThemeUtils
@@ -141,6 +142,7 @@ class ProjektLauncher : Launcher() {
     val prefsListener = PrefsListener()
     val launcherHelper = LauncherHelper(this)
 
+    @JvmField
     var lockDesktopPages = false
 
     var closeDrawerOnPause = false
@@ -420,6 +422,10 @@ class ProjektLauncher : Launcher() {
         lockDialog.value.show()
     }
 
+    override fun showPurchaseDialog() {
+        purchaseDialog.value.show()
+    }
+
     /**
      * Sesame counts as enabled only while it is connected and at least one of its three
      * preferences is on.
@@ -648,11 +654,7 @@ class ProjektLauncher : Launcher() {
                     R.style.Theme_AppCompat_Light_Dialog_Alert))
                 .setTitle(R.string.pages_lock_desktop_title)
                 .setMessage(R.string.pages_lock_desktop_message)
-                .setPositiveButton(R.string.pages_lock_desktop_positive) { _: DialogInterface, _: Int ->
-                    App.prefs.edit {
-                        putBoolean("pages_lock_desktop", false)
-                    }
-                }
+                .setPositiveButton(R.string.pages_lock_desktop_positive, PagesLockResetListener(this))
                 .setNeutralButton(R.string.pages_lock_desktop_neutral) { _: DialogInterface, _: Int ->
                 }
                 .setNegativeButton(R.string.pages_lock_desktop_negative) { _: DialogInterface, _: Int ->

@@ -76,6 +76,9 @@ public final class AnimationConfig {
    public static final boolean SDK_AT_LEAST_23 = Build.VERSION.SDK_INT >= 23;
    public static final boolean SDK_AT_LEAST_22 = Build.VERSION.SDK_INT >= 22;
    public static final boolean SDK_AT_LEAST_21 = true;
+   /** Launches can ask for a splash screen style (API 31), through the public API from 33. */
+   public static final boolean enabled = SDK_AT_LEAST_31;
+   public static final boolean useSplashScreenApi = SDK_AT_LEAST_33;
    /** Icons drawn by the launcher at run time (live clocks, animated packs) need adaptive icons. */
    public static final boolean ANIMATE_ICONS = SDK_AT_LEAST_26;
    public static final boolean DYNAMIC_ICONS = SDK_AT_LEAST_26;

@@ -26,4 +26,9 @@ public class AppInfo extends ItemInfoWithIcon {
     public Intent getIntent() {
         return intent;
     }
+
+    /** The item a drop of this app places on the home screen. */
+    public ShortcutInfo toShortcutInfo() {
+        return new ShortcutInfo(this);
+    }
 }

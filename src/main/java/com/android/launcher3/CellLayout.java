@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * One page of the home screen (or the dock's row): a grid of equal cells, each child taking the
- * cells its layout params name.
+ * One page of the home screen (or of the dock): a grid of equal cells, each child taking the
+ * cells its layout params name. The layout keeps which cells are taken.
  */
 public class CellLayout extends ViewGroup {
 
@@ -27,8 +27,25 @@ public class CellLayout extends ViewGroup {
         }
     }
 
-    private int countX = 4;
-    private int countY = 5;
+    /** An item's view and the item, while the item is dragged from its cell. */
+    public static final class ItemPlacement {
+        public final View placedView;
+        public final ItemInfo itemInfo;
+
+        public ItemPlacement(View view, ItemInfo itemInfo) {
+            this.placedView = view;
+            this.itemInfo = itemInfo;
+        }
+    }
+
+    public int countX = 4;
+    public int countY = 5;
+    /** The container and screen id that items placed here get. */
+    public long container = ItemInfo.CONTAINER_DESKTOP;
+    public long screenId;
+    public GridOccupancy occupied = new GridOccupancy(countX, countY);
+    /** The mode switched on by {@link CellLayoutModeToggle}, 0 when none. */
+    public int enabledMode;
 
     public CellLayout(Context context) {
         this(context, null);
@@ -41,6 +58,10 @@ public class CellLayout extends ViewGroup {
     public void setGridSize(int x, int y) {
         countX = x;
         countY = y;
+        occupied = new GridOccupancy(x, y);
+        for (int i = 0; i < getChildCount(); i++) {
+            markCells(getChildAt(i), true);
+        }
         requestLayout();
     }
 
@@ -52,6 +73,54 @@ public class CellLayout extends ViewGroup {
         }
         addView(child, new LayoutParams(info.cellX, info.cellY, info.spanX, info.spanY));
         return true;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        markCells(child, true);
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        markCells(child, false);
+    }
+
+    private void markCells(View child, boolean value) {
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
+        occupied.fillRegion(value, lp.cellX, lp.cellY, lp.cellHSpan, lp.cellVSpan);
+    }
+
+    /** Whether the cells are inside the grid and free. */
+    public boolean isRegionVacant(int cellX, int cellY, int spanX, int spanY) {
+        return occupied.isRegionEmpty(cellX, cellY, spanX, spanY);
+    }
+
+    /** Finds the first free block of the size, top row first; false when none is left. */
+    public boolean findCellForSpan(int[] cell, int spanX, int spanY) {
+        return occupied.findVacantCell(spanX, spanY, cell);
+    }
+
+    /** The cell under the point, given in this layout's coordinates, clamped to the grid. */
+    public void pointToCell(int x, int y, int[] cell) {
+        cell[0] = Math.max(0, Math.min((x - getPaddingLeft()) / Math.max(getCellWidth(), 1),
+                countX - 1));
+        cell[1] = Math.max(0, Math.min((y - getPaddingTop()) / Math.max(getCellHeight(), 1),
+                countY - 1));
+    }
+
+    public int getCellWidth() {
+        return (getWidth() - getPaddingLeft() - getPaddingRight()) / countX;
+    }
+
+    public int getCellHeight() {
+        return (getHeight() - getPaddingTop() - getPaddingBottom()) / countY;
+    }
+
+    /** Switches a mode such as the accessible drag on or off. */
+    public void setModeEnabled(int mode, boolean enabled) {
+        enabledMode = enabled ? mode : 0;
     }
 
     /** The child in the given cell, or null. */

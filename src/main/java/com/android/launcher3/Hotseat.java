@@ -1,22 +1,101 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-/** The dock: one row of cells at the bottom of the home screen, the same on every page. */
-public class Hotseat extends FrameLayout {
+import projekt.launcher.App;
+import projekt.launcher.R;
+import projekt.launcher.views.HotseatPagedView;
 
-    public final CellLayout content;
+/**
+ * The dock at the bottom of the home screen, the same on every desktop page: one or more pages
+ * (pref_hotseat_pages) of one row, or two with pages_two_row_dock, above the dock's search bar.
+ */
+public class Hotseat extends LinearLayout implements DragController {
+
+    public final HotseatPagedView pagedView;
+    private final int rowHeight;
 
     public Hotseat(Context context, AttributeSet attrs) {
         super(context, attrs);
-        content = new CellLayout(context);
-        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setOrientation(VERTICAL);
+        rowHeight = getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_size)
+                - getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_top_padding)
+                - getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_bottom_padding);
+        pagedView = new HotseatPagedView(context, null);
+        addView(pagedView, new LayoutParams(LayoutParams.MATCH_PARENT, rowHeight));
     }
 
-    /** Sets how many icons fit in the dock. */
+    /** Sets how many icons fit in a row of the dock, with the rows and pages its settings ask. */
     public void setColumns(int columns) {
-        content.setGridSize(columns, 1);
+        int rows = App.getPrefs().getBoolean("pages_two_row_dock", false) ? 2 : 1;
+        int pages = Math.max(AnimationConfig.getHotseatPages(), 1);
+        while (pagedView.getChildCount() < pages) {
+            CellLayout page = new CellLayout(getContext());
+            page.container = ItemInfo.CONTAINER_HOTSEAT;
+            page.screenId = pagedView.getChildCount();
+            pagedView.addView(page);
+        }
+        for (int i = 0; i < pagedView.getChildCount(); i++) {
+            pagedView.getPageAt(i).setGridSize(columns, rows);
+        }
+        pagedView.getLayoutParams().height = rowHeight * rows;
+        pagedView.requestLayout();
+    }
+
+    /** The dock page shown now. */
+    public CellLayout getLayout() {
+        return pagedView.getPageAt(pagedView.getCurrentPageIndex());
+    }
+
+    // Drop target part: an item dropped on the dock goes in the cell of the page shown.
+
+    private Workspace workspace() {
+        return Launcher.getLauncher(getContext()).workspace;
+    }
+
+    @Override
+    public boolean canDrop() {
+        return isShown();
+    }
+
+    @Override
+    public void getDragBounds(Rect rect) {
+        Launcher.getLauncher(getContext()).dragLayer.getDescendantRectRelativeToSelf(pagedView,
+                rect);
+    }
+
+    @Override
+    public boolean acceptsItem(DragOptions dragOptions) {
+        return workspace().findDropCell(getLayout(), dragOptions) != null;
+    }
+
+    @Override
+    public void onDrop(DragOptions dragOptions) {
+        workspace().dropOnLayout(getLayout(), dragOptions);
+    }
+
+    @Override
+    public void onDragStart(DragOptions dragOptions, ZoomGestureState zoomGestureState) {
+    }
+
+    @Override
+    public void onDragEnd() {
+    }
+
+    @Override
+    public void onDragEnter(DragOptions dragOptions) {
+    }
+
+    @Override
+    public void onDragExit(DragOptions dragOptions) {
+    }
+
+    /** The dock page with the given index (an item's screen id in the dock), or null. */
+    public CellLayout getPage(long index) {
+        return index >= 0 && index < pagedView.getChildCount()
+                ? pagedView.getPageAt((int) index) : null;
     }
 }

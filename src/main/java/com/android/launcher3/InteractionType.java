@@ -23,6 +23,8 @@ public class InteractionType {
      * constructor writes into this array. Ids must be 0 to 5.
      */
     public static final InteractionType[] states = new InteractionType[6];
+    /** The long press, for {@link Launcher#isInteractionAllowed}. */
+    public static final int LONG_CLICK = 1;
     /**
      * Flags 780 = 512 + 256 + 8 + 4, so blocksTouch, showsSearch, animatesAlpha and isScrollable
      * are set.

@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,6 +21,10 @@ public class ItemInfo {
     public static final int CONTAINER_HOTSEAT = -101;
 
     public static final int ITEM_TYPE_APPLICATION = 0;
+    /** A shortcut that another app pinned, launched by its own intent. */
+    public static final int ITEM_TYPE_SHORTCUT = 1;
+    public static final int ITEM_TYPE_FOLDER = 2;
+    public static final int ITEM_TYPE_APPWIDGET = 4;
 
     public long id = NO_ID;
     public int itemType;
@@ -29,8 +34,38 @@ public class ItemInfo {
     public int cellY = -1;
     public int spanX = 1;
     public int spanY = 1;
+    /** The item's place in its folder, in reading order. */
+    public int rank;
     public CharSequence title;
     public UserHandle user = Process.myUserHandle();
+
+    /** Takes the place and type of the other item. */
+    public void copyFrom(ItemInfo info) {
+        id = info.id;
+        itemType = info.itemType;
+        container = info.container;
+        screenId = info.screenId;
+        cellX = info.cellX;
+        cellY = info.cellY;
+        spanX = info.spanX;
+        spanY = info.spanY;
+        rank = info.rank;
+        title = info.title;
+        user = info.user;
+    }
+
+    /** Writes the item's columns of the favorites table; subclasses add their own. */
+    public void writeToValues(ContentValues values) {
+        values.put("itemType", itemType);
+        values.put("container", container);
+        values.put("screen", screenId);
+        values.put("cellX", cellX);
+        values.put("cellY", cellY);
+        values.put("spanX", spanX);
+        values.put("spanY", spanY);
+        values.put("rank", rank);
+        values.put("title", title == null ? null : title.toString());
+    }
 
     public Intent getIntent() {
         return null;

@@ -12,4 +12,9 @@ public final class JavaFlow {
     public static Integer getColor(WallpaperScope scope) {
         return ActionCallbacks.collectBlocking(scope);
     }
+
+    /** The flow's first value; blocks until the flow emits it. */
+    public static <T> T toFlow(kotlinx.coroutines.flow.Flow<T> flow) {
+        return ActionCallbacks.collectBlocking(flow);
+    }
 }

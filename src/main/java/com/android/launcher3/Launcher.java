@@ -2,16 +2,21 @@ package com.android.launcher3;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Point;
+import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import com.android.launcher3.dragndrop.DragLayer;
+import com.android.launcher3.folder.FolderIcon;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import projekt.launcher.App;
 import projekt.launcher.R;
@@ -22,14 +27,40 @@ import projekt.launcher.R;
  */
 public abstract class Launcher extends LauncherStateHolder implements LauncherModel.Callbacks {
 
+    /** Where the last touch went down, in the drag layer's coordinates. */
+    public static final class TouchState {
+        public final PointF lastTouchPoint = new PointF();
+    }
+
     public DragLayer dragLayer;
     public Workspace workspace;
     public Hotseat hotseat;
     public AllAppsContainerView appsView;
     public View scrimView;
     public LauncherStateManager stateManager;
+    public DragDropController dragController;
+    public ModelWriter modelWriter;
+    public final TouchState touchState = new TouchState();
+    /** The launcher's settings. */
+    public final SettingsStore settings = App.getSettings();
+    /** The widget host of the home screen. */
+    public WidgetHost appWidgetHost;
+    /** What waits for an activity result (such as a widget's bind permission), or null. */
+    public PendingAddItemInfo pendingAddInfo;
     /** True until the model has bound the apps for the first time. */
     public boolean workspaceLoading = true;
+    /** The configuration the launcher started with; widgets follow its orientation. */
+    public Configuration startupConfig;
+    /** The accessibility delegate of the placed items' views, or null for the platform's. */
+    public View.AccessibilityDelegate accessibilityDelegate;
+    /** Where the views of rebuilt widgets go. */
+    public Workspace widgetContainer;
+    private final LaunchAnimationUtils launchAnimationUtils = new LaunchAnimationUtils();
+
+    /** The launcher that the context belongs to. */
+    public static Launcher getLauncher(Context context) {
+        return (Launcher) LauncherStateHolder.fromContext(context);
+    }
 
     public LauncherAppState getLauncherAppState() {
         return LauncherAppState.getInstance(this);
@@ -42,10 +73,25 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         deviceProfile = createDeviceProfile();
         setTheme(getThemeRes(WallpaperColorInfo.getInstance(this)));
         super.onCreate(savedInstanceState);
+        startupConfig = new Configuration(getResources().getConfiguration());
+        modelWriter = app.getModel().getWriter();
+        appWidgetHost = new WidgetHost(this);
         setContentView(R.layout.launcher);
         setupViews();
         app.getModel().initialize(this);
         app.getModel().startLoader();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        appWidgetHost.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        appWidgetHost.stopListening();
     }
 
     private GridProfile createDeviceProfile() {
@@ -65,10 +111,14 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         workspace = findViewById(R.id.workspace);
         hotseat = findViewById(R.id.hotseat);
         appsView = findViewById(R.id.apps_view);
+        widgetContainer = workspace;
         scrimView = findViewById(R.id.scrim_view);
         stateManager = new LauncherStateManager(this);
+        dragController = new DragDropController(this);
+        dragController.addDropTarget(workspace);
+        dragController.addDropTarget(hotseat);
         if (workspace.getChildCount() == 0) {
-            workspace.addPage(deviceProfile.columns, deviceProfile.rows);
+            workspace.insertNewWorkspaceScreen(0);
         }
         hotseat.setColumns(deviceProfile.columns);
     }
@@ -84,6 +134,98 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         appsView.setApps(apps, deviceProfile.columns, this);
     }
 
+    /** Builds the home screen again: the pages in their order, and empty dock pages. */
+    @Override
+    public void bindScreens(ArrayList<Long> screenIds) {
+        int page = workspace.getCurrentPageIndex();
+        workspace.removeAllWorkspaceScreens();
+        for (long screenId : screenIds) {
+            workspace.insertNewWorkspaceScreen(screenId);
+        }
+        workspace.setCurrentPage(page);
+        for (int i = 0; i < hotseat.pagedView.getChildCount(); i++) {
+            hotseat.pagedView.getPageAt(i).removeAllViews();
+        }
+    }
+
+    /** Shows the items in their cells. */
+    @Override
+    public void bindItems(List<ItemInfo> items, boolean animate) {
+        for (ItemInfo item : items) {
+            View view;
+            if (item instanceof ShortcutInfo) {
+                view = workspace.createShortcut((ShortcutInfo) item);
+            } else if (item instanceof FolderInfo) {
+                view = FolderIcon.fromInfo(this, (FolderInfo) item);
+            } else if (item instanceof LauncherAppWidgetInfo) {
+                view = appWidgetHost.createView((LauncherAppWidgetInfo) item);
+            } else {
+                continue;
+            }
+            workspace.addInScreen(view, item);
+        }
+    }
+
+    @Override
+    public void bindAppInfosRemoved(ArrayList<ItemInfo> items) {
+        appsView.setApps(getLauncherAppState().getModel().getAllApps(), deviceProfile.columns,
+                this);
+    }
+
+    /** Shows the changed state of the items' views, such as the install progress. */
+    @Override
+    public void bindItemsUpdated(HashSet<ItemInfo> items) {
+        workspace.updateItemViews(items);
+    }
+
+    @Override
+    public void bindPromiseAppProgressUpdated(PromiseAppInfo app) {
+        appsView.updatePromiseAppProgress(app);
+    }
+
+    /** A drag from the drawer shows the home screen, where the item can be dropped. */
+    public void onDragStarted() {
+        if (isInState(InteractionType.ALL_APPS)) {
+            stateManager.goToState(InteractionType.NORMAL);
+        }
+    }
+
+    /** Adds the widget that was dropped from the widgets sheet in the cell. */
+    public void addAppWidgetFromDrop(PendingAddWidgetInfo info, long container, long screenId,
+            int[] cell) {
+        appWidgetHost.addWidget(info, container, screenId, cell);
+    }
+
+    public LaunchAnimationUtils getLaunchAnimationUtils() {
+        return launchAnimationUtils;
+    }
+
+    /** Takes the widget's view off the home screen; with deleteFromDb, the widget goes too. */
+    public void bindWidgetTag(View view, LauncherAppWidgetInfo info, boolean deleteFromDb) {
+        if (view.getParent() != null) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+        if (deleteFromDb) {
+            modelWriter.deleteItemFromDatabase(info);
+        }
+    }
+
+    /** A new view of the placed widget. */
+    public android.appwidget.AppWidgetHostView findWidgetView(LauncherAppWidgetInfo info) {
+        return (android.appwidget.AppWidgetHostView) appWidgetHost.createView(info);
+    }
+
+    /** Back closes an open folder first. */
+    @Override
+    public void onBackPressed() {
+        View folder = ViewFinder.find(this, ViewFinder.TYPE_FOLDER);
+        if (folder != null) {
+            ((com.android.launcher3.folder.Folder) folder).close();
+            return;
+        }
+        super.onBackPressed();
+    }
+
     /** Starts the item's activity; false, with a message, if it can't be started. */
     public boolean startActivitySafely(View v, Intent intent, ItemInfo info) {
         try {
@@ -95,8 +237,28 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        appWidgetHost.onActivityResult(requestCode, resultCode, data);
+    }
+
     public boolean isInState(InteractionType state) {
         return stateManager.state == state;
+    }
+
+    public boolean isAllAppsVisible() {
+        return isInState(InteractionType.ALL_APPS);
+    }
+
+    /** The home screen takes no edits: while it loads, or while its layout is locked. */
+    public boolean isWorkspaceLocked() {
+        return workspaceLoading || isDesktopLocked();
+    }
+
+    /** Whether the interaction (such as {@link InteractionType#LONG_CLICK}) is taken now. */
+    public boolean isInteractionAllowed(int interaction) {
+        return isInState(InteractionType.NORMAL) || isInState(InteractionType.OVERVIEW);
     }
 
     public boolean isLauncherStarted() {
@@ -127,6 +289,9 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public abstract boolean isDrawerTouchDisabled();
 
     public abstract void showLockDialog();
+
+    /** Shows the dialog about the upgrade that the touched part of the home screen needs. */
+    public abstract void showPurchaseDialog();
 
     public abstract boolean isSesameEnabled();
 

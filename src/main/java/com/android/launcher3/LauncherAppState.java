@@ -13,6 +13,8 @@ public final class LauncherAppState {
 
     public final Context context;
     public final IconCache iconCache;
+    /** The home screen's database. */
+    public final ModelDbHelper modelHelper;
     public final LauncherModel model;
     /** The running launcher activity, or null. */
     public Launcher launcher;
@@ -26,6 +28,7 @@ public final class LauncherAppState {
     public LauncherAppState(Context context) {
         this.context = context;
         this.iconCache = new IconCache(context);
+        this.modelHelper = new ModelDbHelper(context);
         this.model = new LauncherModel(this);
         this.cellIdUpdater = new CellIdUpdater(model);
         this.deviceProfile = new DeviceProfile(context);

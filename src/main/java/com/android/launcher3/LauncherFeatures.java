@@ -14,4 +14,9 @@ public final class LauncherFeatures {
 
     private LauncherFeatures() {
     }
+
+    /** Items can be dragged onto the home screen: its layout isn't locked. */
+    public static boolean isDragEnabled(Launcher launcher) {
+        return !launcher.isDesktopLocked();
+    }
 }

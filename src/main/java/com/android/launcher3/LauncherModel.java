@@ -5,25 +5,58 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.util.LongSparseArray;
 
 import projekt.launcher.R;
 
+import java.net.URISyntaxException;
 import java.text.Collator;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
  * The launcher's model: loads the launchable activities of the installed apps that the app filter
- * lets through on a worker thread, and hands them to the bound callbacks on the main thread.
+ * lets through and the items placed on the home screen on a worker thread, and hands them to the
+ * bound callbacks on the main thread.
  */
 public final class LauncherModel {
 
     /** What the launcher implements to receive the loaded items. */
     public interface Callbacks {
         void bindAllApplications(ArrayList<AppInfo> apps);
+
+        /** The desktop pages, in their order; the home screen is built again from them. */
+        default void bindScreens(ArrayList<Long> screenIds) {
+        }
+
+        /** Items to show on the desktop and in the dock. */
+        default void bindItems(List<ItemInfo> items, boolean animate) {
+        }
+
+        /** Apps to take out of the drawer's list. */
+        default void bindAppInfosRemoved(ArrayList<ItemInfo> items) {
+        }
+
+        /** Placed items whose state (such as the install progress) changed. */
+        default void bindItemsUpdated(HashSet<ItemInfo> items) {
+        }
+
+        /** The install progress of an app that the drawer lists while it is installed. */
+        default void bindPromiseAppProgressUpdated(PromiseAppInfo app) {
+        }
+    }
+
+    /** Work for the bound callbacks, run on the main thread. */
+    public interface CallbackTask {
+        void execute(Callbacks callbacks);
     }
 
     private static final HandlerThread WORKER = new HandlerThread("launcher-loader");
@@ -35,8 +68,11 @@ public final class LauncherModel {
     public final LauncherAppState app;
     public final Handler worker = new Handler(WORKER.getLooper());
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final ArrayList<AppInfo> allApps = new ArrayList<>();
+    /** The drawer's apps, with the apps being installed. */
+    public final AllAppsList allAppsList = new AllAppsList();
+    public final BgDataModel bgDataModel = new BgDataModel();
     private Callbacks callbacks;
+    private ModelWriter writer;
     private HiddenAppsFilter appFilter;
 
     public LauncherModel(LauncherAppState app) {
@@ -59,8 +95,33 @@ public final class LauncherModel {
     }
 
     /** The apps of the last load, sorted by title. */
-    public synchronized ArrayList<AppInfo> getAllApps() {
-        return new ArrayList<>(allApps);
+    public ArrayList<AppInfo> getAllApps() {
+        synchronized (allAppsList) {
+            return new ArrayList<>(allAppsList.data);
+        }
+    }
+
+    /** Writes the launcher's changes of the home screen. */
+    public synchronized ModelWriter getWriter() {
+        if (writer == null) {
+            writer = new ModelWriter(this);
+        }
+        return writer;
+    }
+
+    /** Runs the task on the worker thread, after the work queued before it. */
+    public void enqueueModelUpdateTask(BaseModelUpdateTask task) {
+        task.model = this;
+        worker.post(task);
+    }
+
+    /** Runs the task against the bound callbacks on the main thread. */
+    public void scheduleCallbackTask(CallbackTask task) {
+        main.post(() -> {
+            if (callbacks != null) {
+                task.execute(callbacks);
+            }
+        });
     }
 
     private void loadAndBind() {
@@ -84,14 +145,134 @@ public final class LauncherModel {
         }
         Collator collator = Collator.getInstance();
         apps.sort((a, b) -> collator.compare(String.valueOf(a.title), String.valueOf(b.title)));
-        synchronized (this) {
-            allApps.clear();
-            allApps.addAll(apps);
+        synchronized (allAppsList) {
+            allAppsList.data.removeIf(info -> !(info instanceof PromiseAppInfo));
+            allAppsList.data.addAll(apps);
+        }
+        HashMap<ComponentName, AppInfo> appsByComponent = new HashMap<>();
+        for (AppInfo info : apps) {
+            appsByComponent.put(info.componentName, info);
+        }
+        loadWorkspace(appsByComponent);
+        ArrayList<Long> screens;
+        ArrayList<ItemInfo> items;
+        synchronized (bgDataModel) {
+            screens = new ArrayList<>(bgDataModel.workspaceScreens);
+            items = new ArrayList<>(bgDataModel.workspaceItems);
+            items.addAll(bgDataModel.appWidgets);
         }
         main.post(() -> {
             if (callbacks != null) {
+                callbacks.bindScreens(screens);
+                callbacks.bindItems(items, false);
                 callbacks.bindAllApplications(getAllApps());
             }
         });
+    }
+
+    /**
+     * Reads the placed items from the database. Apps whose activity is gone are deleted, unless
+     * they wait for their install; folders get their items in rank order.
+     */
+    private void loadWorkspace(HashMap<ComponentName, AppInfo> appsByComponent) {
+        SQLiteDatabase db = app.modelHelper.getWritableDatabase();
+        ArrayList<Long> stale = new ArrayList<>();
+        ArrayList<ItemInfo> folderItems = new ArrayList<>();
+        synchronized (bgDataModel) {
+            bgDataModel.clear();
+            try (Cursor c = db.query(ModelDbHelper.TABLE_SCREENS, new String[]{"_id"}, null, null,
+                    null, null, "screenRank")) {
+                while (c.moveToNext()) {
+                    bgDataModel.workspaceScreens.add(c.getLong(0));
+                }
+            }
+            try (Cursor c = db.query(ModelDbHelper.TABLE_FAVORITES, null, null, null, null, null,
+                    "container, rank")) {
+                while (c.moveToNext()) {
+                    ItemInfo item = loadItem(c, appsByComponent);
+                    if (item == null) {
+                        stale.add(c.getLong(c.getColumnIndexOrThrow("_id")));
+                    } else if (item.container >= 0) {
+                        folderItems.add(item);
+                    } else {
+                        bgDataModel.addItem(item);
+                        if (item.container == ItemInfo.CONTAINER_DESKTOP
+                                && !bgDataModel.workspaceScreens.contains(item.screenId)) {
+                            bgDataModel.workspaceScreens.add(item.screenId);
+                        }
+                    }
+                }
+            }
+            for (ItemInfo item : folderItems) {
+                FolderInfo folder = bgDataModel.folders.get(item.container);
+                if (folder == null || !(item instanceof ShortcutInfo)) {
+                    stale.add(item.id);
+                } else {
+                    folder.add((ShortcutInfo) item);
+                    bgDataModel.itemsIdMap.put(item.id, item);
+                }
+            }
+            if (bgDataModel.workspaceScreens.isEmpty()) {
+                bgDataModel.workspaceScreens.add(0L);
+            }
+            for (long screenId : bgDataModel.workspaceScreens) {
+                app.modelHelper.updateMaxScreenId(screenId);
+            }
+        }
+        for (long id : stale) {
+            db.delete(ModelDbHelper.TABLE_FAVORITES, "_id = ?", new String[]{Long.toString(id)});
+        }
+    }
+
+    private ItemInfo loadItem(Cursor c, HashMap<ComponentName, AppInfo> appsByComponent) {
+        ItemInfo item;
+        int itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
+        String title = c.getString(c.getColumnIndexOrThrow("title"));
+        int restored = c.getInt(c.getColumnIndexOrThrow("restored"));
+        if (itemType == ItemInfo.ITEM_TYPE_FOLDER) {
+            item = new FolderInfo();
+        } else if (itemType == ItemInfo.ITEM_TYPE_APPWIDGET) {
+            ComponentName provider = ComponentName.unflattenFromString(
+                    c.getString(c.getColumnIndexOrThrow("appWidgetProvider")));
+            LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(
+                    c.getInt(c.getColumnIndexOrThrow("appWidgetId")), provider);
+            widget.restoreStatus = restored;
+            item = widget;
+        } else {
+            ShortcutInfo shortcut = new ShortcutInfo();
+            try {
+                shortcut.intent = Intent.parseUri(c.getString(c.getColumnIndexOrThrow("intent")), 0);
+            } catch (URISyntaxException | NullPointerException e) {
+                return null;
+            }
+            shortcut.status = restored;
+            AppInfo target = shortcut.intent.getComponent() == null ? null
+                    : appsByComponent.get(shortcut.intent.getComponent());
+            byte[] icon = c.getBlob(c.getColumnIndexOrThrow("icon"));
+            if (itemType == ItemInfo.ITEM_TYPE_APPLICATION && target != null) {
+                // An app waiting for its install shows the installed app from now on.
+                shortcut.status = 0;
+                shortcut.iconBitmap = target.iconBitmap;
+                title = String.valueOf(target.title);
+            } else if (itemType == ItemInfo.ITEM_TYPE_SHORTCUT && icon != null) {
+                shortcut.iconBitmap = BitmapFactory.decodeByteArray(icon, 0, icon.length);
+            } else if (shortcut.hasPromiseIconUi()) {
+                shortcut.iconBitmap = app.iconCache.getDefaultIcon(shortcut.user).icon;
+            } else {
+                return null;
+            }
+            item = shortcut;
+        }
+        item.id = c.getLong(c.getColumnIndexOrThrow("_id"));
+        item.itemType = itemType;
+        item.title = title;
+        item.container = c.getLong(c.getColumnIndexOrThrow("container"));
+        item.screenId = c.getLong(c.getColumnIndexOrThrow("screen"));
+        item.cellX = c.getInt(c.getColumnIndexOrThrow("cellX"));
+        item.cellY = c.getInt(c.getColumnIndexOrThrow("cellY"));
+        item.spanX = c.getInt(c.getColumnIndexOrThrow("spanX"));
+        item.spanY = c.getInt(c.getColumnIndexOrThrow("spanY"));
+        item.rank = c.getInt(c.getColumnIndexOrThrow("rank"));
+        return item;
     }
 }

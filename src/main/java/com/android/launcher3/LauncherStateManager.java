@@ -15,6 +15,11 @@ public final class LauncherStateManager {
         this.launcher = launcher;
     }
 
+    /** The home screen takes no edits now (see {@link Launcher#isWorkspaceLocked}). */
+    public boolean isWorkspaceLocked() {
+        return launcher.isWorkspaceLocked();
+    }
+
     /** Switches to the state and shows or hides the workspace, the dock and the drawer for it. */
     public void goToState(InteractionType newState) {
         InteractionType oldState = state;

@@ -22,6 +22,13 @@ class SettingsStore(context: Context) {
     /** Whether icons with a monochrome layer are drawn in the monet colours ("themed_icons"). */
     val themedIcons = ThemeSettings.Setting(prefs, "themed_icons", false, SharedPreferences::getBoolean)
 
+    /** The dock's pages don't turn on the home screen (they still do while editing). */
+    @JvmField
+    val lockHotseat = ThemeSettings.Setting(prefs, "pref_lock_hotseat", false, SharedPreferences::getBoolean)
+
+    /** Locked apps are started without a place in the recent apps. */
+    fun getExcludeFromRecents(): Boolean = prefs.getBoolean("hide_locked_apps_on_recents", false)
+
     /** How many times the launcher has been started. */
     fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
 

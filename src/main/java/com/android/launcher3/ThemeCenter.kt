@@ -203,6 +203,7 @@ object ThemeCenter {
      * Guarded by synchronized(monetListeners) wherever the flow below adds or removes entries.
      */
     val monetListeners = ArrayList<MonetColorsUpdater>()
+    @JvmField
     val monetScope: MonetColorsHolder
     init {
         // Emits when a registered listener fires or one of the two settings changes

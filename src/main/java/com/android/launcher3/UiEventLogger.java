@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import android.util.Log;
+
 /**
  * Logs the user's actions in the launcher. One instance per activity, made by
  * AnimationConfig.instantiateFromResource from the class named in
@@ -24,6 +26,21 @@ public class UiEventLogger {
     public AppResolver appResolver;
 
     public UiEventLogger() {
+    }
+
+    /** Something that events can name as their container, such as the source of a drag. */
+    public interface Event {
+    }
+
+    /** Logs the launch of an app from the view, such as a widget. */
+    public void logAppLaunch(android.view.View view, android.content.Intent intent) {
+        Log.d("UiEventLogger", "launch " + intent + " from " + view);
+    }
+
+    /** Logs an action on a container: its type and the page it happened on. */
+    public void logEvent(int action, int direction, int containerType, int pageIndex) {
+        Log.d("UiEventLogger", "action " + action + " direction " + direction + " container "
+                + containerType + " page " + pageIndex);
     }
 
     /**

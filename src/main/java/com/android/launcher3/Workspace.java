@@ -1,37 +1,89 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.LongSparseArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
+import com.android.launcher3.folder.FolderIcon;
+
+import java.util.ArrayList;
+
+import projekt.launcher.App;
 import projekt.launcher.R;
+import projekt.launcher.views.DockView;
 
-/** The home screen's pages: grids of cells over the wallpaper, one page shown at a time. */
-public class Workspace extends FrameLayout {
+/**
+ * The home screen's pages: grids of cells over the wallpaper, side by side, one shown at a time.
+ * Each page has a screen id that its items store; the order of the pages is stored apart. While
+ * an item is dragged, an extra empty page at the end takes drops for a new page.
+ */
+public class Workspace extends PagedView<DockView> implements DragController, ViewActionCallback {
 
-    private int currentPage;
+    /** The id of the empty page added at the end while an item is dragged. */
+    public static final long EXTRA_EMPTY_SCREEN_ID = -201;
+
+    public final Launcher launcher;
+    /** The screen ids of the pages, in their order. */
+    public final ArrayList<Long> screenIds = new ArrayList<>();
+    /** The page of each screen id. */
+    public final LongSparseArray<CellLayout> idToLayout = new LongSparseArray<>();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The item dragged from a cell of the home screen, or null. */
+    public CellLayout.ItemPlacement pendingPlacement;
+    public boolean dragInProgress;
+    /** The page the home button returns to (default_page_id). */
+    public int defaultPageId;
+
+    private final int[] tmpCell = new int[2];
+    private final float[] tmpPoint = new float[2];
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
+        launcher = Launcher.getLauncher(context);
+        defaultPageId = App.getPrefs().getInt("default_page_id", 0);
+        setOnClickListener(ShortcutLaunchHelper.INSTANCE);
     }
 
-    /** Adds an empty page with the given grid size and returns it. */
-    public CellLayout addPage(int columns, int rows) {
+    /** Adds an empty page for the screen id after the others (before the extra empty page). */
+    public CellLayout insertNewWorkspaceScreen(long screenId) {
         CellLayout page = new CellLayout(getContext());
-        page.setGridSize(columns, rows);
-        page.setVisibility(getChildCount() == currentPage ? VISIBLE : GONE);
-        addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        page.screenId = screenId;
+        page.setGridSize(launcher.deviceProfile.columns, launcher.deviceProfile.rows);
+        page.setOnClickListener(ShortcutLaunchHelper.INSTANCE);
+        int index = screenIds.indexOf(EXTRA_EMPTY_SCREEN_ID);
+        if (index < 0 || screenId == EXTRA_EMPTY_SCREEN_ID) {
+            index = screenIds.size();
+        }
+        screenIds.add(index, screenId);
+        idToLayout.put(screenId, page);
+        addView(page, index);
         return page;
     }
 
-    public CellLayout getPageAt(int index) {
-        return (CellLayout) getChildAt(index);
+    /** Takes every page away, before the model binds the pages again. */
+    public void removeAllWorkspaceScreens() {
+        removeAllViews();
+        screenIds.clear();
+        idToLayout.clear();
+        currentPage = 0;
     }
 
-    /** The page shown now, or the one a running page change goes to. */
-    public int getNextPage() {
-        return currentPage;
+    public CellLayout getScreenWithId(long screenId) {
+        return idToLayout.get(screenId);
+    }
+
+    public long getIdForScreen(CellLayout layout) {
+        int index = idToLayout.indexOfValue(layout);
+        return index < 0 ? -1 : idToLayout.keyAt(index);
+    }
+
+    @Override
+    public CellLayout getPageAt(int index) {
+        return (CellLayout) getChildAt(index);
     }
 
     /** Spoken description of the page shown, such as "Page 1 of 2". */
@@ -42,7 +94,7 @@ public class Workspace extends FrameLayout {
 
     /** Applies the desktop settings: the grid size of every page. */
     public void applyWorkspaceSettings() {
-        GridProfile profile = ((Launcher) LauncherStateHolder.fromContext(getContext())).deviceProfile;
+        GridProfile profile = launcher.deviceProfile;
         for (int i = 0; i < getChildCount(); i++) {
             getPageAt(i).setGridSize(profile.columns, profile.rows);
         }
@@ -50,6 +102,288 @@ public class Workspace extends FrameLayout {
 
     /** Leaves the overview of pages and returns to the home screen. */
     public void exitOverview() {
-        ((Launcher) LauncherStateHolder.fromContext(getContext())).stateManager.goToState(InteractionType.NORMAL);
+        launcher.stateManager.goToState(InteractionType.NORMAL);
+    }
+
+    /** Whether taps on items are taken now: not while the launcher moves between states. */
+    public boolean isReadyForInteraction() {
+        return !launcher.dragLayer.workspaceState.isAnimating && !dragInProgress;
+    }
+
+    /** Shows the purchase dialog, for the parts of the home screen that need the upgrade. */
+    public void showPurchaseDialog() {
+        launcher.showPurchaseDialog();
+    }
+
+    /** Makes the view of a placed app or shortcut. */
+    public View createShortcut(ShortcutInfo info) {
+        BubbleTextView view = new BubbleTextView(getContext());
+        view.applyFromItemInfo(info);
+        view.setOnClickListener(ShortcutLaunchHelper.INSTANCE);
+        view.setOnLongClickListener(CellDropHelper.CELL_DROP_TARGET);
+        return view;
+    }
+
+    /** Adds the item's view in the cells its container, screen and cell name. */
+    public boolean addInScreen(View child, ItemInfo info) {
+        CellLayout layout = getLayoutFor(info.container, info.screenId);
+        return layout != null && layout.addViewToCellLayout(child, info);
+    }
+
+    /** The page or dock page of the container and screen id, or null. */
+    public CellLayout getLayoutFor(long container, long screenId) {
+        return container == ItemInfo.CONTAINER_HOTSEAT
+                ? launcher.hotseat.getPage(screenId) : getScreenWithId(screenId);
+    }
+
+    /** Starts dragging the view's item: the view stays where it is, hidden, until the drop. */
+    public void startDrag(View child, ViewActionCallback source, ZoomGestureState options,
+            boolean fromLongPress) {
+        launcher.dragController.startDrag(child, source, (ItemInfo) child.getTag(), options);
+    }
+
+    // Drag listener part: an extra empty page takes drops for a new page while a drag runs.
+
+    @Override
+    public void onDragStart(DragOptions dragOptions, ZoomGestureState options) {
+        dragInProgress = true;
+        if (!screenIds.contains(EXTRA_EMPTY_SCREEN_ID)) {
+            insertNewWorkspaceScreen(EXTRA_EMPTY_SCREEN_ID);
+        }
+    }
+
+    @Override
+    public void onDragEnd() {
+        dragInProgress = false;
+        pendingPlacement = null;
+        CellLayout extra = getScreenWithId(EXTRA_EMPTY_SCREEN_ID);
+        if (extra != null) {
+            handler.post(new WorkspaceRemoveRunnable(this, extra, true));
+        }
+    }
+
+    /** Whether the workspace is set up: it has its first page. */
+    public boolean isInitialized() {
+        return !screenIds.isEmpty();
+    }
+
+    /** Removes the pages left without items, but the first; the page order is stored again. */
+    public void removeEmptyScreen() {
+        boolean removed = false;
+        for (int i = getChildCount() - 1; i > 0; i--) {
+            CellLayout page = getPageAt(i);
+            long id = getIdForScreen(page);
+            if (page.getChildCount() == 0 && id != EXTRA_EMPTY_SCREEN_ID) {
+                screenIds.remove(Long.valueOf(id));
+                idToLayout.remove(id);
+                removeView(page);
+                removed = true;
+            }
+        }
+        if (removed) {
+            launcher.modelWriter.updateScreenOrder(screenIds);
+        }
+    }
+
+    /** Lays the pages out again and keeps the current page inside the page count. */
+    public void refreshLayout() {
+        setCurrentPage(Math.min(currentPage, getChildCount() - 1));
+        requestLayout();
+    }
+
+    /** Gives the extra empty page a real screen id, when an item is dropped on it. */
+    public long commitExtraEmptyScreen() {
+        CellLayout page = getScreenWithId(EXTRA_EMPTY_SCREEN_ID);
+        long screenId = launcher.getLauncherAppState().modelHelper.generateNewScreenId();
+        idToLayout.remove(EXTRA_EMPTY_SCREEN_ID);
+        idToLayout.put(screenId, page);
+        screenIds.set(screenIds.indexOf(EXTRA_EMPTY_SCREEN_ID), screenId);
+        page.screenId = screenId;
+        launcher.modelWriter.updateScreenOrder(screenIds);
+        return screenId;
+    }
+
+    // Drop target part.
+
+    @Override
+    public boolean canDrop() {
+        return isShown() && !launcher.isInState(InteractionType.ALL_APPS);
+    }
+
+    @Override
+    public void getDragBounds(Rect rect) {
+        launcher.dragLayer.getDescendantRectRelativeToSelf(this, rect);
+    }
+
+    @Override
+    public boolean acceptsItem(DragOptions d) {
+        CellLayout page = getPageAt(currentPage);
+        return page != null && findDropCell(page, d) != null;
+    }
+
+    @Override
+    public void onDragEnter(DragOptions dragOptions) {
+    }
+
+    @Override
+    public void onDragExit(DragOptions dragOptions) {
+    }
+
+    @Override
+    public void onDrop(DragOptions d) {
+        CellLayout page = getPageAt(currentPage);
+        if (getIdForScreen(page) == EXTRA_EMPTY_SCREEN_ID) {
+            commitExtraEmptyScreen();
+        }
+        dropOnLayout(page, d);
+    }
+
+    /**
+     * The cell of the layout under the dragged item's centre if the item can go there: a free
+     * cell, or a cell whose app or folder takes the dragged app into a folder. Null otherwise.
+     */
+    int[] findDropCell(CellLayout layout, DragOptions d) {
+        d.getCenter(tmpPoint);
+        int[] xy = {Math.round(tmpPoint[0]), Math.round(tmpPoint[1])};
+        // The page's frame, not the page, so a page turn that is still scrolling doesn't count.
+        launcher.dragLayer.mapCoordInSelfToDescendant((View) layout.getParent(), xy);
+        int[] cell = new int[2];
+        layout.pointToCell(xy[0], xy[1], cell);
+        ItemInfo item = d.dragItem;
+        View occupant = layout.getChildAt(cell[0], cell[1]);
+        if (occupant != null && pendingPlacement != null
+                && occupant == pendingPlacement.placedView) {
+            return cell;
+        }
+        if (occupant == null && layout.isRegionVacant(cell[0], cell[1], item.spanX, item.spanY)) {
+            return cell;
+        }
+        if (occupant != null && isFolderable(item) && (occupant.getTag() instanceof ShortcutInfo
+                || occupant instanceof FolderIcon)) {
+            return cell;
+        }
+        return null;
+    }
+
+    private static boolean isFolderable(ItemInfo item) {
+        return item instanceof ShortcutInfo || item instanceof AppInfo;
+    }
+
+    /** Places the dragged item on the layout: in a free cell, or into a folder with an app. */
+    void dropOnLayout(CellLayout layout, DragOptions d) {
+        int[] cell = findDropCell(layout, d);
+        View occupant = layout.getChildAt(cell[0], cell[1]);
+        ModelWriter writer = launcher.modelWriter;
+        View source = pendingPlacement != null ? pendingPlacement.placedView : null;
+        if (occupant != null && occupant != source) {
+            ShortcutInfo shortcut = takeShortcut(d.dragItem, source);
+            if (occupant instanceof FolderIcon) {
+                ((FolderIcon) occupant).addItem(shortcut);
+            } else {
+                FolderIcon.createUserFolder(launcher, layout, occupant, shortcut);
+            }
+            return;
+        }
+        if (source != null && d.dragItem.container != ItemInfo.NO_ID
+                && d.dragItem.container < 0) {
+            // An item moved within the home screen keeps its view.
+            ((android.view.ViewGroup) source.getParent()).removeView(source);
+            writer.moveItemInDatabase(d.dragItem, layout.container, layout.screenId, cell[0],
+                    cell[1]);
+            layout.addViewToCellLayout(source, d.dragItem);
+            source.setVisibility(VISIBLE);
+            return;
+        }
+        ItemInfo item = d.dragItem;
+        View view;
+        if (item instanceof PendingAddWidgetInfo) {
+            launcher.addAppWidgetFromDrop((PendingAddWidgetInfo) item, layout.container,
+                    layout.screenId, cell);
+            return;
+        }
+        ShortcutInfo shortcut = takeShortcut(item, source);
+        writer.addOrMoveItemInDatabase(shortcut, layout.container, layout.screenId, cell[0],
+                cell[1]);
+        view = createShortcut(shortcut);
+        layout.addViewToCellLayout(view, shortcut);
+    }
+
+    /**
+     * The shortcut to place for the dragged item: a new one for an app from the drawer, else the
+     * item itself, taken out of the folder it was in.
+     */
+    private ShortcutInfo takeShortcut(ItemInfo item, View source) {
+        if (item instanceof AppInfo) {
+            return ((AppInfo) item).toShortcutInfo();
+        }
+        ShortcutInfo shortcut = (ShortcutInfo) item;
+        if (source != null && source.getParent() != null) {
+            ((android.view.ViewGroup) source.getParent()).removeView(source);
+        }
+        if (item.container >= 0) {
+            FolderInfo folder = (FolderInfo) launcher.getLauncherAppState().getModel()
+                    .bgDataModel.itemsIdMap.get(item.container);
+            if (folder != null) {
+                folder.remove(shortcut);
+            }
+        }
+        return shortcut;
+    }
+
+    /** Every placed item's view, on the desktop pages and in the dock. */
+    public ArrayList<View> getAllItemViews() {
+        ArrayList<View> views = new ArrayList<>();
+        ArrayList<CellLayout> layouts = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            layouts.add(getPageAt(i));
+        }
+        for (int i = 0; i < launcher.hotseat.pagedView.getChildCount(); i++) {
+            layouts.add(launcher.hotseat.pagedView.getPageAt(i));
+        }
+        for (CellLayout layout : layouts) {
+            for (int j = 0; j < layout.getChildCount(); j++) {
+                views.add(layout.getChildAt(j));
+            }
+        }
+        return views;
+    }
+
+    /** Draws the items' views again from the items, such as a promise icon's progress. */
+    public void updateItemViews(java.util.Collection<ItemInfo> items) {
+        for (View view : getAllItemViews()) {
+            if (items.contains(view.getTag()) && view instanceof BubbleTextView
+                    && view.getTag() instanceof ShortcutInfo) {
+                ((BubbleTextView) view).applyFromItemInfo((ShortcutInfo) view.getTag());
+            }
+        }
+    }
+
+    /** Shows the widget's new view in its cells. */
+    public void updateWidget(View view, ItemInfo info) {
+        addInScreen(view, info);
+    }
+
+    /** Takes away the promise icons of the package whose install was given up. */
+    public void removeAbandonedPromise(String packageName) {
+        for (View view : getAllItemViews()) {
+            if (view.getTag() instanceof ShortcutInfo) {
+                ShortcutInfo info = (ShortcutInfo) view.getTag();
+                android.content.ComponentName target = info.getTargetComponent();
+                if (info.hasPromiseIconUi() && target != null
+                        && target.getPackageName().equals(packageName)) {
+                    ((android.view.ViewGroup) view.getParent()).removeView(view);
+                    launcher.modelWriter.deleteItemFromDatabase(info);
+                }
+            }
+        }
+    }
+
+    // Drag source part.
+
+    @Override
+    public void onViewAction(View target, DragOptions d, boolean success) {
+        if (!success && pendingPlacement != null) {
+            pendingPlacement.placedView.setVisibility(VISIBLE);
+        }
     }
 }

@@ -25,4 +25,15 @@ public final class SesameFrontend {
      */
     public static void setLookFeelPreferences(java.util.Map<String, String> preferences) {
     }
+
+    /**
+     * Lets the Sesame app start the shortcut's intent for the launcher; without a connection
+     * there is nothing to allow.
+     */
+    public static void addPackageAuth(android.content.Context context, android.content.Intent intent) {
+    }
+
+    /** Runs a Sesame shortcut's action in the Sesame app; without a connection nothing runs. */
+    public static void runAction(android.content.Context context, SesameShortcut.Action action) {
+    }
 }

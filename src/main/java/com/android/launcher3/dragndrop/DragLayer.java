@@ -1,24 +1,100 @@
 package com.android.launcher3.dragndrop;
 
+import com.android.launcher3.Launcher;
+import com.android.launcher3.ViewFinder;
 import com.android.launcher3.WorkspaceState;
+import com.android.launcher3.folder.Folder;
+import com.android.launcher3.views.BaseDragLayer;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-/** The launcher's root view: it holds the workspace, the dock and the drawer. */
-public class DragLayer extends FrameLayout {
+/**
+ * The launcher's root view: it holds the workspace, the dock and the drawer, draws the dragged
+ * item above them and takes the touches of a running drag.
+ */
+public class DragLayer extends FrameLayout implements BaseDragLayer {
 
     public final WorkspaceState workspaceState = new WorkspaceState(this);
+    /** The view that wants the rest of the gesture that went down on it, or null. */
+    public TouchInterceptor touchInterceptor;
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** While the workspace animates between states, touches don't reach the views below. */
+    private Launcher launcher() {
+        return Launcher.getLauncher(getContext());
+    }
+
+    /**
+     * While the workspace animates between states, touches don't reach the views below; while an
+     * item is dragged, they move the item.
+     */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return workspaceState.isAnimating || super.onInterceptTouchEvent(ev);
+        Launcher launcher = launcher();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            launcher.touchState.lastTouchPoint.set(ev.getX(), ev.getY());
+            touchInterceptor = null;
+            // A touch outside the open folder closes it.
+            Folder folder = (Folder) ViewFinder.find(launcher, ViewFinder.TYPE_FOLDER);
+            if (folder != null && (ev.getY() < folder.getTop() || ev.getY() > folder.getBottom())) {
+                folder.close();
+                return true;
+            }
+        }
+        return workspaceState.isAnimating || launcher.dragController.isDragging()
+                || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        Launcher launcher = launcher();
+        if (launcher.dragController.isDragging()) {
+            return launcher.dragController.onTouchEvent(ev);
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    /**
+     * Turns the coordinates in the descendant into coordinates in this layer; scrolled parents
+     * such as paged views are counted. Returns the descendant's scale, always 1 here.
+     */
+    public float getDescendantCoordRelativeToSelf(View descendant, int[] coord,
+            boolean includeRootScroll) {
+        View view = descendant;
+        while (view != this && view != null) {
+            coord[0] += view.getLeft() + Math.round(view.getTranslationX());
+            coord[1] += view.getTop() + Math.round(view.getTranslationY());
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+            if (view != null && view != this) {
+                coord[0] -= view.getScrollX();
+                coord[1] -= view.getScrollY();
+            }
+        }
+        return 1f;
+    }
+
+    /** The descendant's bounds in this layer's coordinates. */
+    public void getDescendantRectRelativeToSelf(View descendant, Rect rect) {
+        int[] coord = new int[2];
+        getDescendantCoordRelativeToSelf(descendant, coord, false);
+        rect.set(coord[0], coord[1], coord[0] + descendant.getWidth(),
+                coord[1] + descendant.getHeight());
+    }
+
+    /** Turns coordinates in this layer into coordinates in the descendant. */
+    public void mapCoordInSelfToDescendant(View descendant, int[] coord) {
+        int[] origin = new int[2];
+        getDescendantCoordRelativeToSelf(descendant, origin, false);
+        coord[0] -= origin[0];
+        coord[1] -= origin[1];
     }
 }

@@ -1,0 +1,20 @@
+package com.android.launcher3;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+
+/** Asks the user to let the launcher bind a widget id to a provider. */
+public final class AppWidgetBinder {
+
+    private AppWidgetBinder() {
+    }
+
+    public static void addWidget(Launcher launcher, int appWidgetId,
+            LauncherAppWidgetProviderInfo info, int requestCode) {
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.getProfile());
+        launcher.startActivityForResult(intent, requestCode);
+    }
+}
