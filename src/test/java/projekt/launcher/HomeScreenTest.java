@@ -1,6 +1,9 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,19 +11,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.GridLayout;
 
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.InteractionType;
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.folder.Folder;
+import com.android.launcher3.folder.FolderIcon;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The home screen's jobs, run from the launcher's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,8 +69,8 @@ public class HomeScreenTest {
     @Test
     public void appsDraggedFromTheDrawerStayOnTheDesktopAndInTheDock() {
         CellLayout page = launcher.workspace.getPageAt(0);
-        host.dragTo(drawerIcon(1), host.cellCenter(page, 1, 2));
-        host.dragTo(drawerIcon(0), host.cellCenter(launcher.hotseat.getLayout(), 0, 0));
+        host.dragTo(drawerIcon(1), page, 1, 2);
+        host.dragTo(drawerIcon(0), launcher.hotseat.getLayout(), 0, 0);
 
         View notes = page.getChildAt(1, 2);
         assertNotNull(notes);
@@ -70,5 +88,130 @@ public class HomeScreenTest {
         page = launcher.workspace.getPageAt(0);
         assertEquals("Notes", ((ItemInfo) page.getChildAt(1, 2).getTag()).title.toString());
         assertTrue(launcher.hotseat.getLayout().getChildAt(0, 0).getTag() instanceof ShortcutInfo);
+    }
+
+    @Test
+    public void anAppDroppedOnAnotherMakesAFolderThatOpensRenamesAndLetsAnAppOut() {
+        CellLayout page = launcher.workspace.getPageAt(0);
+        host.dragTo(drawerIcon(0), page, 0, 0);
+        host.dragTo(drawerIcon(1), page, 2, 0);
+        host.dragTo(page.getChildAt(2, 0), page, 0, 0);
+
+        FolderIcon icon = (FolderIcon) page.getChildAt(0, 0);
+        assertNull(page.getChildAt(2, 0));
+        assertEquals(List.of("Camera", "Notes"), titles(icon.folderInfo.contents));
+
+        icon.performClick();
+        Folder folder = icon.folder;
+        assertTrue(folder.isShown());
+        folder.titleView.setText("Daily");
+        folder.titleView.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("Daily", icon.getText().toString());
+
+        host.dragTo(folder.getItemsContainer().get(1), page, 3, 3);
+        assertFalse(folder.isShown());
+        assertEquals("Notes", ((ItemInfo) page.getChildAt(3, 3).getTag()).title.toString());
+        // The folder left with one app gives way to it.
+        assertEquals("Camera", ((ItemInfo) page.getChildAt(0, 0).getTag()).title.toString());
+
+        launcher = host.recreate();
+        page = launcher.workspace.getPageAt(0);
+        assertTrue(page.getChildAt(0, 0).getTag() instanceof ShortcutInfo);
+        assertEquals("Notes", ((ItemInfo) page.getChildAt(3, 3).getTag()).title.toString());
+    }
+
+    @Test
+    public void aFolderKeepsItsNameAndAppsAfterTheLauncherIsCreatedAgain() {
+        CellLayout page = launcher.workspace.getPageAt(0);
+        host.dragTo(drawerIcon(0), page, 1, 1);
+        host.dragTo(drawerIcon(1), page, 1, 1);
+        host.dragTo(drawerIcon(2), page, 1, 1);
+        FolderIcon icon = (FolderIcon) page.getChildAt(1, 1);
+        icon.performClick();
+        icon.folder.titleView.setText("Tools");
+        launcher.onBackPressed();
+
+        launcher = host.recreate();
+        icon = (FolderIcon) launcher.workspace.getPageAt(0).getChildAt(1, 1);
+        assertEquals("Tools", icon.folderInfo.title.toString());
+        assertEquals(List.of("Camera", "Notes", "Weather"), titles(icon.folderInfo.contents));
+    }
+
+    @Test
+    public void anAppDroppedOnANewPageAndThenRemovedTakesThePageWithIt() {
+        CellLayout first = launcher.workspace.getPageAt(0);
+        host.dragTo(drawerIcon(0), first, 1, 1);
+        // Held at the side of the desktop, the drag turns to the empty page after the last.
+        host.pickUp(drawerIcon(1));
+        int[] edge = host.centerOf(launcher.workspace);
+        edge[0] = host.centerOf(launcher.workspace)[0] + launcher.workspace.getWidth() / 2 - 2;
+        host.touch(MotionEvent.ACTION_MOVE, edge);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, launcher.workspace.getCurrentPageIndex());
+        host.drop(host.cellCenter(launcher.workspace.getPageAt(1), 2, 2));
+        assertEquals(2, launcher.workspace.getPageCount());
+        View notes = launcher.workspace.getPageAt(1).getChildAt(2, 2);
+        assertEquals("Notes", ((ItemInfo) notes.getTag()).title.toString());
+
+        host.pickUp(notes);
+        View remove = launcher.findViewById(R.id.drop_target_bar);
+        assertTrue(remove.isShown());
+        host.drop(host.centerOf(((ViewGroup) remove).getChildAt(0)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, launcher.workspace.getPageCount());
+        assertFalse(remove.isShown());
+
+        launcher = host.recreate();
+        assertEquals(1, launcher.workspace.getPageCount());
+        assertEquals("Camera", ((ItemInfo) launcher.workspace.getPageAt(0).getChildAt(1, 1)
+                .getTag()).title.toString());
+    }
+
+    @Test
+    public void uninstallAsksTheSystemAndLeavesTheIconInPlace() {
+        CellLayout page = launcher.workspace.getPageAt(0);
+        host.dragTo(drawerIcon(2), page, 2, 3);
+        View weather = page.getChildAt(2, 3);
+        host.pickUp(weather);
+        ViewGroup bar = launcher.findViewById(R.id.drop_target_bar);
+        host.drop(host.centerOf(bar.getChildAt(1)));
+
+        Intent uninstall = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("org.example.weather", uninstall.getData().getSchemeSpecificPart());
+        assertSame(weather, page.getChildAt(2, 3));
+        assertEquals(View.VISIBLE, weather.getVisibility());
+    }
+
+    @Test
+    public void aLockedLayoutStartsNoDragAndShowsTheLockDialog() {
+        CellLayout page = launcher.workspace.getPageAt(0);
+        host.dragTo(drawerIcon(0), page, 1, 1);
+        App.getPrefs().edit().putBoolean("pages_lock_desktop", true).commit();
+        host.controller.pause().resume();
+        host.idle();
+
+        View camera = page.getChildAt(1, 1);
+        host.pickUp(camera);
+        assertFalse(launcher.dragController.isDragging());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        host.drop(host.cellCenter(page, 3, 3));
+        assertSame(camera, page.getChildAt(1, 1));
+
+        // Unlock from the dialog: the next long press drags.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.idle();
+        assertFalse(App.getPrefs().getBoolean("pages_lock_desktop", true));
+        host.dragTo(camera, page, 3, 3);
+        assertSame(camera, page.getChildAt(3, 3));
+    }
+
+    private static List<String> titles(List<? extends ItemInfo> items) {
+        List<String> titles = new ArrayList<>();
+        for (ItemInfo item : items) {
+            titles.add(item.title.toString());
+        }
+        return titles;
     }
 }

@@ -75,25 +75,42 @@ final class LauncherHost {
         return xy;
     }
 
-    /** The centre of a cell of the layout in the drag layer's coordinates. */
+    /**
+     * The centre of a cell of the layout in the drag layer's coordinates, with the layout shown
+     * as the current page of its paged view.
+     */
     int[] cellCenter(CellLayout layout, int cellX, int cellY) {
         int[] xy = {layout.getPaddingLeft() + cellX * layout.getCellWidth()
                 + layout.getCellWidth() / 2, layout.getPaddingTop()
                 + cellY * layout.getCellHeight() + layout.getCellHeight() / 2};
-        int[] origin = centerOf((View) layout.getParent());
-        View frame = (View) layout.getParent();
-        xy[0] += origin[0] - frame.getWidth() / 2;
-        xy[1] += origin[1] - frame.getHeight() / 2;
+        launcher().dragLayer.getDescendantCoordRelativeToSelf((View) layout.getParent(), xy,
+                false);
         return xy;
+    }
+
+    /** Long-presses the view, moves the finger over the cell and lifts it there. */
+    void dragTo(View view, CellLayout layout, int cellX, int cellY) {
+        pickUp(view);
+        drop(cellCenter(layout, cellX, cellY));
     }
 
     /** Long-presses the view, moves the finger to the point and lifts it there. */
     void dragTo(View view, int[] target) {
+        pickUp(view);
+        drop(target);
+    }
+
+    /** Long-presses the view, as a finger that stays down on it. */
+    void pickUp(View view) {
         int[] from = centerOf(view);
         touch(MotionEvent.ACTION_DOWN, from);
         view.performLongClick();
         idle();
         touch(MotionEvent.ACTION_MOVE, from);
+    }
+
+    /** Moves the finger to the point and lifts it there. */
+    void drop(int[] target) {
         touch(MotionEvent.ACTION_MOVE, target);
         touch(MotionEvent.ACTION_UP, target);
         idle();

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import java.util.ArrayList;
+
 /**
  * Queues updates of the launcher's model ({@link LauncherAppState#cellIdUpdater}): operations run
  * one after another on the model's worker thread, and a refresh loads the model again and binds
@@ -11,6 +13,11 @@ public final class CellIdUpdater {
 
     public CellIdUpdater(LauncherModel model) {
         this.model = model;
+    }
+
+    /** Stores the order of the desktop pages. */
+    public static void update(Launcher launcher, ArrayList<Long> screenIds) {
+        launcher.modelWriter.updateScreenOrder(screenIds);
     }
 
     /** Runs the operation on the model's worker thread, after the work queued before it. */

@@ -212,17 +212,16 @@ public class DragDropController {
         return null;
     }
 
-    /** Over the side of the desktop, the next page comes after a short wait. */
+    /** At the side of the screen, the next desktop page comes after a short wait. */
     private void checkPageTurn(DragController target, int x) {
         Workspace workspace = launcher.workspace;
         int direction = 0;
-        if (target == workspace) {
-            workspace.getDragBounds(tmpRect);
+        if (target == workspace || target == null) {
             int edge = workspace.getResources().getDimensionPixelSize(
                     projekt.launcher.R.dimen.dynamic_grid_edge_margin) * 2;
-            if (x < tmpRect.left + edge) {
+            if (x < edge) {
                 direction = -1;
-            } else if (x > tmpRect.right - edge) {
+            } else if (x > launcher.dragLayer.getWidth() - edge) {
                 direction = 1;
             }
         }

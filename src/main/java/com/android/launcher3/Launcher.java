@@ -117,6 +117,7 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         dragController = new DragDropController(this);
         dragController.addDropTarget(workspace);
         dragController.addDropTarget(hotseat);
+        ((DropTargetBar) findViewById(R.id.drop_target_bar)).setup(this);
         if (workspace.getChildCount() == 0) {
             workspace.insertNewWorkspaceScreen(0);
         }

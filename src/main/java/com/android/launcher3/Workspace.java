@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -25,6 +26,7 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
 
     /** The id of the empty page added at the end while an item is dragged. */
     public static final long EXTRA_EMPTY_SCREEN_ID = -201;
+    private static final int REMOVE_PAGE_DURATION = 150;
 
     public final Launcher launcher;
     /** The screen ids of the pages, in their order. */
@@ -147,6 +149,11 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
     @Override
     public void onDragStart(DragOptions dragOptions, ZoomGestureState options) {
         dragInProgress = true;
+        // The pages shrink towards the dock, so the drop targets above leave the top row free.
+        setPivotX(getWidth() / 2f);
+        setPivotY(getHeight());
+        setScaleX(launcher.deviceProfile.springLoadShrinkFactor);
+        setScaleY(launcher.deviceProfile.springLoadShrinkFactor);
         if (!screenIds.contains(EXTRA_EMPTY_SCREEN_ID)) {
             insertNewWorkspaceScreen(EXTRA_EMPTY_SCREEN_ID);
         }
@@ -155,6 +162,8 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
     @Override
     public void onDragEnd() {
         dragInProgress = false;
+        setScaleX(1f);
+        setScaleY(1f);
         pendingPlacement = null;
         CellLayout extra = getScreenWithId(EXTRA_EMPTY_SCREEN_ID);
         if (extra != null) {
@@ -167,21 +176,20 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
         return !screenIds.isEmpty();
     }
 
-    /** Removes the pages left without items, but the first; the page order is stored again. */
+    /**
+     * Fades out the pages left without items, but the first; each goes once its fade ends, and
+     * the page order is stored again.
+     */
     public void removeEmptyScreen() {
-        boolean removed = false;
         for (int i = getChildCount() - 1; i > 0; i--) {
             CellLayout page = getPageAt(i);
-            long id = getIdForScreen(page);
-            if (page.getChildCount() == 0 && id != EXTRA_EMPTY_SCREEN_ID) {
-                screenIds.remove(Long.valueOf(id));
-                idToLayout.remove(id);
-                removeView(page);
-                removed = true;
+            if (page.getChildCount() == 0 && getIdForScreen(page) != EXTRA_EMPTY_SCREEN_ID
+                    && page.getAlpha() == 1f) {
+                ObjectAnimator fade = ObjectAnimator.ofFloat(page, View.ALPHA, 0f);
+                fade.setDuration(REMOVE_PAGE_DURATION);
+                fade.addListener(new WorkspaceRemovePageListener(this, i, page, null));
+                fade.start();
             }
-        }
-        if (removed) {
-            launcher.modelWriter.updateScreenOrder(screenIds);
         }
     }
 

@@ -63,38 +63,61 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
     }
 
     /**
-     * Turns the coordinates in the descendant into coordinates in this layer; scrolled parents
-     * such as paged views are counted. Returns the descendant's scale, always 1 here.
+     * Turns the coordinates in the descendant into coordinates in this layer; the scale and
+     * translation of the views between, and the scroll of paged views, are counted. Returns the
+     * descendant's scale in this layer.
      */
     public float getDescendantCoordRelativeToSelf(View descendant, int[] coord,
             boolean includeRootScroll) {
+        float[] point = {coord[0], coord[1]};
+        float scale = 1f;
         View view = descendant;
         while (view != this && view != null) {
-            coord[0] += view.getLeft() + Math.round(view.getTranslationX());
-            coord[1] += view.getTop() + Math.round(view.getTranslationY());
+            view.getMatrix().mapPoints(point);
+            scale *= view.getScaleX();
+            point[0] += view.getLeft();
+            point[1] += view.getTop();
             ViewParent parent = view.getParent();
             view = parent instanceof View ? (View) parent : null;
             if (view != null && view != this) {
-                coord[0] -= view.getScrollX();
-                coord[1] -= view.getScrollY();
+                point[0] -= view.getScrollX();
+                point[1] -= view.getScrollY();
             }
         }
-        return 1f;
+        coord[0] = Math.round(point[0]);
+        coord[1] = Math.round(point[1]);
+        return scale;
     }
 
     /** The descendant's bounds in this layer's coordinates. */
     public void getDescendantRectRelativeToSelf(View descendant, Rect rect) {
         int[] coord = new int[2];
-        getDescendantCoordRelativeToSelf(descendant, coord, false);
-        rect.set(coord[0], coord[1], coord[0] + descendant.getWidth(),
-                coord[1] + descendant.getHeight());
+        float scale = getDescendantCoordRelativeToSelf(descendant, coord, false);
+        rect.set(coord[0], coord[1], coord[0] + Math.round(descendant.getWidth() * scale),
+                coord[1] + Math.round(descendant.getHeight() * scale));
     }
 
     /** Turns coordinates in this layer into coordinates in the descendant. */
     public void mapCoordInSelfToDescendant(View descendant, int[] coord) {
-        int[] origin = new int[2];
-        getDescendantCoordRelativeToSelf(descendant, origin, false);
-        coord[0] -= origin[0];
-        coord[1] -= origin[1];
+        java.util.ArrayList<View> chain = new java.util.ArrayList<>();
+        for (View view = descendant; view != this && view != null;
+                view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            chain.add(0, view);
+        }
+        float[] point = {coord[0], coord[1]};
+        android.graphics.Matrix inverse = new android.graphics.Matrix();
+        for (View view : chain) {
+            View parent = (View) view.getParent();
+            if (parent != this) {
+                point[0] += parent.getScrollX();
+                point[1] += parent.getScrollY();
+            }
+            point[0] -= view.getLeft();
+            point[1] -= view.getTop();
+            view.getMatrix().invert(inverse);
+            inverse.mapPoints(point);
+        }
+        coord[0] = Math.round(point[0]);
+        coord[1] = Math.round(point[1]);
     }
 }

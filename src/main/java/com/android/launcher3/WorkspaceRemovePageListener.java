@@ -15,7 +15,7 @@ public final class WorkspaceRemovePageListener extends AnimatorListenerAdapter {
     public final CellLayout cellLayout;
     public final Runnable endAction;
 
-    public WorkspaceRemovePageListener(Workspace workspace, int pageIndex, CellLayout cellLayout, RemovePageEndRunnable endAction) {
+    public WorkspaceRemovePageListener(Workspace workspace, int pageIndex, CellLayout cellLayout, Runnable endAction) {
         super();
         this.workspace = workspace;
         this.pageIndex = pageIndex;
@@ -26,20 +26,18 @@ public final class WorkspaceRemovePageListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         LongSparseArray idToLayout = workspace.idToLayout;
-        // The page index is used here as the key of the id-to-layout map.
-        idToLayout.remove(pageIndex);
-
         final ArrayList<Long> ids = workspace.screenIds;
+        idToLayout.remove(ids.get(pageIndex));
 
         // Removes by index, not by value.
         ids.remove(pageIndex);
         workspace.removeView(cellLayout);
 
         // Runs after the id list shrinks so the cell ids follow the new page order.
-        CellIdUpdater.update(workspace.cellIds, ids);
+        CellIdUpdater.update(workspace.launcher, ids);
         // Page count is read after removeView, so this targets the new last page.
         workspace.setCurrentPage(workspace.getPageCount() - 1);
-        workspace.refresh();
+        workspace.refreshLayout();
 
         // The end action is optional and runs only after the workspace is refreshed.
         if (endAction != null) {
