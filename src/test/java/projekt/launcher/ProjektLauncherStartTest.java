@@ -10,30 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.CellLayout;
 import com.android.launcher3.InteractionType;
 import com.android.launcher3.LauncherAppState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,10 +46,6 @@ public class ProjektLauncherStartTest {
     public void startsOnTheHomeScreenAndLaunchesAnInstalledApp() throws Exception {
         ProjektLauncher launcher = startWithThreeApps();
         LauncherAppState app = LauncherAppState.getInstance(launcher);
-
-        View window = launcher.getWindow().getDecorView();
-        printTree(window, "");
-        savePng(window, new File("target/launcher-home.png"));
 
         // The home screen: the desktop page and the dock; the first start opens the intro.
         assertTrue(launcher.workspace.isShown());
@@ -86,6 +75,20 @@ public class ProjektLauncherStartTest {
         assertEquals(new ComponentName("org.example.notes", "org.example.notes.Main"),
                 started.getComponent());
         assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
+
+        // Two apps go on the desktop and one in the dock, as the picture shows them.
+        CellLayout page = launcher.workspace.getPageAt(0);
+        for (int i = 0; i < 3; i++) {
+            launcher.stateManager.goToState(InteractionType.ALL_APPS);
+            host.idle();
+            host.dragTo(drawer.getChildAt(i), i < 2 ? page : launcher.hotseat.getLayout(),
+                    i < 2 ? i : 0, i < 2 ? 1 : 0);
+        }
+        assertEquals(2, page.getChildCount());
+        assertEquals(1, launcher.hotseat.getLayout().getChildCount());
+        View window = launcher.getWindow().getDecorView();
+        printTree(window, "");
+        savePng(window, new File("target/launcher-home.png"));
     }
 
     @Test
@@ -109,27 +112,13 @@ public class ProjektLauncherStartTest {
                 shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
     }
 
-    private static ProjektLauncher startWithThreeApps() {
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        install(pm, "org.example.camera", "Camera", Color.RED);
-        install(pm, "org.example.notes", "Notes", Color.GREEN);
-        install(pm, "org.example.weather", "Weather", Color.BLUE);
-        ActivityController<ProjektLauncher> controller =
-                Robolectric.buildActivity(ProjektLauncher.class).create().start().resume().visible();
-        ProjektLauncher launcher = controller.get();
-        shadowOf(LauncherAppState.getInstance(launcher).getModel().worker.getLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idle();
-        return launcher;
-    }
+    private final LauncherHost host = new LauncherHost();
 
-    private static void install(ShadowPackageManager pm, String pkg, String label, int color) {
-        ComponentName component = new ComponentName(pkg, pkg + ".Main");
-        ActivityInfo activity = pm.addActivityIfNotPresent(component);
-        activity.nonLocalizedLabel = label;
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(component, filter);
-        pm.addActivityIcon(component, new ColorDrawable(color));
+    private ProjektLauncher startWithThreeApps() {
+        LauncherHost.install("org.example.camera", "Camera", Color.RED);
+        LauncherHost.install("org.example.notes", "Notes", Color.GREEN);
+        LauncherHost.install("org.example.weather", "Weather", Color.BLUE);
+        return host.start();
     }
 
     private static void printTree(View view, String indent) {
