@@ -109,6 +109,7 @@ public class HomeScreenTest {
         assertEquals("Daily", icon.getText().toString());
 
         host.dragTo(folder.getItemsContainer().get(1), page, 3, 3);
+        host.settle();
         assertFalse(folder.isShown());
         assertEquals("Notes", ((ItemInfo) page.getChildAt(3, 3).getTag()).title.toString());
         // The folder left with one app gives way to it.
@@ -130,6 +131,7 @@ public class HomeScreenTest {
         icon.performClick();
         icon.folder.titleView.setText("Tools");
         launcher.onBackPressed();
+        host.settle();
 
         launcher = host.recreate();
         icon = (FolderIcon) launcher.workspace.getPageAt(0).getChildAt(1, 1);
@@ -157,7 +159,7 @@ public class HomeScreenTest {
         View remove = launcher.findViewById(R.id.drop_target_bar);
         assertTrue(remove.isShown());
         host.drop(host.centerOf(((ViewGroup) remove).getChildAt(0)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.settle();
         assertEquals(1, launcher.workspace.getPageCount());
         assertFalse(remove.isShown());
 

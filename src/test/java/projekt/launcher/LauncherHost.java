@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.time.Duration;
+
 /**
  * The host's part in the tests: installs apps, starts the launcher and touches its views as a
  * finger would.
@@ -66,6 +68,12 @@ final class LauncherHost {
                     .worker.getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Lets the running animations end. */
+    void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
     }
 
     /** The centre of the view in the drag layer's coordinates. */

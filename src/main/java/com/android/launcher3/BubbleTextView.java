@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import projekt.launcher.R;
@@ -23,6 +24,9 @@ public class BubbleTextView extends TextView {
 
     /** The icon shown above the label. */
     public Drawable icon;
+    /** A press of the stylus button long-presses the icon. */
+    private final StylusButtonTouchHandler stylusHandler =
+            new StylusButtonTouchHandler(new ViewLongClickAction(this), this);
 
     public BubbleTextView(Context context) {
         this(context, null);
@@ -32,6 +36,15 @@ public class BubbleTextView extends TextView {
         super(context, attrs);
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
         setMaxLines(1);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (stylusHandler.onTouchEvent(event)) {
+            cancelLongPress();
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 
     /** Shows the item's icon and title and keeps the item as the view's tag. */

@@ -3,6 +3,7 @@ package com.android.launcher3;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * target under it is told when the item enters, leaves and is dropped, and the source is told
  * whether the drop was taken. Near the side of the desktop the pages turn.
  */
-public class DragDropController {
+public class DragDropController implements DragInputHandler.Callback {
 
     /** Told when a drag starts and ends. */
     public interface DragListener {
@@ -35,6 +36,10 @@ public class DragDropController {
     private final Rect tmpRect = new Rect();
     private int pageTurnDirection;
     private final Runnable pageTurn = this::turnPage;
+    /** Told when the drag leaves the target it is over; cleared once told. */
+    public DragExitListener exitListener;
+    /** The platform drag events' handler, for a drag that came from another window. */
+    private DragInputHandler driver;
 
     public DragDropController(Launcher launcher) {
         this.launcher = launcher;
@@ -86,6 +91,7 @@ public class DragDropController {
         d.dragView.show(touchX, touchY);
         dragState = d;
         this.options = options;
+        driver = options.anchor != null ? new DragTouchHandler(this) : null;
         launcher.onDragStarted();
         for (DragListener listener : new ArrayList<>(listeners)) {
             listener.onDragStart(d, options);
@@ -118,6 +124,11 @@ public class DragDropController {
         return true;
     }
 
+    /** Hands the platform's drag event of a drag from another window to its handler. */
+    public boolean onDragEvent(DragEvent event) {
+        return driver != null && driver.onDragEvent(event);
+    }
+
     /** Takes the touch for the running drag, if there is one. */
     public boolean handleTouch(MotionEvent ev) {
         return isDragging() && onTouchEvent(ev);
@@ -140,6 +151,7 @@ public class DragDropController {
                 target.onDragEnter(d);
             }
             lastDropTarget = target;
+            exitListener = target == null ? null : target::onDragExit;
         }
         checkPageTurn(target, d.startX);
     }
@@ -186,6 +198,8 @@ public class DragDropController {
         }
         dragState = null;
         lastDropTarget = null;
+        exitListener = null;
+        driver = null;
         launcher.workspace.handler.removeCallbacks(pageTurn);
         pageTurnDirection = 0;
         d.dragging = false;

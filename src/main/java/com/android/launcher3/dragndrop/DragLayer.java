@@ -9,6 +9,7 @@ import com.android.launcher3.views.BaseDragLayer;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -60,6 +61,12 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
             return launcher.dragController.onTouchEvent(ev);
         }
         return super.onTouchEvent(ev);
+    }
+
+    /** The platform's drag events, of an item dragged in from another window. */
+    @Override
+    public boolean onDragEvent(DragEvent event) {
+        return launcher().dragController.onDragEvent(event) || super.onDragEvent(event);
     }
 
     /**

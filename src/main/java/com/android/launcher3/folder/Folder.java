@@ -1,6 +1,6 @@
 package com.android.launcher3.folder;
 
-import android.content.Context;
+import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -13,7 +13,9 @@ import android.widget.LinearLayout;
 
 import com.android.launcher3.CellDropHelper;
 import com.android.launcher3.DragController;
+import com.android.launcher3.FolderCloseListener;
 import com.android.launcher3.FolderInfo;
+import com.android.launcher3.FolderResetRunnable;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.ShortcutLaunchHelper;
@@ -32,6 +34,8 @@ import projekt.launcher.R;
 public class Folder extends LinearLayout implements FolderInfo.FolderListener,
         ViewActionCallback {
 
+    private static final int CLOSE_DURATION = 150;
+
     public final Launcher launcher;
     public final FolderInfo folderInfo;
     /** The folder's icon on the home screen. */
@@ -42,6 +46,8 @@ public class Folder extends LinearLayout implements FolderInfo.FolderListener,
     public boolean isClosing;
     /** An item of the folder is being dropped somewhere else. */
     public boolean isDropping;
+    /** The name is being edited: its hint is cleared meanwhile. */
+    public boolean hintCleared;
 
     public Folder(Launcher launcher, FolderInfo info, FolderIcon icon) {
         super(launcher);
@@ -63,9 +69,16 @@ public class Folder extends LinearLayout implements FolderInfo.FolderListener,
                     && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 saveTitle();
                 titleView.clearFocus();
+                titleView.setHint(R.string.folder_hint_text);
+                hintCleared = false;
                 return true;
             }
             return false;
+        });
+        titleView.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                post(new FolderResetRunnable(this));
+            }
         });
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT));
@@ -100,20 +113,23 @@ public class Folder extends LinearLayout implements FolderInfo.FolderListener,
         isOpening = false;
     }
 
-    /** Keeps the edited name and takes the folder away. */
+    /** Keeps the edited name and fades the folder away. */
     public void close() {
-        if (getParent() == null) {
+        if (getParent() == null || isClosing) {
             return;
         }
         isClosing = true;
         saveTitle();
-        launcher.dragLayer.removeView(this);
-        onCloseComplete(true);
+        ObjectAnimator fade = ObjectAnimator.ofFloat(this, ALPHA, 0f);
+        fade.setDuration(CLOSE_DURATION);
+        fade.addListener(new FolderCloseListener(this));
+        fade.start();
     }
 
     public void onCloseComplete(boolean animated) {
+        launcher.dragLayer.removeView(this);
+        setAlpha(1f);
         isClosing = false;
-        afterClose();
     }
 
     /** After the folder closed, one that lost all but one app gives way to that app. */

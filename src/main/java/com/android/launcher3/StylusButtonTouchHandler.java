@@ -31,7 +31,7 @@ public final class StylusButtonTouchHandler {
                 stylusPressed = secondaryPressed;
                 if (secondaryPressed) {
                     // The callback's result decides whether this event is consumed.
-                    return ((ViewLongClickAction) callback).onStylusButtonPress();
+                    return ((ViewLongClickAction) callback).longClick();
                 }
                 break;
             case 1:
@@ -47,7 +47,7 @@ public final class StylusButtonTouchHandler {
                 if (AnimationConfig.isPointInsideView(view, event.getX(), event.getY(), touchSlop)) {
                     if (!stylusPressed && secondaryPressed) {
                         stylusPressed = true;
-                        return ((ViewLongClickAction) callback).onStylusButtonPress();
+                        return ((ViewLongClickAction) callback).longClick();
                     } else if (stylusPressed && !secondaryPressed) {
                         stylusPressed = false;
                     }

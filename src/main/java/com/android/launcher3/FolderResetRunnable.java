@@ -15,7 +15,7 @@ public final class FolderResetRunnable implements Runnable {
     @Override
     public final void run() {
         Folder folder = this.folder;
-        folder.searchBox.setHint("");
+        folder.titleView.setHint("");
         folder.hintCleared = true;
     }
 }

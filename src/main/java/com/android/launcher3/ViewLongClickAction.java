@@ -2,7 +2,7 @@ package com.android.launcher3;
 
 import android.view.View;
 
-public final class ViewLongClickAction implements TouchHelper.TouchCallback {
+public final class ViewLongClickAction implements StylusButtonTouchHandler.TouchCallback {
     public final View view;
 
     public ViewLongClickAction(View view2) {
