@@ -255,19 +255,27 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
         int[] xy = {Math.round(tmpPoint[0]), Math.round(tmpPoint[1])};
         // The page's frame, not the page, so a page turn that is still scrolling doesn't count.
         launcher.dragLayer.mapCoordInSelfToDescendant((View) layout.getParent(), xy);
-        int[] cell = new int[2];
-        layout.pointToCell(xy[0], xy[1], cell);
         ItemInfo item = d.dragItem;
+        // An item of several cells is placed by its top-left cell.
+        int[] cell = new int[2];
+        layout.pointToCell(xy[0] - (item.spanX - 1) * layout.getCellWidth() / 2,
+                xy[1] - (item.spanY - 1) * layout.getCellHeight() / 2, cell);
         View occupant = layout.getChildAt(cell[0], cell[1]);
-        if (occupant != null && pendingPlacement != null
-                && occupant == pendingPlacement.placedView) {
+        View source = pendingPlacement != null ? pendingPlacement.placedView : null;
+        // The dragged item's own cells count as free.
+        boolean own = source != null && source.getParent() == layout;
+        if (own) {
+            layout.occupied.markCells(item, false);
+        }
+        boolean vacant = layout.isRegionVacant(cell[0], cell[1], item.spanX, item.spanY);
+        if (own) {
+            layout.occupied.markCells(item, true);
+        }
+        if (vacant) {
             return cell;
         }
-        if (occupant == null && layout.isRegionVacant(cell[0], cell[1], item.spanX, item.spanY)) {
-            return cell;
-        }
-        if (occupant != null && isFolderable(item) && (occupant.getTag() instanceof ShortcutInfo
-                || occupant instanceof FolderIcon)) {
+        if (occupant != null && occupant != source && isFolderable(item)
+                && (occupant.getTag() instanceof ShortcutInfo || occupant instanceof FolderIcon)) {
             return cell;
         }
         return null;
