@@ -1,7 +1,11 @@
 package com.android.launcher3;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -12,6 +16,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.LongSparseArray;
+
+import com.android.launcher3.compat.PackageInstallerCompat;
 
 import projekt.launcher.R;
 
@@ -77,6 +83,16 @@ public final class LauncherModel {
 
     public LauncherModel(LauncherAppState app) {
         this.app = app;
+        new PackageInstallerCompat(app.context, this);
+        // An installed app joins the drawer, and its promise icons turn into the app.
+        IntentFilter added = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        added.addDataScheme("package");
+        app.context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                startLoader();
+            }
+        }, added);
     }
 
     public void initialize(Callbacks callbacks) {
@@ -133,8 +149,10 @@ public final class LauncherModel {
                     R.string.app_filter_class);
         }
         ArrayList<AppInfo> apps = new ArrayList<>();
+        HashSet<String> installed = new HashSet<>();
         for (ResolveInfo resolveInfo : activities) {
             ActivityInfo activity = resolveInfo.activityInfo;
+            installed.add(activity.packageName);
             ComponentName component = new ComponentName(activity.packageName, activity.name);
             if (!appFilter.shouldShowApp(component)) {
                 continue;
@@ -146,7 +164,8 @@ public final class LauncherModel {
         Collator collator = Collator.getInstance();
         apps.sort((a, b) -> collator.compare(String.valueOf(a.title), String.valueOf(b.title)));
         synchronized (allAppsList) {
-            allAppsList.data.removeIf(info -> !(info instanceof PromiseAppInfo));
+            allAppsList.data.removeIf(info -> !(info instanceof PromiseAppInfo)
+                    || installed.contains(info.componentName.getPackageName()));
             allAppsList.data.addAll(apps);
         }
         HashMap<ComponentName, AppInfo> appsByComponent = new HashMap<>();
@@ -178,6 +197,7 @@ public final class LauncherModel {
         SQLiteDatabase db = app.modelHelper.getWritableDatabase();
         ArrayList<Long> stale = new ArrayList<>();
         ArrayList<ItemInfo> folderItems = new ArrayList<>();
+        ArrayList<ItemInfo> resolved = new ArrayList<>();
         synchronized (bgDataModel) {
             bgDataModel.clear();
             try (Cursor c = db.query(ModelDbHelper.TABLE_SCREENS, new String[]{"_id"}, null, null,
@@ -189,7 +209,7 @@ public final class LauncherModel {
             try (Cursor c = db.query(ModelDbHelper.TABLE_FAVORITES, null, null, null, null, null,
                     "container, rank")) {
                 while (c.moveToNext()) {
-                    ItemInfo item = loadItem(c, appsByComponent);
+                    ItemInfo item = loadItem(c, appsByComponent, resolved);
                     if (item == null) {
                         stale.add(c.getLong(c.getColumnIndexOrThrow("_id")));
                     } else if (item.container >= 0) {
@@ -222,9 +242,16 @@ public final class LauncherModel {
         for (long id : stale) {
             db.delete(ModelDbHelper.TABLE_FAVORITES, "_id = ?", new String[]{Long.toString(id)});
         }
+        for (ItemInfo item : resolved) {
+            ContentValues values = new ContentValues();
+            item.writeToValues(values);
+            db.update(ModelDbHelper.TABLE_FAVORITES, values, "_id = ?",
+                    new String[]{Long.toString(item.id)});
+        }
     }
 
-    private ItemInfo loadItem(Cursor c, HashMap<ComponentName, AppInfo> appsByComponent) {
+    private ItemInfo loadItem(Cursor c, HashMap<ComponentName, AppInfo> appsByComponent,
+            ArrayList<ItemInfo> resolved) {
         ItemInfo item;
         int itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
         String title = c.getString(c.getColumnIndexOrThrow("title"));
@@ -248,6 +275,18 @@ public final class LauncherModel {
             shortcut.status = restored;
             AppInfo target = shortcut.intent.getComponent() == null ? null
                     : appsByComponent.get(shortcut.intent.getComponent());
+            if (target == null && itemType == ItemInfo.ITEM_TYPE_APPLICATION
+                    && shortcut.hasStatusFlag(ShortcutInfo.FLAG_AUTOINSTALL_ICON)
+                    && shortcut.getTargetComponent() != null) {
+                // A promise icon whose package came takes the package's launch activity.
+                Intent launch = app.context.getPackageManager().getLaunchIntentForPackage(
+                        shortcut.getTargetComponent().getPackageName());
+                target = launch == null ? null : appsByComponent.get(launch.getComponent());
+                if (target != null) {
+                    shortcut.intent = new Intent(target.intent);
+                    resolved.add(shortcut);
+                }
+            }
             byte[] icon = c.getBlob(c.getColumnIndexOrThrow("icon"));
             if (itemType == ItemInfo.ITEM_TYPE_APPLICATION && target != null) {
                 // An app waiting for its install shows the installed app from now on.

@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -57,6 +58,20 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     @Override
     public Intent getIntent() {
         return intent;
+    }
+
+    /**
+     * A promise icon loaded from the database has only the package of its app in the intent: it
+     * stands for a component of that package with no class.
+     */
+    @Override
+    public ComponentName getTargetComponent() {
+        ComponentName component = super.getTargetComponent();
+        if (component == null && intent != null && intent.getPackage() != null
+                && hasStatusFlag(FLAG_RESTORED_ICON | FLAG_AUTOINSTALL_ICON)) {
+            return new ComponentName(intent.getPackage(), "");
+        }
+        return component;
     }
 
     public final boolean hasStatusFlag(int flag) {
