@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -183,6 +184,15 @@ public class HomeScreenTest {
         assertEquals("org.example.weather", uninstall.getData().getSchemeSpecificPart());
         assertSame(weather, page.getChildAt(2, 3));
         assertEquals(View.VISIBLE, weather.getVisibility());
+
+        // Once the system has removed the app, its icon goes from the home screen.
+        shadowOf(launcher.getPackageManager()).removeActivity(
+                new ComponentName("org.example.weather", "org.example.weather.Main"));
+        shadowOf(launcher.getPackageManager()).removePackage("org.example.weather");
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
+                Uri.fromParts("package", "org.example.weather", null)));
+        host.idle();
+        assertNull(launcher.workspace.getPageAt(0).getChildAt(2, 3));
     }
 
     @Test

@@ -84,8 +84,11 @@ public final class LauncherModel {
     public LauncherModel(LauncherAppState app) {
         this.app = app;
         new PackageInstallerCompat(app.context, this);
-        // An installed app joins the drawer, and its promise icons turn into the app.
+        // An installed app joins the drawer, and its promise icons turn into the app; an
+        // uninstalled app leaves the drawer and the home screen.
         IntentFilter added = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        added.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        added.addAction(Intent.ACTION_PACKAGE_CHANGED);
         added.addDataScheme("package");
         app.context.registerReceiver(new BroadcastReceiver() {
             @Override
