@@ -20,4 +20,17 @@ object LauncherTheme {
             content = content,
         )
     }
+
+    /**
+     * Theme of the settings app: Material 3 with its default light or dark colour scheme,
+     * following the system's dark mode.
+     */
+    @JvmStatic
+    @Composable
+    fun settingsTheme(content: @Composable () -> Unit) {
+        MaterialTheme(
+            colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme(),
+            content = content,
+        )
+    }
 }

@@ -1,0 +1,63 @@
+package com.android.launcher3
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * One settings screen as its builders make it (HomeCategoriesKt.buildHomePage and the other
+ * page builders): its route, the titles of the screens above it down to its own (the last one
+ * is its title; the home page has none) and its entries. The settings search reads the same pages.
+ */
+class SettingsPage(
+    @JvmField val route: String,
+    @JvmField val breadcrumbs: List<String>,
+    @JvmField val items: List<SettingsItem>,
+) {
+    /** The page's title, the last breadcrumb; null on the home page. */
+    @JvmField
+    val title: String? = breadcrumbs.lastOrNull()
+}
+
+/** An entry of a settings page: a titled group of preferences or a single preference. */
+sealed class SettingsItem {
+    /** Whether the entry is shown; the settings search leaves out hidden entries. */
+    open val visible: Boolean get() = true
+
+    /** Whether the entry can be used; the settings search leaves out disabled entries. */
+    open val enabled: Boolean get() = true
+
+    /** Preferences shown under a title. */
+    class Group(@JvmField val title: String, @JvmField val items: List<Preference>) : SettingsItem()
+
+    /** One row of a settings page. */
+    sealed class Preference : SettingsItem() {
+        abstract val title: String
+        abstract val summary: String?
+        abstract val icon: ImageVector?
+        abstract override val enabled: Boolean
+
+        /** What a search result names to highlight this row (the `highlight` route argument). */
+        abstract val key: String
+
+        /** A row that opens another settings screen, its route. */
+        class NavigationItem(
+            override val title: String,
+            override val summary: String?,
+            override val icon: ImageVector?,
+            override val enabled: Boolean,
+            @JvmField val route: String,
+        ) : Preference() {
+            override val key: String get() = route
+        }
+
+        /** A row that runs an action when tapped. */
+        class ActionItem(
+            override val title: String,
+            override val summary: String?,
+            override val icon: ImageVector?,
+            override val enabled: Boolean,
+            @JvmField val onClick: () -> Unit,
+        ) : Preference() {
+            override val key: String get() = title
+        }
+    }
+}
