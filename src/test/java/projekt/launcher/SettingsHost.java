@@ -2,6 +2,7 @@ package projekt.launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,11 +24,13 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -60,9 +63,12 @@ final class SettingsHost {
         }
     }
 
-    /** The Compose view that holds the settings' content. */
+    /** The Compose view that holds what the user sees: a dialog's over the settings' content. */
     ViewRootForTest root() {
-        ViewRootForTest root = find(activity().getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewRootForTest root = dialog != null && dialog.isShowing()
+                ? find(dialog.getWindow().getDecorView())
+                : find(activity().getWindow().getDecorView());
         if (root == null) {
             throw new AssertionError("no Compose view in the window");
         }
@@ -170,6 +176,61 @@ final class SettingsHost {
         settle();
     }
 
+    /** Swipes a finger up the middle of the screen, which scrolls a list down. */
+    void swipeUp() {
+        View view = root().getView();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.8f;
+        float to = view.getHeight() * 0.3f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                    from + (to - from) * i / 10f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        // The finger rests before it lifts, so the list stops where it was moved to.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        settle();
+    }
+
+    /** Scrolls the list down until a node shows the text; returns it, or null at the list's end. */
+    SemanticsNode scrollTo(String text) {
+        for (int i = 0; i < 10; i++) {
+            SemanticsNode node = node(text);
+            if (node != null && node.getBoundsInRoot().getBottom() <= root().getView().getHeight()) {
+                return node;
+            }
+            swipeUp();
+        }
+        return node(text);
+    }
+
+    /** Every text of the list, gathered while scrolling it down to its end. */
+    List<String> allTexts() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            List<String> before = new ArrayList<>(out);
+            for (String text : texts()) {
+                if (!out.contains(text)) {
+                    out.add(text);
+                }
+            }
+            if (i > 0 && out.equals(before)) {
+                break;
+            }
+            swipeUp();
+        }
+        return out;
+    }
+
     /** Types the text into the focused text field, as the keyboard's input would set it. */
     @SuppressWarnings("unchecked")
     void type(String text) {
@@ -178,7 +239,7 @@ final class SettingsHost {
                     SemanticsConfigurationKt.getOrNull(node.getConfig(),
                             SemanticsActions.INSTANCE.getSetText());
             if (setText != null && setText.getAction() != null) {
-                setText.getAction().invoke(new AnnotatedString(text, null, null));
+                setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
                 settle();
                 return;
             }
@@ -192,6 +253,25 @@ final class SettingsHost {
             Thread.sleep(100);
             settle();
         }
+    }
+
+    /**
+     * Starts the settings app with the intent and returns what made it crash (an exception that
+     * reached the main thread), or null.
+     */
+    Throwable startAndCatchCrash(Intent intent) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = thread.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        thread.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            start(intent);
+        } catch (RuntimeException e) {
+            crash[0] = e;
+        } finally {
+            thread.setUncaughtExceptionHandler(previous);
+        }
+        return crash[0];
     }
 
     /** Presses the system's back button. */

@@ -22,7 +22,7 @@ import androidx.navigation.navOptions
 
 /**
  * One row of a settings page (PreferenceScreen): icon, title and summary. A navigation row opens
- * its route, an action row runs its action; a disabled row is dimmed and does nothing. The row
+ * its route (once the navigation host has it), an action row runs its action; a disabled row is dimmed and does nothing. The row
  * whose key the search named ([highlightKey]) is shown highlighted.
  */
 @Composable
@@ -33,7 +33,12 @@ fun PreferenceRow(
 ) {
     val onClick: () -> Unit = when (item) {
         is SettingsItem.Preference.NavigationItem -> {
-            { navController.navigate(item.route, navOptions { NavOptionsBlock.INSTANCE.invoke(this) }) }
+            {
+                // A route whose screen isn't in the build has no destination yet: nothing opens.
+                if (navController.graph.findNode(item.route) != null) {
+                    navController.navigate(item.route, navOptions { NavOptionsBlock.INSTANCE.invoke(this) })
+                }
+            }
         }
         is SettingsItem.Preference.ActionItem -> item.onClick
     }

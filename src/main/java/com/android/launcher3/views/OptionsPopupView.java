@@ -11,10 +11,11 @@ import com.android.launcher3.Launcher;
 import com.android.launcher3.widget.WidgetsFullSheet;
 
 import projekt.launcher.R;
+import projekt.launcher.activities.SettingsActivity;
 
 /**
- * The home screen's options, shown where the empty desktop was long pressed: the widgets sheet
- * and the wallpaper picker.
+ * The home screen's options, shown where the empty desktop was long pressed: the widgets sheet,
+ * the wallpaper picker and the launcher's settings.
  */
 public final class OptionsPopupView {
 
@@ -36,9 +37,13 @@ public final class OptionsPopupView {
         Menu menu = popup.getMenu();
         menu.add(Menu.NONE, R.id.options_widgets, Menu.NONE, R.string.widget_button_text);
         menu.add(Menu.NONE, R.id.options_wallpaper, Menu.NONE, R.string.wallpaper_button_text);
+        menu.add(Menu.NONE, R.id.options_settings, Menu.NONE, R.string.settings_button_text);
         popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.options_widgets) {
                 WidgetsFullSheet.show(launcher, true);
+            } else if (item.getItemId() == R.id.options_settings) {
+                // The intent the launcher's settings action sends (GestureUtils, launcher_settings).
+                launcher.startActivity(new Intent(launcher, SettingsActivity.class));
             } else {
                 launcher.startActivitySafely(anchor, new Intent(Intent.ACTION_SET_WALLPAPER), null);
             }
