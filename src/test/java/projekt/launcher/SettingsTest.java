@@ -149,11 +149,22 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
     }
 
-    /** Job 5: About shows the version; first_run shows its dialog; the smartspace extra goes on. */
+    /**
+     * Job 5: About shows the version and the licences; first_run shows its dialog; the
+     * smartspace extra goes where the code sends it.
+     */
     @Test
     public void aboutShowsTheVersionAndTheExtrasOpenWhatTheCodeSays() {
         host.start(null);
         host.tap(host.scrollTo("About"));
+        assertNotNull(host.node("Launcher / v2.0.24 (20024)"));
+        // The open-source licences list the libraries the app is built with.
+        host.tap(host.node("Open source licenses"));
+        List<String> licences = host.texts();
+        int library = licences.indexOf("activity-compose");
+        assertTrue(licences.toString(), library >= 0);
+        assertEquals("1.9.3 · Apache License 2.0", licences.get(library + 1));
+        host.tap(host.node("OK"));
         assertNotNull(host.node("Launcher / v2.0.24 (20024)"));
 
         host.start(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)

@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import projekt.launcher.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -25,9 +26,8 @@ public final class LicenseTitleLambda extends Lambda implements Function2 {
         if ((intValue & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableSingletonsLambda singletonsLambda = ComposableSingletons.lambda_1;
             // As in the OK button, 65534 leaves every argument but the string at its default.
-            ButtonComposer.text(StringResources.stringResource(R.string.oss_license_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+            TextComposable.Text(StringResources_androidKt.stringResource(R.string.oss_license_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import projekt.launcher.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -26,10 +27,9 @@ public final class BackIconLambda extends Lambda implements Function2 {
         if ((intValue & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableSingletonsLambda singletonsLambda = ComposableSingletons.lambda_1;
-            // No content description is given. 56 and 4 are the changed and default masks passed
-            // to the icon.
-            IconContent.icon(PainterResources.painterResource(R.drawable.ic_back_down, composer), null, null, ((ColorPalette) composer.consume(LocalColors.key)).onCancelled(), composer, 56, 4);
+            // No content description is given; the tint is the content colour where the icon is
+            // drawn (the icon's default).
+            IconComposable.icon(PainterResources_androidKt.painterResource(R.drawable.ic_back_down, composer, 0), null, null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }

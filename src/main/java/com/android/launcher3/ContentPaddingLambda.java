@@ -1,6 +1,10 @@
 package com.android.launcher3;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -14,10 +18,10 @@ public final class ContentPaddingLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        ContentPadding contentPadding = (ContentPadding) paddingArg;
+        PaddingValues contentPadding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        KotlinIntrinsics.checkNotNullParameter(contentPadding, "contentPadding");
+        Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
         // Record whether the padding argument changed since the last composition.
         if ((intValue & 14) == 0) {
             intValue |= composer.changed(contentPadding) ? 4 : 2;
@@ -27,12 +31,11 @@ public final class ContentPaddingLambda extends Lambda implements Function3 {
         if ((intValue & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableSingletonsLambda singletonsLambda = ComposableSingletons.lambda_1;
-            ModifierValue modifier = DefaultModifiers.standard;
-            KotlinIntrinsics.checkNotNullParameter(modifier, "other");
-            // Shifting by 6 moves the padding bits into the third argument slot (896). Example:
-            // changed padding 4 << 6 = 256, | 6 = 262.
-            PaddedList.render(modifier, null, contentPadding, null, composer, ((intValue << 6) & 896) | 6, 10);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Intrinsics.checkNotNullParameter(modifier, "other");
+            // The list's changed flags are passed as 0 (unknown, so compared): its Kotlin object
+            // counts as a parameter slot, so the padding's bits would land one slot off.
+            PaddedList.render(modifier, null, contentPadding, null, composer, 0, 10);
         }
         return Unit.INSTANCE;
     }
