@@ -7,13 +7,16 @@ import androidx.compose.material3.FabPosition
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /**
- * Material 3's top app bar and scaffold for the settings screens' Java code, with the same
+ * Material 3's top app bar, scaffold and divider for the settings screens' Java code, with the same
  * parameters in the same order; colours are passed as their raw values and the floating button's
  * place as the number the first commit uses (Java can't name Compose's value classes).
  */
@@ -68,5 +71,17 @@ object SettingsBars {
             contentWindowInsets = contentWindowInsets,
             content = content,
         )
+    }
+
+    /** Material 3's divider line (HorizontalDivider). */
+    @JvmStatic
+    @JvmName("Divider")
+    @Composable
+    fun Divider(
+        modifier: Modifier = Modifier,
+        thickness: Dp = DividerDefaults.Thickness,
+        color: Color = DividerDefaults.color,
+    ) {
+        HorizontalDivider(modifier, thickness, color)
     }
 }

@@ -16,11 +16,9 @@ public final class Lambda4 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // Skips this group when its inputs are unchanged and skipping is allowed.
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The read value is never used, so this branch draws nothing.
-            ComposableSingletonsLambda composableSingletonsLambda = ComposableSingletonsOwner.lambda1;
         }
         return Unit.INSTANCE;
     }

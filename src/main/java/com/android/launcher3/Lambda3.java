@@ -16,11 +16,9 @@ public final class Lambda3 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // A change mask of 2 under 0xb means unchanged, so recomposition is skipped.
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The field is read but not used, so nothing is drawn.
-            ComposableSingletonsLambda composableSingletonsLambda = ComposableSingletonsOwner.lambda1;
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,10 +31,9 @@ public final class CommandLambda extends Lambda implements Function2 {
         if ((($default & 11) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion;
             String str = this.text;
             // Only the low bits of flags (mask 14) are passed as the text's change flags.
-            TextKt.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, this.flags & 14, 0, 65534);
+            TextComposable.Text(str, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, $composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
     }

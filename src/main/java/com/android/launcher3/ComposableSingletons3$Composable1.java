@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,8 +23,7 @@ public final class ComposableSingletons3$Composable1 extends Lambda implements F
     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      ComposableSingletonsLambda composableSingletons = ComposableSingletons.lambda;
-      CollectionUtils.invokeDefault(0.0f, 0, 7, 0L, composer, null);
+      SettingsBars.Divider(null, 0f, 0L, composer, 0, 7);
     }
     return Unit.INSTANCE;
   }

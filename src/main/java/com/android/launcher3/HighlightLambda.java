@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -13,11 +18,12 @@ public final class HighlightLambda extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LambdaScope lambdaScope = (LambdaScope) obj;
-        RouteEntry entry = (RouteEntry) obj2;
+        AnimatedContentScope lambdaScope = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        StringUtils.checkParameters((Number) obj4, lambdaScope, "$this$$receiver", entry, "it");
-        ComposeDefaults$Companion companion = ComposeDefaults.Companion;
+        ((Number) obj4).intValue();
+        Intrinsics.checkNotNullParameter(lambdaScope, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Lazy OR of two boolean sources.
  */
 public final class BooleanOrLambda extends Lambda implements Function0 {
-    public final ValueState<Boolean> $this_or;
+    public final State<Boolean> $this_or;
     public final Function0<Boolean> other;
 
-    public BooleanOrLambda(ValueState valueState, BooleanCondition booleanCondition) {
+    public BooleanOrLambda(State<Boolean> valueState, Function0<Boolean> booleanCondition) {
         super(0);
         this.$this_or = valueState;
         this.other = booleanCondition;

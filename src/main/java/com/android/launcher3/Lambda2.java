@@ -16,11 +16,9 @@ public final class Lambda2 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // When no input changed and the composer is skipping, the whole group is skipped.
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Only a field read happens here; no content is emitted.
-            ComposableSingletonsLambda composableSingletonsLambda = ComposableSingletonsOwner.lambda1;
         }
         return Unit.INSTANCE;
     }

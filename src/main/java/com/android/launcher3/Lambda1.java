@@ -17,11 +17,9 @@ public final class Lambda1 extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bits 0xb equal to 2 mean no input changed, so the group is skipped when the composer
         // allows it.
-        if ((((Number) changed).intValue() & 0xb) == 2 && composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Reading the field has no effect beyond loading the owner class.
-            ComposableSingletonsLambda composableSingletonsLambda = ComposableSingletonsOwner.lambda1;
         }
         return Unit.INSTANCE;
     }
