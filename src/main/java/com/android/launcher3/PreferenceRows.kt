@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import androidx.navigation.navOptions
 
 /**
  * One row of a settings page (PreferenceScreen): icon, title and summary. A navigation row opens
@@ -36,7 +35,7 @@ fun PreferenceRow(
             {
                 // A route whose screen isn't in the build has no destination yet: nothing opens.
                 if (navController.graph.findNode(item.route) != null) {
-                    navController.navigate(item.route, navOptions { NavOptionsBlock.INSTANCE.invoke(this) })
+                    LoadDatabaseAction(navController, item).invoke()
                 }
             }
         }

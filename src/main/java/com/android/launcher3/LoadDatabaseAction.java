@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 public final class LoadDatabaseAction extends Lambda implements Function0 {
     public final NavController owner;
-    public final DatabaseSource.Entry<?> request;
+    public final SettingsItem.Preference request;
 
-    public LoadDatabaseAction(NavController navController, DatabaseSource.Entry<?> request) {
+    public LoadDatabaseAction(NavController navController, SettingsItem.Preference request) {
         super(0);
         this.owner = navController;
         this.request = request;
@@ -17,9 +17,9 @@ public final class LoadDatabaseAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The request is cast to Named, so any other entry type throws ClassCastException here.
-        String name = ((DatabaseSource.Entry.Named) request).name;
-        NavController.navigate(owner, name);
+        // The request is cast to NavigationItem, so any other entry type throws ClassCastException here.
+        String name = ((SettingsItem.Preference.NavigationItem) request).route;
+        owner.navigate(name);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.widget.TextView;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +19,7 @@ public final class TextViewFactory extends Lambda implements Function1 {
         Context context = (Context) value;
         TextView textView = new TextView(context);
         // color is a packed long; toArgb converts it to the int ARGB form setTextColor takes.
-        textView.setTextColor(AnimationSpecs.toArgb(this.color));
+        textView.setTextColor(android.graphics.Color.toArgb(this.color));
         return textView;
     }
 }
