@@ -49,6 +49,7 @@ import com.android.launcher3.WallpaperColorInfo
 import com.android.launcher3.WindowEffects
 import com.android.launcher3.WorkspaceStateAnimator
 import com.android.launcher3.compatuioverrides.dynamicui.DynamicUi
+import com.android.launcher3.setupEditPageButtons
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
@@ -184,6 +185,9 @@ class ProjektLauncher : Launcher() {
                             .addCategory(Intent.CATEGORY_HOME)
                             .addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             )
+        }
+        lifecycleScope.launch {
+            setupEditPageButtons()
         }
 
         lifecycleScope.launch {

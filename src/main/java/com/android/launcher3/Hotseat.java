@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import projekt.launcher.App;
 import projekt.launcher.R;
 import projekt.launcher.views.HotseatPagedView;
+import projekt.launcher.views.PageIndicatorDots;
 
 /**
  * The dock at the bottom of the home screen, the same on every desktop page: one or more pages
- * (pref_hotseat_pages) of one row, or two with pages_two_row_dock, above the dock's search bar.
+ * (pref_hotseat_pages) of one row, or two with pages_two_row_dock, with dots for its pages when it
+ * has more than one, above the dock's search bar.
  */
 public class Hotseat extends LinearLayout implements DragController {
 
@@ -40,6 +42,13 @@ public class Hotseat extends LinearLayout implements DragController {
         }
         for (int i = 0; i < pagedView.getChildCount(); i++) {
             pagedView.getPageAt(i).setGridSize(columns, rows);
+        }
+        if (pages > 1 && pagedView.pageIndicator == null) {
+            // A paged dock shows its own dots, between its icons and its search bar.
+            PageIndicatorDots indicator = new PageIndicatorDots(getContext());
+            addView(indicator, indexOfChild(pagedView) + 1,
+                    new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            pagedView.setPageIndicator(indicator);
         }
         pagedView.getLayoutParams().height = rowHeight * rows;
         pagedView.requestLayout();

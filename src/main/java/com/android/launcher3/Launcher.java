@@ -121,6 +121,7 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
             workspace.insertNewWorkspaceScreen(0);
         }
         hotseat.setColumns(deviceProfile.columns);
+        workspace.setPageIndicator(findViewById(R.id.dot_page_indicator));
     }
 
     /** The theme for the wallpaper's colours. */

@@ -82,6 +82,15 @@ public abstract class PagedView<T extends DockView> extends ViewGroup {
         onPageChanged();
     }
 
+    /** Attaches the indicator and shows it the pages there are now and the scroll. */
+    public void setPageIndicator(T indicator) {
+        pageIndicator = indicator;
+        if (indicator != null) {
+            indicator.onPageCountChanged(getChildCount());
+            indicator.setScroll(getScrollX(), getMaxScroll());
+        }
+    }
+
     /** Called when the current page changed. */
     protected void onPageChanged() {
         if (pageIndicator != null) {
@@ -94,14 +103,6 @@ public abstract class PagedView<T extends DockView> extends ViewGroup {
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.getCurrX(), 0);
             postInvalidateOnAnimation();
-        }
-    }
-
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        if (pageIndicator != null) {
-            pageIndicator.setScroll(l, getMaxScroll());
         }
     }
 
@@ -150,23 +151,30 @@ public abstract class PagedView<T extends DockView> extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        trackTouch(ev);
+        trackTouch(ev, false);
         return isBeingDragged;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        trackTouch(ev);
+        trackTouch(ev, true);
         return true;
     }
 
-    private void trackTouch(MotionEvent ev) {
+    /**
+     * Follows the gesture; only the view's own touch events scroll it, so a gesture taken from a
+     * child scrolls from the next event on, which reaches onTouchEvent (where a subclass such as
+     * the dock may refuse to page).
+     */
+    private void trackTouch(MotionEvent ev, boolean scroll) {
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain();
         }
         velocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                velocityTracker.clear();
+                velocityTracker.addMovement(ev);
                 downX = lastX = ev.getX();
                 isBeingDragged = !scroller.isFinished();
                 break;
@@ -176,7 +184,7 @@ public abstract class PagedView<T extends DockView> extends ViewGroup {
                     isBeingDragged = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
-                if (isBeingDragged) {
+                if (isBeingDragged && scroll) {
                     scrollBy((int) (lastX - ev.getX()), 0);
                 }
                 lastX = ev.getX();

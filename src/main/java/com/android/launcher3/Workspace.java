@@ -82,6 +82,14 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
     }
 
     @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (pageIndicator != null) {
+            pageIndicator.setScroll(l, getMaxScroll());
+        }
+    }
+
+    @Override
     public CellLayout getPageAt(int index) {
         return (CellLayout) getChildAt(index);
     }

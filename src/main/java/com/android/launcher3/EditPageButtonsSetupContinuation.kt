@@ -1,6 +1,7 @@
 package com.android.launcher3
 
 import android.content.res.ColorStateList
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import projekt.launcher.ProjektLauncher
@@ -24,8 +25,8 @@ suspend fun ProjektLauncher.setupEditPageButtons() {
                 ),
                 intArrayOf(
                     it,
-                    ColorUtils.withAlpha(
-                        ThemeColors.getColor(
+                    ColorUtils.setAlphaComponent(
+                        ThemeUtils.getColorAttr(
                             this@setupEditPageButtons,
                             android.R.attr.textColorSecondary,
                         ),
