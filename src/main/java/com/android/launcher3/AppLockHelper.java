@@ -30,6 +30,15 @@ public final class AppLockHelper {
             return false;
         }
         Set<String> lockedApps = prefs.getStringSet("locked_apps", Collections.emptySet());
+        if (name.getClassName().isEmpty()) {
+            // A name without a class (a widget's app) is locked with any locked app of its package.
+            for (String app : lockedApps) {
+                if (app.startsWith(name.getPackageName() + "/")) {
+                    return true;
+                }
+            }
+            return false;
+        }
         return lockedApps.contains(name.flattenToString());
     }
 }

@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
@@ -9,12 +10,12 @@ public final class AppWidgetBinder {
     private AppWidgetBinder() {
     }
 
-    public static void addWidget(Launcher launcher, int appWidgetId,
+    public static void addWidget(Activity activity, int appWidgetId,
             LauncherAppWidgetProviderInfo info, int requestCode) {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, info.provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, info.getProfile());
-        launcher.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

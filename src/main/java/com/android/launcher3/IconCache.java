@@ -233,7 +233,7 @@ public final class IconCache {
     }
 
     /** Draws the drawable into a bitmap of the launcher's icon size. */
-    Bitmap toBitmap(Drawable drawable) {
+    public Bitmap toBitmap(Drawable drawable) {
         Bitmap bitmap = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, iconSize, iconSize);

@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
+import android.graphics.Point;
 import android.os.Parcel;
 
 /** A widget provider with the cells its widgets take on the launcher's grid. */
@@ -22,8 +23,10 @@ public class LauncherAppWidgetProviderInfo extends AppWidgetProviderInfo {
         LauncherAppWidgetProviderInfo result = new LauncherAppWidgetProviderInfo(parcel);
         parcel.recycle();
         GridProfile grid = Launcher.getLauncher(context).deviceProfile;
-        result.spanX = spans(info.minWidth, grid.cellWidth, grid.columns);
-        result.spanY = spans(info.minHeight, grid.cellHeight, grid.rows);
+        // The size of a desktop cell, not of the icon in it.
+        Point cellSize = grid.getCellCounts();
+        result.spanX = spans(info.minWidth, cellSize.x, grid.columns);
+        result.spanY = spans(info.minHeight, cellSize.y, grid.rows);
         return result;
     }
 

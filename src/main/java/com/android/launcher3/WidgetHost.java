@@ -24,17 +24,22 @@ public class WidgetHost extends AppWidgetHost {
     public static final int REQUEST_CONFIGURE_APPWIDGET = 5;
 
     private final Launcher launcher;
+    private final LauncherInteractionHandler interactionHandler;
 
     public WidgetHost(Launcher launcher) {
         super(launcher, APPWIDGET_HOST_ID);
         this.launcher = launcher;
-        setInteractionHandler(new LauncherInteractionHandler(launcher));
+        interactionHandler = new LauncherInteractionHandler(launcher);
+        setInteractionHandler(interactionHandler);
     }
 
+    /** The widget's view; like the platform's own views, it sends clicks to the host's handler. */
     @Override
     protected AppWidgetHostView onCreateView(Context context, int appWidgetId,
             AppWidgetProviderInfo appWidget) {
-        return new LauncherAppWidgetHostView(context);
+        LauncherAppWidgetHostView view = new LauncherAppWidgetHostView(context);
+        view.setInteractionHandler(interactionHandler);
+        return view;
     }
 
     /** The view of the placed widget. */

@@ -54,6 +54,8 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
         page.screenId = screenId;
         page.setGridSize(launcher.deviceProfile.columns, launcher.deviceProfile.rows);
         page.setOnClickListener(ShortcutLaunchHelper.INSTANCE);
+        // A long press on the empty page shows the home screen's options.
+        page.setOnLongClickListener(new OnLongClickAction(2));
         int index = screenIds.indexOf(EXTRA_EMPTY_SCREEN_ID);
         if (index < 0 || screenId == EXTRA_EMPTY_SCREEN_ID) {
             index = screenIds.size();

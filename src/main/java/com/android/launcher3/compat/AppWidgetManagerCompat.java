@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Process;
 import android.os.UserHandle;
 
 import com.android.launcher3.LauncherAppWidgetProviderInfo;
@@ -50,6 +51,9 @@ public final class AppWidgetManagerCompat {
     /** Binds the id to the provider if the launcher may do so without asking the user. */
     public boolean bindAppWidgetIdIfAllowed(int appWidgetId, AppWidgetProviderInfo info,
             Bundle options) {
+        if (Process.myUserHandle().equals(info.getProfile())) {
+            return appWidgetManager.bindAppWidgetIdIfAllowed(appWidgetId, info.provider, options);
+        }
         return appWidgetManager.bindAppWidgetIdIfAllowed(appWidgetId, info.getProfile(),
                 info.provider, options);
     }
