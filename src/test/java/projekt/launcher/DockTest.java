@@ -110,7 +110,7 @@ public class DockTest {
 
         CellLayout second = launcher.hotseat.getLayout();
         assertSame(launcher.hotseat.getPage(1), second);
-        host.dragTo(drawerIcon(0), host.cellCenter(second, 0, 0));
+        host.dragTo(drawerIcon(0), second, 0, 0);
         assertEquals("Camera", title(second.getChildAt(0, 0)));
         assertNull(launcher.hotseat.getPage(0).getChildAt(0, 0));
 
@@ -130,7 +130,7 @@ public class DockTest {
         View searchBar = launcher.hotseat.findViewById(R.id.search_container_workspace);
         assertTrue(launcher.hotseat.pagedView.getBottom() <= searchBar.getTop());
 
-        host.dragTo(drawerIcon(1), host.cellCenter(dock, 1, 1));
+        host.dragTo(drawerIcon(1), dock, 1, 1);
         assertEquals("Notes", title(dock.getChildAt(1, 1)));
 
         launcher = host.recreate();
@@ -164,7 +164,7 @@ public class DockTest {
     public void aLockedDockDoesNotTurnEvenWhenTheSwipeStartsOnAnIcon() {
         start("pref_hotseat_pages", 2);
         HotseatPagedView dock = launcher.hotseat.pagedView;
-        host.dragTo(drawerIcon(2), host.cellCenter(launcher.hotseat.getLayout(), 0, 0));
+        host.dragTo(drawerIcon(2), launcher.hotseat.getLayout(), 0, 0);
         App.getPrefs().edit().putBoolean("pref_lock_hotseat", true).commit();
 
         swipe(host.cellCenter(launcher.hotseat.getLayout(), 0, 0), -dock.getWidth() / 2);

@@ -254,7 +254,7 @@ public class WidgetsTest {
             }
         }
         assertNotNull(cell);
-        host.dragTo(cell, host.cellCenter(page, cellX, cellY));
+        host.dragTo(cell, page, cellX, cellY);
         assertNull(WidgetsBottomSheet.getOpen(launcher));
     }
 
@@ -333,10 +333,11 @@ public class WidgetsTest {
         assertEquals(7, ((LauncherAppWidgetInfo) widget.getTag()).appWidgetId);
         assertTrue(ShadowWidgetHost.deletedIds.isEmpty());
 
-        // Taken off the desktop, the widget frees its id and is gone after a restart.
+        // Dragged onto "Remove", the widget frees its id and is gone after a restart.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        launcher.appWidgetHost.removeWidget(widget, (LauncherAppWidgetInfo) widget.getTag());
-        host.idle();
+        host.pickUp(widget);
+        ViewGroup bar = launcher.findViewById(R.id.drop_target_bar);
+        host.drop(host.centerOf(bar.getChildAt(0)));
         assertEquals(List.of(7), ShadowWidgetHost.deletedIds);
         launcher = host.recreate();
         assertEquals(0, launcher.workspace.getPageAt(0).getChildCount());
