@@ -26,7 +26,7 @@ import java.time.Duration;
  * The host's part in the tests: installs apps, starts the launcher and touches its views as a
  * finger would.
  */
-final class LauncherHost {
+public final class LauncherHost {
 
     ActivityController<ProjektLauncher> controller;
 
@@ -35,7 +35,7 @@ final class LauncherHost {
     }
 
     /** Installs a launchable app with a label and a one-colour icon. */
-    static void install(String pkg, String label, int color) {
+    public static void install(String pkg, String label, int color) {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName component = new ComponentName(pkg, pkg + ".Main");
         ActivityInfo activity = pm.addActivityIfNotPresent(component);
