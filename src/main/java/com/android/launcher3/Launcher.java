@@ -122,6 +122,7 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
             workspace.insertNewWorkspaceScreen(0);
         }
         hotseat.setColumns(deviceProfile.columns);
+        workspace.setPageIndicator(findViewById(R.id.dot_page_indicator));
     }
 
     /** The theme for the wallpaper's colours. */

@@ -56,6 +56,8 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
         page.screenId = screenId;
         page.setGridSize(launcher.deviceProfile.columns, launcher.deviceProfile.rows);
         page.setOnClickListener(ShortcutLaunchHelper.INSTANCE);
+        // A long press on the empty page shows the home screen's options.
+        page.setOnLongClickListener(new OnLongClickAction(2));
         int index = screenIds.indexOf(EXTRA_EMPTY_SCREEN_ID);
         if (index < 0 || screenId == EXTRA_EMPTY_SCREEN_ID) {
             index = screenIds.size();
@@ -81,6 +83,14 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
     public long getIdForScreen(CellLayout layout) {
         int index = idToLayout.indexOfValue(layout);
         return index < 0 ? -1 : idToLayout.keyAt(index);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (pageIndicator != null) {
+            pageIndicator.setScroll(l, getMaxScroll());
+        }
     }
 
     @Override
