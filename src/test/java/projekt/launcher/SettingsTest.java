@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.PopupMenu;
 
 import androidx.compose.ui.geometry.Rect;
@@ -25,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import projekt.launcher.activities.SettingsActivity;
 
@@ -46,8 +50,11 @@ public class SettingsTest {
         while (shadowOf(launcher).getNextStartedActivity() != null) {
             // The first start opens the intro; it isn't part of this job.
         }
-        // A long press on the dock opens the home screen's options.
-        ((View) launcher.hotseat.getLayout().getParent()).performLongClick();
+        // A long press on the empty desktop opens the home screen's options.
+        int[] xy = launcherHost.centerOf(launcher.workspace.getPageAt(0));
+        launcherHost.touch(MotionEvent.ACTION_DOWN, xy);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 50L, TimeUnit.MILLISECONDS);
+        launcherHost.touch(MotionEvent.ACTION_UP, xy);
         launcherHost.idle();
         PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals("Settings", options.getMenu().findItem(R.id.options_settings).getTitle());
