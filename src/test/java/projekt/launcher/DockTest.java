@@ -55,7 +55,7 @@ public class DockTest {
     private View drawerIcon(int index) {
         launcher.stateManager.goToState(InteractionType.ALL_APPS);
         host.idle();
-        return launcher.appsView.getAppsGrid().getChildAt(index);
+        return launcher.appsView.getAppIcons().get(index);
     }
 
     private static String title(View view) {

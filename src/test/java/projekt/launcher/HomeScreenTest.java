@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.GridLayout;
 
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.InteractionType;
@@ -63,8 +62,7 @@ public class HomeScreenTest {
     private View drawerIcon(int index) {
         launcher.stateManager.goToState(InteractionType.ALL_APPS);
         host.idle();
-        GridLayout drawer = launcher.appsView.getAppsGrid();
-        return drawer.getChildAt(index);
+        return launcher.appsView.getAppIcons().get(index);
     }
 
     @Test

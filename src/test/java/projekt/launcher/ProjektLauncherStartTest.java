@@ -15,7 +15,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.android.launcher3.AppInfo;
@@ -61,14 +60,13 @@ public class ProjektLauncherStartTest {
             assertNotNull(info.iconBitmap);
         }
         assertEquals(List.of("Camera", "Notes", "Weather"), titles);
-        GridLayout drawer = launcher.appsView.getAppsGrid();
-        assertEquals(3, drawer.getChildCount());
+        assertEquals(3, launcher.appsView.getAppIcons().size());
 
         // Swiping up opens the drawer; a tap on an app starts it.
         launcher.stateManager.goToState(InteractionType.ALL_APPS);
         assertTrue(launcher.appsView.isShown());
         assertFalse(launcher.workspace.isShown());
-        TextView notes = (TextView) drawer.getChildAt(1);
+        TextView notes = launcher.appsView.getAppIcons().get(1);
         assertEquals("Notes", notes.getText().toString());
         notes.performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
@@ -81,7 +79,7 @@ public class ProjektLauncherStartTest {
         for (int i = 0; i < 3; i++) {
             launcher.stateManager.goToState(InteractionType.ALL_APPS);
             host.idle();
-            host.dragTo(drawer.getChildAt(i), i < 2 ? page : launcher.hotseat.getLayout(),
+            host.dragTo(launcher.appsView.getAppIcons().get(i), i < 2 ? page : launcher.hotseat.getLayout(),
                     i < 2 ? i : 0, i < 2 ? 1 : 0);
         }
         assertEquals(2, page.getChildCount());
@@ -102,7 +100,7 @@ public class ProjektLauncherStartTest {
         }
         launcher.stateManager.goToState(InteractionType.ALL_APPS);
 
-        launcher.appsView.getAppsGrid().getChildAt(1).performClick();
+        launcher.appsView.getAppIcons().get(1).performClick();
         Intent prompt = shadowOf(launcher).getNextStartedActivity();
         assertEquals(LockPromptActivity.class.getName(), prompt.getComponent().getClassName());
         assertNull(shadowOf(launcher).getNextStartedActivity());

@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.android.launcher3.CellLayout;
@@ -88,10 +87,9 @@ public class PromiseIconTest {
 
     /** The drawer's icons with the title. */
     private int drawerCount(String title) {
-        GridLayout drawer = launcher.appsView.getAppsGrid();
         int count = 0;
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if (title.equals(((TextView) drawer.getChildAt(i)).getText().toString())) {
+        for (TextView icon : launcher.appsView.getAppIcons()) {
+            if (title.equals(icon.getText().toString())) {
                 count++;
             }
         }
@@ -99,10 +97,9 @@ public class PromiseIconTest {
     }
 
     private View drawerIcon(String title) {
-        GridLayout drawer = launcher.appsView.getAppsGrid();
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if (title.equals(((TextView) drawer.getChildAt(i)).getText().toString())) {
-                return drawer.getChildAt(i);
+        for (TextView icon : launcher.appsView.getAppIcons()) {
+            if (title.equals(icon.getText().toString())) {
+                return icon;
             }
         }
         return null;

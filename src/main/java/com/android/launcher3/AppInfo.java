@@ -1,7 +1,10 @@
 package com.android.launcher3;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+import android.os.UserHandle;
 
 /** A launchable activity of an installed app, as the app drawer lists it. */
 public class AppInfo extends ItemInfoWithIcon {
@@ -12,6 +15,16 @@ public class AppInfo extends ItemInfoWithIcon {
         this.componentName = componentName;
         this.itemType = ITEM_TYPE_APPLICATION;
         this.intent = toIntent(componentName);
+    }
+
+    /** The activity of the user, as the system's launcher apps service lists it. */
+    public AppInfo(LauncherActivityInfo info, UserHandle user, boolean quietModeEnabled) {
+        this(info.getComponentName());
+        this.user = user;
+    }
+
+    public AppInfo(Context context, LauncherActivityInfo info, UserHandle user) {
+        this(info, user, false);
     }
 
     /** The intent the launcher starts for this activity. */

@@ -64,4 +64,9 @@ public final class ColorHelper {
     private static int withLightness(float[] hsl, float lightness) {
         return ColorUtils.HSLToColor(new float[] {hsl[0], hsl[1], lightness}) | Color.BLACK;
     }
+
+    /** The alpha scaled by the colour's own alpha: 128 of a colour at half alpha gives 64. */
+    public static int blendAlpha(int color, int alpha) {
+        return Math.round(alpha * android.graphics.Color.alpha(color) / 255f);
+    }
 }

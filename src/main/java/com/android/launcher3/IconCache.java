@@ -3,6 +3,7 @@ package com.android.launcher3;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -74,6 +75,37 @@ public final class IconCache {
             if (entry == null) {
                 entry = new CacheEntry();
                 if (!getEntryFromDb(null, key, entry, false)) {
+                    PackageManager pm = context.getPackageManager();
+                    entry.title = resolveInfo.loadLabel(pm);
+                    entry.icon = toBitmap(resolveInfo.loadIcon(pm));
+                }
+                cacheEntries.put(key, entry);
+            }
+            info.title = entry.title;
+            info.iconBitmap = entry.icon;
+        }
+    }
+
+    /**
+     * Fills in the title and icon of the item's activity, from the cache or from the package
+     * manager; an activity that no longer resolves leaves the item as it is.
+     */
+    public void getTitleAndIcon(ItemInfoWithIcon info, boolean useLowResIcon) {
+        ComponentName component = info.getTargetComponent();
+        if (component == null) {
+            return;
+        }
+        ComponentKey key = new ComponentKey(component, info.user);
+        synchronized (cacheEntries) {
+            CacheEntry entry = cacheEntries.get(key);
+            if (entry == null) {
+                ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(
+                        new Intent().setComponent(component), 0);
+                entry = new CacheEntry();
+                if (!getEntryFromDb(null, key, entry, false)) {
+                    if (resolveInfo == null) {
+                        return;
+                    }
                     PackageManager pm = context.getPackageManager();
                     entry.title = resolveInfo.loadLabel(pm);
                     entry.icon = toBitmap(resolveInfo.loadIcon(pm));

@@ -20,6 +20,20 @@ public final class Interpolators {
     /** Fades of a view's alpha, at an even pace. */
     public static final LinearInterpolator ALPHA_FADE = new LinearInterpolator();
 
+    /** At an even pace. */
+    public static final LinearInterpolator LINEAR = new LinearInterpolator();
+
+    public static final AccelerateInterpolator ACCELERATE = ACCEL;
+
+    public static final DecelerateInterpolator DECELERATE = DECEL;
+
+    /** The curve between the two points of the progress, clamped outside them. */
+    public static android.view.animation.Interpolator clampToProgress(float start, float end,
+            android.view.animation.Interpolator interpolator) {
+        return t -> t < start ? 0f : t > end ? 1f
+                : interpolator.getInterpolation((t - start) / (end - start));
+    }
+
     private Interpolators() {
     }
 }

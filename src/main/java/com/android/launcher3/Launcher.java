@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.folder.FolderIcon;
 
@@ -20,6 +21,7 @@ import java.util.List;
 
 import projekt.launcher.App;
 import projekt.launcher.R;
+import projekt.launcher.appprediction.CustomAppPredictor;
 
 /**
  * The home screen activity: the desktop pages and the dock over the wallpaper, and the app
@@ -36,6 +38,14 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public Workspace workspace;
     public Hotseat hotseat;
     public AllAppsContainerView appsView;
+    /** The drawer's transition between the home screen and the open drawer. */
+    public AllAppsTransitionController allAppsController;
+    /** The swipe that opens and closes the drawer. */
+    public MotionEventHandler allAppsSwipeController;
+    /** What follows the state changes. */
+    public final ArrayList<LauncherStateManager.StateListener> controllerListeners =
+            new ArrayList<>();
+    private CustomAppPredictor predictor;
     public View scrimView;
     public LauncherStateManager stateManager;
     public DragDropController dragController;
@@ -114,6 +124,12 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         widgetContainer = workspace;
         scrimView = findViewById(R.id.scrim_view);
         stateManager = new LauncherStateManager(this);
+        allAppsController = new AllAppsTransitionController(this);
+        allAppsController.appsContainer = appsView;
+        allAppsController.scrimView = (ScrimView) scrimView;
+        allAppsController.hotseat = hotseat;
+        allAppsController.onStateChangeStart(InteractionType.NORMAL);
+        allAppsSwipeController = new MotionEventHandler(this);
         dragController = new DragDropController(this);
         dragController.addDropTarget(workspace);
         dragController.addDropTarget(hotseat);
@@ -133,7 +149,7 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     @Override
     public void bindAllApplications(ArrayList<AppInfo> apps) {
         workspaceLoading = false;
-        appsView.setApps(apps, deviceProfile.columns, this);
+        appsView.setApps(apps);
     }
 
     /** Builds the home screen again: the pages in their order, and empty dock pages. */
@@ -170,8 +186,7 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
 
     @Override
     public void bindAppInfosRemoved(ArrayList<ItemInfo> items) {
-        appsView.setApps(getLauncherAppState().getModel().getAllApps(), deviceProfile.columns,
-                this);
+        appsView.setApps(getLauncherAppState().getModel().getAllApps());
     }
 
     /** Shows the changed state of the items' views, such as the install progress. */
@@ -217,12 +232,16 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         return (android.appwidget.AppWidgetHostView) appWidgetHost.createView(info);
     }
 
-    /** Back closes an open folder first. */
+    /** Back closes an open folder first, then the drawer. */
     @Override
     public void onBackPressed() {
         View folder = ViewFinder.find(this, ViewFinder.TYPE_FOLDER);
         if (folder != null) {
             ((com.android.launcher3.folder.Folder) folder).close();
+            return;
+        }
+        if (isInState(InteractionType.ALL_APPS)) {
+            stateManager.goToState(InteractionType.NORMAL, true);
             return;
         }
         super.onBackPressed();
@@ -265,6 +284,14 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
 
     public boolean isLauncherStarted() {
         return isStarted();
+    }
+
+    /** The app suggestions that the drawer's row shows. */
+    public CustomAppPredictor getPredictor() {
+        if (predictor == null) {
+            predictor = new CustomAppPredictor();
+        }
+        return predictor;
     }
 
     public View getScrimView() {

@@ -31,7 +31,12 @@ public final class PreferenceState {
     /** The drawer row height in percent ("pref_drawer_row_height_scale"). */
     public final Supplier<Integer> folderCellHeight;
 
+    /** The drawer shows the suggestions row ("pref_show_predictions"). */
+    public final ThemeSettings.Setting<Boolean> showPredictions;
+
     public PreferenceState(SharedPreferences prefs) {
+        showPredictions = new ThemeSettings.Setting<>(prefs, "pref_show_predictions", false,
+                SharedPreferences::getBoolean);
         hasSearchBar = () -> prefs.getBoolean("pages_enable_dock", true);
         searchBarVisible = () -> prefs.getBoolean("pref_show_dock_search_bar", true);
         extraFlag = () -> prefs.getBoolean("pref_show_smartspace_in_dock", false);

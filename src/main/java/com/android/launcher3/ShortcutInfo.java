@@ -39,6 +39,9 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     /** The target activity in ComponentName.flattenToShortString() form, or null. */
     public String componentName;
 
+    /** The item is one of a drawer folder's apps. */
+    public boolean isDrawerFolder;
+
     /** The drawable and the icon pack of the custom icon, or null while the app's own is shown. */
     public String iconName;
     public String iconPackPackageName;

@@ -38,4 +38,9 @@ public final class UserManagerCompat {
     public long getSerialNumberForUser(UserHandle user) {
         return userManager.getSerialNumberForUser(user);
     }
+
+    /** The user's profile is paused (work apps turned off). */
+    public boolean isQuietModeEnabled(UserHandle user) {
+        return userManager.isQuietModeEnabled(user);
+    }
 }

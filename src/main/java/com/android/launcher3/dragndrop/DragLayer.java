@@ -50,7 +50,11 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
                 return true;
             }
         }
-        return workspaceState.isAnimating || launcher.dragController.isDragging()
+        if (workspaceState.isAnimating || launcher.dragController.isDragging()) {
+            return true;
+        }
+        // A vertical swipe opens or closes the drawer.
+        return launcher.allAppsSwipeController.onInterceptTouchEvent(ev)
                 || super.onInterceptTouchEvent(ev);
     }
 
@@ -60,7 +64,7 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
         if (launcher.dragController.isDragging()) {
             return launcher.dragController.onTouchEvent(ev);
         }
-        return super.onTouchEvent(ev);
+        return launcher.allAppsSwipeController.onTouchEvent(ev) || super.onTouchEvent(ev);
     }
 
     /** The platform's drag events, of an item dragged in from another window. */

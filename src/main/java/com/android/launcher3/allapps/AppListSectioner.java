@@ -19,10 +19,11 @@ import com.android.launcher3.compat.AlphabeticIndexCompat;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.FolderEntry;
+import com.android.launcher3.AnimationConfig;
+import com.android.launcher3.Defaults;
+import com.android.launcher3.Launcher;
 import com.android.launcher3.IconCache;
 import com.android.launcher3.SearchFilter;
-import com.android.launcher3.ApplicationContext;
-import com.android.launcher3.DimenUtils;
 import com.android.launcher3.ContentComparator;
 import com.android.launcher3.HiddenAppsFilter;
 
@@ -46,7 +47,7 @@ import projekt.launcher.providers.DrawerFolderInfo;
  * on the model, so every model update rebuilds the list.
  */
 public final class AppListSectioner implements AppsModel.UpdateListener {
-    public final ApplicationContext appContext;
+    public final Launcher appContext;
     public final AppNameComparator itemComparator;
     public final AppsModel appsModel;
     public final Context context;
@@ -64,15 +65,15 @@ public final class AppListSectioner implements AppsModel.UpdateListener {
     public AllAppsGridAdapter adapter;
     public int rowCount;
 
-    public AppListSectioner(ApplicationContext context, AppsModel appsModel, DrawerFolderInfo folderInfo) {
+    public AppListSectioner(Launcher context, AppsModel appsModel, DrawerFolderInfo folderInfo) {
         this.appsModel = appsModel;
-        this.appContext = ApplicationContext.from(context);
+        this.appContext = Launcher.getLauncher(context);
         this.alphabeticIndex = new AlphabeticIndexCompat(context);
         this.itemComparator = new AppNameComparator(context);
         this.drawerFolder = folderInfo;
         this.context = context;
         this.model = LauncherAppState.getInstance(this.appContext).iconCache;
-        this.numColumns = App.instance.getPrefs().getNumColumns();
+        this.numColumns = App.getSettings().getDrawerColumns(appContext.deviceProfile.gridSpec.numColumns);
         appsModel.listeners.add(this);
     }
 
@@ -119,7 +120,7 @@ public final class AppListSectioner implements AppsModel.UpdateListener {
           DrawerFolderInfo folder = (DrawerFolderInfo) tabFolder;
           // While "pref_hide_apps_main_page" is off, the loop exits on its first pass, so tab
           // folders hide nothing.
-          if(!App.instance.getPrefs().sharedPreferences.getBoolean("pref_hide_apps_main_page", false)) break;
+          if(!App.getPrefs().getBoolean("pref_hide_apps_main_page", false)) break;
               if (folder != null) {
                   if (!folder.contents.isEmpty()) {
                       for (ShortcutInfo sct : folder.contents) {
@@ -133,11 +134,11 @@ public final class AppListSectioner implements AppsModel.UpdateListener {
             }
         }
 
-        for (DrawerFolderInfo folder: DimenUtils.getDrawerFolders()) {
+        for (DrawerFolderInfo folder: AnimationConfig.loadDrawerFolders()) {
             // The default is true, so this loop exits at once and folder members stay in the list.
             // Only when the pref is turned off are apps inside drawer folders hidden from the
             // list.
-            if(App.instance.getPrefs().sharedPreferences
+            if(App.getPrefs()
                     .getBoolean("pref_show_apps_in_folders_in_app_list", true)) break;
               if (folder != null) {
                   if (!folder.contents.isEmpty()) {
@@ -242,8 +243,8 @@ public final class AppListSectioner implements AppsModel.UpdateListener {
                         // With "hidden_apps_search" on, the app filter decides what counts as
                         // hidden. With it off, only this launcher's own package is excluded from
                         // results.
-                        boolean isHidden = App.instance.getPrefs().sharedPreferences.getBoolean("hidden_apps_search", false)
-                            ? !DimenUtils.getOverrideObject(HiddenAppsFilter.class, context, R.string.app_filter_class)
+                        boolean isHidden = App.getPrefs().getBoolean("hidden_apps_search", false)
+                            ? !AnimationConfig.instantiateFromResource(HiddenAppsFilter.class, context, R.string.app_filter_class)
                                 .shouldShowApp(componentName)
                             : "projekt.launcher".equals(componentName.getPackageName());
                         if (isHidden) {
@@ -271,14 +272,14 @@ public final class AppListSectioner implements AppsModel.UpdateListener {
         addAdapterItems = new ArrayList<>();
         // Folders appear only outside search, and only when there is at least one app.
         if (componentKeys == null && !appList.isEmpty()) {
-            folders = DimenUtils.getDrawerFolders();
+            folders = AnimationConfig.loadDrawerFolders();
 
             // Remove any broken package here
             Collections.sort(folders, new FolderComparator());
             for (DrawerFolderInfo folder: folders) {
                 for (ShortcutInfo item : new ArrayList<>(folder.contents)) {
                     ComponentName cn = item.getTargetComponent();
-                    if (cn != null && !DimenUtils
+                    if (cn != null && !Defaults
                         .isPackageInstalled(this.appContext.getPackageManager(), cn.getPackageName())) {
                         deletableItems.add(item);
                     }
@@ -296,7 +297,7 @@ public final class AppListSectioner implements AppsModel.UpdateListener {
         addAdapterItems.addAll(folders);
         addAdapterItems.addAll(appList);
 
-        final SharedPreferences prefs = App.instance.getPrefs().sharedPreferences;
+        final SharedPreferences prefs = App.getPrefs();
         // Without this sort, folders keep their place ahead of all apps.
         if (!prefs.getBoolean("pref_show_folders_first", false)) {
             Collections.sort(addAdapterItems, new ItemOrderComparator(0));

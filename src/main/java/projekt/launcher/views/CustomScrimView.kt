@@ -14,14 +14,14 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 
+import com.android.launcher3.AnimationConfig
 import com.android.launcher3.BaseScrimView
+import com.android.launcher3.BitmapBlur
 import com.android.launcher3.BlurRenderer
-import com.android.launcher3.BlurUtils
 import com.android.launcher3.ColorHelper
 import com.android.launcher3.Hotseat
 import com.android.launcher3.Interpolators
-import com.android.launcher3.LauncherInstance
-import com.android.launcher3.LauncherStates
+import com.android.launcher3.LauncherAppState
 import com.android.launcher3.ScrimColorSource
 import com.android.launcher3.ScrimUtils
 import com.android.launcher3.ShadowHelper
@@ -78,7 +78,7 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
   /**
    * Whether a dock shadow should be drawn.
    */
-  private val dockShadowEnabled = prefs.sharedPreferences.getBoolean("pages_enable_dock_shadow", false)
+  private val dockShadowEnabled = App.prefs.getBoolean("pages_enable_dock_shadow", false)
 
   private val hotseatLazy = lazy { launcher.hotseat }
 
@@ -95,7 +95,7 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
     updateScrimProgress()
     addView(glowView)
     glowView.visibility = INVISIBLE
-    prefs.registerListener(this)
+    App.prefs.registerOnSharedPreferenceChangeListener(this)
   }
 
   override fun onAttachedToWindow() {
@@ -157,8 +157,8 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
     ).roundToInt()
     val dynamicRatio = 1 - springLoadShrinkFactor
     // Writing the glow progress only when it changes avoids redrawing it on every scrim update.
-    if (glowView.glowProgress != dynamicRatio) {
-      glowView.glowProgress = dynamicRatio
+    if (glowView.progress != dynamicRatio) {
+      glowView.progress = dynamicRatio
       if (glowView.customGradientEnabled) {
         // Only need to invalidate when custom gradient enabled
         glowView.invalidate()
@@ -189,7 +189,7 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
       insetsRect.setEmpty()
       // In a transposed layout the hotseat sits at the side, so no bottom space is reserved.
       // insetsRect instead carries the hotseat rect, widened by the side insets.
-      bottomInset = (insets.bottom + dp.hotseatTop).toFloat() + scrimMargin
+      bottomInset = (insets.bottom + dp.hotseatOffset).toFloat() + scrimMargin
     }
     invalidate()
   }
@@ -206,12 +206,12 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
     val dock = dockBlur
     // Nothing is drawn in EXTRACT_COLOR. This keeps the blurred wallpaper out of whatever is
     // sampled in that state.
-    if (dock != null && isBlurEnabled && launcher.stateManager.state != LauncherStates.EXTRACT_COLOR) {
+    if (dock != null && isBlurEnabled) {
       dock.setRect(0F, bottom, width.toFloat(), height + radius)
       dock.draw(canvas)
     }
     val drawer = drawerBlur
-    if (drawer != null && launcher.stateManager.state != LauncherStates.EXTRACT_COLOR) {
+    if (drawer != null) {
       // Both rects extend one radius past the bottom edge, so only their rounded top corners are
       // visible.
       drawer.setRect(0F, dropTargetSize, width.toFloat(), height + radius)
@@ -273,7 +273,7 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
     invalidate()
   }
 
-  override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String) = when(key) {
+  override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) = when(key) {
       "pref_dock_background_color",
       "pages_enable_dock_blur",
       "pages_dock_blur_strength",
@@ -291,15 +291,15 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
   fun refreshBlur() {
     // Before attach, blurSource and the launcher state may be unset, so no work is done.
     if (!isAttachedToWindow) return
-    val dockBlurPref = App.launcherPrefs.sharedPreferences.getBoolean("pages_enable_dock_blur", false)
+    val dockBlurPref = App.prefs.getBoolean("pages_enable_dock_blur", false)
     val launcher = launcher
     // Dock blur needs a static wallpaper
     val wallpaperInfo = WallpaperManager.getInstance(launcher).wallpaperInfo
     val staticWallpaper = wallpaperInfo == null
     // Dock blur is off for live wallpapers and for transposed layouts.
     val dockBlur = dockBlurPref && staticWallpaper &&
-      !(LauncherInstance.get()?.activity?.deviceProfile?.isTransposed ?: false)
-    val drawerBlur = ScrimUtils.isDrawerBlurEnabled(launcher)
+      !(LauncherAppState.getInstanceNoCreate()?.launcher?.deviceProfile?.isTransposed ?: false)
+    val drawerBlur = AnimationConfig.shouldBlurDrawer(launcher)
     // The wallpaper bitmap is loaded only when at least one blur will use it.
     val wallpaper: Bitmap? = if (!dockBlur && !drawerBlur) {
       null
@@ -310,12 +310,12 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
     // Create bottom scrim blur rect
     val dockBlurRect = RoundedRectDrawable()
     val dockRadius = if (isCompact) 0f else shelfRadius
-    dockBlurRect.setRadii(RoundedRectDrawable.CornerRadii(dockRadius, dockRadius, 0f, 0f))
+    dockBlurRect.setCornerRadii(RoundedRectDrawable.CornerRadii(dockRadius, dockRadius, 0f, 0f))
     dockBlurRect.setBounds(left, top, right, bottom)
     // Only perform blur if user opts in
     val newDockBlurBitmap =
       if (dockBlur && wallpaper != null) {
-        BlurUtils.blur(wallpaper, prefs.sharedPreferences.getInt("pages_dock_blur_strength", 50))
+        BitmapBlur.blur2(wallpaper, App.prefs.getInt("pages_dock_blur_strength", 50).toFloat())
       } else {
         null
       }
@@ -333,7 +333,7 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
         }
     }
     // Integer.MAX_VALUE means no color is set
-    val color = App.themeHolder.scrimColor.get().takeIf {
+    val color = App.prefs.getInt("pref_dock_background_color", Int.MAX_VALUE).takeIf {
       // Int.MAX_VALUE is treated as unset, and the fill becomes fully transparent (0).
       it != Int.MAX_VALUE
     } ?: 0
@@ -347,11 +347,11 @@ class CustomScrimView(context: Context, attr: AttributeSet?) : BaseScrimView(con
     this.drawerBlur =
       if (drawerBlur) {
         val drawerBlurRect = RoundedRectDrawable()
-        drawerBlurRect.setRadii(RoundedRectDrawable.CornerRadii(shelfRadius, shelfRadius, 0f, 0f))
+        drawerBlurRect.setCornerRadii(RoundedRectDrawable.CornerRadii(shelfRadius, shelfRadius, 0f, 0f))
         drawerBlurRect.setBounds(left, top, right, bottom)
         val newDrawerBlurBitmap =
           if (wallpaper != null) {
-            BlurUtils.blur(wallpaper, prefs.sharedPreferences.getInt("pages_drawer_blur_strength", 50))
+            BitmapBlur.blur2(wallpaper, App.prefs.getInt("pages_drawer_blur_strength", 50).toFloat())
           } else {
             null
           }

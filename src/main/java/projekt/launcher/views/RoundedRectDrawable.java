@@ -11,9 +11,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import com.android.launcher3.KotlinIntrinsics;
-import com.android.launcher3.MathUtils;
-import androidx.compose.ui.unit.DensityKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Draws a rounded rectangle, optionally filled by the image paint's shader and always by the
@@ -67,7 +66,7 @@ public final class RoundedRectDrawable extends Drawable {
 
     @Override
     public final void draw(final Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (this.alpha == 0) {
             return;
         }
@@ -105,7 +104,7 @@ public final class RoundedRectDrawable extends Drawable {
     }
 
     public final void setCornerRadii(final CornerRadii cornerRadii) {
-        if (!KotlinIntrinsics.areEqual(this.cornerRadii, cornerRadii)) {
+        if (!Intrinsics.areEqual(this.cornerRadii, cornerRadii)) {
             this.cornerRadii = cornerRadii;
             final float[] radii = this.radii;
             // Path.addRoundRect reads eight values as x/y pairs clockwise from the top-left. Each
@@ -128,7 +127,7 @@ public final class RoundedRectDrawable extends Drawable {
         this.imagePaint.setAlpha(alpha);
         // The stroke keeps its own color alpha scaled by the drawable alpha. For example, a color
         // alpha of 128 at drawable alpha 255 stays 128, and at 51 becomes round(0.2 × 128) = 26.
-        this.strokePaint.setAlpha(MathUtils.roundToInt((this.alpha / 255.0f) * Color.alpha(this.color)));
+        this.strokePaint.setAlpha(MathKt.roundToInt((this.alpha / 255.0f) * Color.alpha(this.color)));
     }
 
     @Override
@@ -183,7 +182,7 @@ public final class RoundedRectDrawable extends Drawable {
 
         @Override
         public final String toString() {
-            return DensityKt.appendAndBuild(new StringBuilder("Radii(topLeft=").append(this.topLeft).append(", topRight=").append(this.topRight).append(", bottomLeft=").append(this.bottomLeft).append(", bottomRight="), this.bottomRight, ')');
+            return new StringBuilder("Radii(topLeft=").append(this.topLeft).append(", topRight=").append(this.topRight).append(", bottomLeft=").append(this.bottomLeft).append(", bottomRight=").append(this.bottomRight).append(')').toString();
         }
     }
 }

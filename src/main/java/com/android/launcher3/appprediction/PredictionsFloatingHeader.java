@@ -10,15 +10,11 @@ import android.view.animation.Interpolator;
 
 import com.android.launcher3.AnimatorSetBuilder;
 import com.android.launcher3.GridProfile;
-import com.android.launcher3.MultiTargetCallback;
 import com.android.launcher3.RectConsumer;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.allapps.FloatingHeaderView;
-import com.android.launcher3.ViewProperties;
-import com.android.launcher3.JavaFlow;
-import com.android.launcher3.ApplicationContext;
-import com.android.launcher3.PreferenceFlows;
-import com.android.launcher3.BooleanPreference;
+import com.android.launcher3.ActionCallbacks;
+import com.android.launcher3.Launcher;
 
 import java.util.Objects;
 
@@ -53,13 +49,13 @@ public class PredictionsFloatingHeader extends FloatingHeaderView implements
     public float contentAlpha = 1f;
     public PredictionRowView predictionRow;
     public boolean predictionsEnabled;
-    public final JavaFlow<Boolean> visibilityListeners = new JavaFlow<>();
+    public final ActionCallbacks<Boolean> visibilityListeners = new ActionCallbacks<>();
 
     public PredictionsFloatingHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         Resources resources = context.getResources();
         topPadding = resources.getDimensionPixelSize(R.dimen.all_apps_header_top_padding);
-        observerHub = ((CustomAppPredictor) ApplicationContext.getInstance(context).getPredictor()).observerHub;
+        observerHub = ((CustomAppPredictor) Launcher.getLauncher(context).getPredictor()).observerHub;
     }
 
     @Override
@@ -87,7 +83,7 @@ public class PredictionsFloatingHeader extends FloatingHeaderView implements
         PredictionRowView predictionRow = this.predictionRow;
         // This throws before posting if onFinishInflate has not yet assigned the row.
         Objects.requireNonNull(predictionRow);
-        post(new com.android.launcher3.Runnable(13, predictionRow));
+        post(predictionRow::applyPredictionApps);
     }
 
     public final void setDividerEnabled(boolean isEnabled) {
@@ -104,10 +100,10 @@ public class PredictionsFloatingHeader extends FloatingHeaderView implements
         // The predictions are refreshed only on a change from true to false, and only while
         // predictions are enabled.
         if (isVisible && !visible && this.predictionsEnabled) {
-            ApplicationContext.getInstance(this.getContext()).rowState.controller.refresh();
+            Launcher.getLauncher(this.getContext()).getPredictor().refresh();
         }
         this.visible = visible;
-        builder.addFloatAnimation(this, CONTENT_ALPHA, visible ? 1f : 0f, interpolator);
+        builder.setFloat(this, CONTENT_ALPHA, visible ? 1f : 0f, interpolator);
         PredictionRowView predictionRowView = this.predictionRow;
         // A fully transparent row jumps straight to its offset instead of animating there.
         boolean hasVisibleItems = predictionRowView.getAlpha() > 0.0f;
@@ -117,11 +113,11 @@ public class PredictionsFloatingHeader extends FloatingHeaderView implements
         if (!hasVisibleItems) {
             predictionRowView.setRowOffset(offset);
         } else {
-            builder.addIntAnimation(predictionRowView, PredictionRowView.ROW_TRANSLATION_Y, offset, interpolator);
+            builder.setInt(predictionRowView, PredictionRowView.ROW_TRANSLATION_Y, offset, interpolator);
         }
-        android.util.Property<View, Float> alpha = ViewProperties.ALPHA;
-        builder.addFloatAnimation(predictionRowView.dividerView, alpha, isVisible && !visible ? 1.0f : 0.0f, interpolator);
-        builder.addFloatAnimation(predictionRowView.contentView, alpha, isVisible ? 1.0f : 0.0f, interpolator);
+        android.util.Property<View, Float> alpha = View.ALPHA;
+        builder.setFloat(predictionRowView.dividerView, alpha, isVisible && !visible ? 1.0f : 0.0f, interpolator);
+        builder.setFloat(predictionRowView.contentView, alpha, isVisible ? 1.0f : 0.0f, interpolator);
     }
 
     @Override
@@ -140,7 +136,7 @@ public class PredictionsFloatingHeader extends FloatingHeaderView implements
 
     @Override
     public final void accept(Rect insets) {
-        GridProfile grid = ApplicationContext.getInstance(this.getContext()).gridSpec;
+        GridProfile grid = Launcher.getLauncher(this.getContext()).deviceProfile;
         // Only the left and right padding come from the grid. The row's top and bottom padding are
         // kept.
         int sidePadding = grid.workspaceSideMargin + grid.edgeMargin;
@@ -154,8 +150,21 @@ public class PredictionsFloatingHeader extends FloatingHeaderView implements
         // cancelled there too.
         this.observerHub.addObserver(this);
         refreshRow();
-        BooleanPreference showPredictions = PreferenceFlows.asFlow(App.INSTANCE.getPreferences().showPredictions);
-        visibilityListeners.collect(showPredictions, new MultiTargetCallback(1, this));
+        kotlinx.coroutines.flow.Flow<Boolean> showPredictions = App.instance.getPreferences().showPredictions.asFlow();
+        visibilityListeners.collect(showPredictions, new ActionCallbacks.ActionListener<Boolean>() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onResult(Boolean enabled) {
+                applyState(enabled);
+            }
+        });
     }
 
     @Override
@@ -184,6 +193,6 @@ public class PredictionsFloatingHeader extends FloatingHeaderView implements
 
         rowPinned = this.predictionRow.shouldPin();
         // The divider follows the showPredictions preference.
-        setDividerEnabled(App.INSTANCE.getPreferences().showPredictions.get());
+        setDividerEnabled(App.instance.getPreferences().showPredictions.get());
     }
 }

@@ -12,10 +12,10 @@ public final class MotionEventHandler extends BaseStateHandler {
    
    @Override
    public final InteractionType transformState(InteractionType state, boolean active){
-      InteractionType idle = InteractionType.IDLE;
+      InteractionType idle = InteractionType.NORMAL;
       if(state == idle && active){
-         return InteractionType.ACTIVE;
-      }else if(state == InteractionType.ACTIVE && !active){
+         return InteractionType.ALL_APPS;
+      }else if(state == InteractionType.ALL_APPS && !active){
          return idle;
       }else{
          return state;

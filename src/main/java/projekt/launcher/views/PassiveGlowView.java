@@ -16,16 +16,15 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.android.launcher3.AnimationConfig;
 import com.android.launcher3.AppearanceUtils;
-import com.android.launcher3.ColorUtils;
-import com.android.launcher3.DimenUtils;
 import com.android.launcher3.GlowPreferences;
 import com.android.launcher3.Launcher;
-import com.android.launcher3.LauncherStateHolder;
 import com.android.launcher3.MathUtils;
 import com.android.launcher3.RectConsumer;
-import com.android.launcher3.ThemeCenter;
-import com.android.launcher3.ActionCallbacks;
+import com.android.launcher3.ScrimColorSource;
 
 import java.util.HashSet;
 
@@ -45,7 +44,7 @@ public class PassiveGlowView extends View implements RectConsumer, SharedPrefere
   public final int glowLength;
   public float glowOpacity;
   public final float minAlpha;
-  public final boolean notTablet = !DimenUtils.IS_TABLET;
+  public final boolean notTablet = !Launcher.getLauncher(getContext()).deviceProfile.isTablet;
 
   public int drawerColor;
   public int topGlowColor;
@@ -59,12 +58,11 @@ public class PassiveGlowView extends View implements RectConsumer, SharedPrefere
   public PassiveGlowView(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    LauncherStateHolder statesHolder = Launcher.getStateHolder(context);
 
     // Prepare glow alpha gradient
     DisplayMetrics metrics = getResources().getDisplayMetrics();
-    glowLength = DimenUtils.pxFromDp(500f, metrics);
-    int bitmapWidth = DimenUtils.pxFromDp(2f, metrics);
+    glowLength = AnimationConfig.dpToPx(500f, metrics);
+    int bitmapWidth = AnimationConfig.dpToPx(2f, metrics);
     // ALPHA_8 keeps only coverage, so the paint's shader colors show through wherever the bitmap
     // is drawn; a 2dp width is enough because it is stretched across the view.
     glowBitmap = Bitmap.createBitmap(bitmapWidth, glowLength, Bitmap.Config.ALPHA_8);
@@ -74,7 +72,7 @@ public class PassiveGlowView extends View implements RectConsumer, SharedPrefere
     // to alpha 242 at 80%, to opaque at the bottom.
     glowPaint.setShader(new LinearGradient(
       0f, 0f, 0f, glowLength,
-      new int[]{ 16777215, ColorUtils.withAlpha(Color.WHITE, 242), Color.WHITE },
+      new int[]{ 16777215, ColorUtils.setAlphaComponent(Color.WHITE, 242), Color.WHITE },
       new float[]{ 0, 0.8f, 1f },
       Shader.TileMode.CLAMP
     ));
@@ -82,11 +80,11 @@ public class PassiveGlowView extends View implements RectConsumer, SharedPrefere
 
     // With an active live wallpaper the glow may fade to fully transparent; otherwise its alpha
     // never drops below 100.
-    minAlpha = statesHolder.mWallpaperInfo.isActive() ? 0 : 100;
+    minAlpha = android.app.WallpaperManager.getInstance(context).getWallpaperInfo() != null ? 0 : 100;
 
     // Load initial drawer background color and monitor changing parameters
     loadPreferences();
-    App.instance.getPreferenceRegistry().addListener(this);
+    App.getPrefs().registerOnSharedPreferenceChangeListener(this);
   }
 
   @Override
@@ -101,8 +99,8 @@ public class PassiveGlowView extends View implements RectConsumer, SharedPrefere
     // about 0.048.
     float midPoint = (maxDimen - viewHeight) / maxDimen;
 
-    int c0 = ColorUtils.blend(drawerColor, topGlowColor);
-    int c1 = ColorUtils.blend(drawerColor, bottomGlowColor);
+    int c0 = ColorUtils.compositeColors(topGlowColor, drawerColor);
+    int c1 = ColorUtils.compositeColors(bottomGlowColor, drawerColor);
     RadialGradient gradient = new RadialGradient(
       viewWidth * 0.5f, viewHeight * 1.05f, maxDimen,
       new int[] { c0, notTablet ? c1 : c0, c1 },
@@ -115,27 +113,27 @@ public class PassiveGlowView extends View implements RectConsumer, SharedPrefere
 
   public final void loadPreferences() {
     HashSet sharedSet = App.sharedSet;
-    GlowPreferences prefs = App.instance.getGlowPreferences();
+    GlowPreferences prefs = new GlowPreferences(App.getPrefs());
 
     if (prefs.customGlowEnabledPref.get()) {
       // A drawer color pref of -1 or lower leaves the custom gradient off even when custom glow is
       // enabled.
       customGradientEnabled = prefs.customDrawerColorPref.get() > -1;
       int opacity = AppearanceUtils.getOpacity(getResources());
-      topGlowColor = ColorUtils.withAlpha(prefs.topGlowColorPref.get(), opacity);
-      bottomGlowColor = ColorUtils.withAlpha(prefs.bottomGlowColorPref.get(), opacity);
+      topGlowColor = ColorUtils.setAlphaComponent(prefs.topGlowColorPref.get(), opacity);
+      bottomGlowColor = ColorUtils.setAlphaComponent(prefs.bottomGlowColorPref.get(), opacity);
       glowOpacity = prefs.glowOpacityPref.get() / 100f;
     } else {
       customGradientEnabled = false;
     }
 
     // Drawer background color
-    drawerColor = ActionCallbacks.resolve(ThemeCenter.createMonetScope()).intValue();
+    drawerColor = ScrimColorSource.getDrawerColor(getContext());
 
     // Make drawerColor transparent when gradient is enabled
     if (customGradientEnabled) {
       // A transparent drawer color lets only the glow colors show in the blended gradient.
-      drawerColor = ColorUtils.withAlpha(drawerColor, 0);
+      drawerColor = ColorUtils.setAlphaComponent(drawerColor, 0);
     }
   }
 

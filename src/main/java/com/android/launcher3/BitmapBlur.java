@@ -5,18 +5,19 @@ import android.graphics.Bitmap;
 
 import com.hoko.blur.util.BitmapUtil;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class BitmapBlur {
    
    public static final Bitmap blur2(Bitmap bitmap, float amount){
       // A zero or negative amount returns the input bitmap untouched.
       if(amount > 0.0F){
-         Context context = LauncherStateUtils.getContext();
+         Context context = LauncherAppState.getInstance().context;
          BlurOptions options = new BlurOptions(context.getApplicationContext());
          options.scheme = 1002;
          options.mode = 2;
          // Maps the amount, read as a percentage, onto radius 0 to 25, e.g. 40 gives 10.
-         options.radius = MathUtils.roundToInt(amount / 100.0F * 25);
+         options.radius = MathKt.roundToInt(amount / 100.0F * 25);
          options.sampleFactor = 8.0F;
          BlurEngine engine;
          switch (options.scheme) {

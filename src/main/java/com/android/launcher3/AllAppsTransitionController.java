@@ -10,9 +10,12 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Interpolator;
 
 import com.android.launcher3.allapps.AllAppsContainerView;
+import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.views.RecyclerViewFastScroller;
 
 import java.util.HashSet;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import projekt.launcher.App;
 import projekt.launcher.R;
@@ -24,7 +27,7 @@ import projekt.launcher.views.CustomScrimView;
  * grid profile changes and the drawer search bar preference.
  */
 public final class AllAppsTransitionController implements
-        AllAppsController.StateListener, GridProfile.ProfileListener,
+        LauncherStateManager.StateListener, GridProfile.ProfileListener,
         SharedPreferences.OnSharedPreferenceChangeListener
 {
     /**
@@ -45,7 +48,7 @@ public final class AllAppsTransitionController implements
     };
 
     public ScrimView scrimView;
-    public final ApplicationContext launcher;
+    public final Launcher launcher;
     public AllAppsContainerView appsContainer;
     public View anchorView;
     public float allAppsProgress;
@@ -61,7 +64,7 @@ public final class AllAppsTransitionController implements
     public float verticalOffset = 0.0f;
 
     public final void applyStateAnimation(final InteractionType interactionType,
-            final AllAppsController.StateAnimationConfig stateAnimationConfig,
+            final LauncherStateManager.StateAnimationConfig stateAnimationConfig,
             final StateAnimationContext stateAnimationContext) {
 
         // With no config, AnimatorSetBuilder.NOOP is used. A config without a builder gets one
@@ -124,7 +127,7 @@ public final class AllAppsTransitionController implements
                 progressInterpolator);
 
         // The anchor view is left untouched for InteractionType.cache.
-        if (interactionType != InteractionType.cache) {
+        if (interactionType != InteractionType.ALL_APPS) {
             float alpha = 0.0f;
 
             // The anchor hides when the search bar is shown, hotseat transition is allowed and the
@@ -147,7 +150,7 @@ public final class AllAppsTransitionController implements
 
     @Override
     public final void onStateChangeAnimated(InteractionType interactionType,
-            AllAppsController.StateAnimationConfig stateAnimationConfig,
+            LauncherStateManager.StateAnimationConfig stateAnimationConfig,
             StateAnimationContext stateAnimationContext) {
 
         float maxScale = interactionType.getMaxScale();
@@ -171,7 +174,7 @@ public final class AllAppsTransitionController implements
         // and otherwise decelerate applies.
         if (stateAnimationConfig.isLinear) {
             progressInterpolator = Interpolators.LINEAR;
-        } else if (interactionType == InteractionType.handler) {
+        } else if (interactionType == InteractionType.OVERVIEW) {
             progressInterpolator = stateAnimationContext
                     .getInterpolator(3, Interpolators.DECELERATE);
         }
@@ -201,7 +204,7 @@ public final class AllAppsTransitionController implements
         if (isTablet) {
             appsContainer.setAlpha(1.0f);
             launcher.workspace.setTranslationY(0.0f);
-            launcher.hotseatContainer.getView().setTranslationY(0.0f);
+            launcher.findViewById(R.id.dot_page_indicator).setTranslationY(0.0f);
         }
     }
 
@@ -216,7 +219,7 @@ public final class AllAppsTransitionController implements
     public final void setVerticalOffset(float f) {
         verticalOffset = f;
         // translationRange is rows minus the offset: 20 rows with an offset of 4 give 16.
-        translationRange = launcher.gridProfile.rows - verticalOffset;
+        translationRange = launcher.deviceProfile.availableHeight - verticalOffset;
         ScrimView scrimView2 = scrimView;
         // The scrim notification is skipped while scrimView is null.
         if (scrimView2 != null) {
@@ -239,7 +242,7 @@ public final class AllAppsTransitionController implements
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         if (str.equals("pref_show_drawer_search_bar")) {
-            showSearchBar = App.getPrefs().isShowDrawerSearchBar();
+            showSearchBar = App.getPrefs().getBoolean("pref_show_drawer_search_bar", true);
         }
     }
 
@@ -247,16 +250,16 @@ public final class AllAppsTransitionController implements
      * Starts at progress 1.0 with translationRange equal to the row count, then registers for
      * controller and preference callbacks.
      */
-    public AllAppsTransitionController(ApplicationContext launcherx) {
+    public AllAppsTransitionController(Launcher launcherx) {
         launcher = launcherx;
-        translationRange = launcher.gridProfile.rows;
+        translationRange = launcher.deviceProfile.availableHeight;
         allAppsProgress = 1.0f;
-        HashSet selectedApps = App.selectedApps;
-        showSearchBar = App.Companion.getPrefs().isShowDrawerSearchBar();
-        isDarkMode = ThemeUtils.isDarkTheme(launcher, R.attr.isMainColorDark);
-        isTablet = launcher.gridProfile.isTransposed();
+        HashSet selectedApps = App.sharedSet;
+        showSearchBar = App.getPrefs().getBoolean("pref_show_drawer_search_bar", true);
+        isDarkMode = ThemeUtils.getBooleanAttr(launcher, R.attr.isMainColorDark);
+        isTablet = launcher.deviceProfile.isTransposed();
         launcher.controllerListeners.add(this);
-        App.Companion.getPrefs().registerListener(this);
+        App.getPrefs().registerOnSharedPreferenceChangeListener(this);
     }
 
     public final void setAllAppsProgress(float f) {
@@ -276,7 +279,7 @@ public final class AllAppsTransitionController implements
         float f2 = translationRange * f;
         // f is clamped first, because an unclamped accelerate interpolation above 1 would push
         // alpha past 255. The translation itself uses the unclamped f.
-        float clampF = DimenUtils.clampFloat(f, 0.0f, 1.0f);
+        float clampF = AnimationConfig.clampFloat(f, 0.0f, 1.0f);
         float interpolation = accelerateInterpolator.getInterpolation(clampF);
         float interpolation2 = scrimInterpolator.getInterpolation(clampF);
         appsContainer.setTranslationY(f2);
@@ -287,21 +290,19 @@ public final class AllAppsTransitionController implements
             ((CustomScrimView) scrimView).setScrimAlpha((int) (interpolation2 * 255.0f));
             hotseat.setTranslationY(f3);
 
-            launcher.hotseatContainer.getView().setTranslationY(f3);
-
-            launcher.workspace.scrim.bottomInset().setTranslationY(f3);
+            launcher.findViewById(R.id.dot_page_indicator).setTranslationY(f3);
         }
 
         // Compares the container offset, measured from scrimView.anchorY, against half the top
         // inset.
         float f4 = f2 - scrimView.anchorY;
-        float f5 = (launcher.gridProfile.insets.top / 2.0f);
+        float f5 = (launcher.deviceProfile.insets.top / 2.0f);
         // Once the drawer reaches the top inset, the status bar icons follow the drawer color preference
         if (f4 <= f5) {
-            HashSet selectedApps = App.selectedApps;
+            HashSet selectedApps = App.sharedSet;
             int i = 0;
             boolean theme = false;
-            SharedPreferences prefs = App.Companion.getPrefs().prefs;
+            SharedPreferences prefs = App.getPrefs();
             String string = prefs.getString("status_bar_icon_drawer_color", "status_bar_auto");
             if (string != null) {
                 // hashCode narrows the case and equals confirms it, so a hash collision cannot
@@ -329,7 +330,7 @@ public final class AllAppsTransitionController implements
             if (i == 0) {
                 Log.e("Prefs", "System bar color " + string + " not supported");
                 SharedPreferences.Editor edit = prefs.edit();
-                KotlinIntrinsics.checkNotNullExpressionValue(edit, "editor");
+                Intrinsics.checkNotNullExpressionValue(edit, "editor");
                 edit.remove("status_bar_icon_drawer_color");
                 edit.commit();
 
@@ -338,7 +339,7 @@ public final class AllAppsTransitionController implements
 
             // Depending on EnumUtils.ordinal(i), theme follows !isDarkMode or is fixed to false or
             // true, and it picks 5 or 10 for applyState.
-            switch (EnumUtils.ordinal(i)) {
+            switch (i - 1) {
                 case 0:
                     theme = !isDarkMode;
                     break;
@@ -349,9 +350,9 @@ public final class AllAppsTransitionController implements
                     theme = true;
                     break;
             }
-            launcher.getSystemBarController().applyState(1, theme ? 5 : 10);
+            launcher.getWindowHelper().applyState(1, theme ? 5 : 10);
         } else {
-            launcher.getSystemBarController().applyState(1, 0);
+            launcher.getWindowHelper().applyState(1, 0);
         }
     }
 }

@@ -1,18 +1,17 @@
 package projekt.launcher.views
 
 import android.graphics.Color
-import com.android.launcher3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScrimColorCallback(private val view: CustomScrimView) : FlowCollector<Any?> {
 
   override suspend fun emit(value: Any?) {
     // Throws ClassCastException on null or non-Number values; emitted colors are packed ARGB ints.
     val color = (value as Number).toInt()
-    val initialPage = CustomScrimView.initialPage
     view.scrimColor = color
     view.backgroundColor = color
     // Alpha is taken from the color's top byte, e.g. 0x80000000 gives 128.
-    view.scrimAlpha = Color.alpha(color)
+    view.setScrimAlpha(Color.alpha(color))
     view.invalidate()
   }
 

@@ -14,6 +14,8 @@ import projekt.launcher.App;
 import projekt.launcher.providers.DrawerFolderInfo;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds one drawer folder from a chosen list of components and saves every drawer folder to
@@ -34,7 +36,7 @@ public final class DrawerFolderRebuild extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         List list = (List) object;
-        KotlinIntrinsics.checkNotNullParameter(list, "selection");
+        Intrinsics.checkNotNullParameter(list, "selection");
         FolderInfo folderInfo = this.folderInfo;
         // The folder is emptied first, so the selection fully replaces its earlier contents.
         folderInfo.contents.clear();
@@ -42,7 +44,7 @@ public final class DrawerFolderRebuild extends Lambda implements Function1 {
         Context context = this.context;
         // Only installed launcher activities are matched, so selected components that are no
         // longer installed are dropped.
-        for (LauncherActivityInfo launcherActivityInfo : (ArrayList<LauncherActivityInfo>) DimenUtils.getActivityList(context)) {
+        for (LauncherActivityInfo launcherActivityInfo : (ArrayList<LauncherActivityInfo>) AnimationConfig.getExternalLauncherActivities(context)) {
             ComponentName componentName = launcherActivityInfo.getComponentName();
             if (componentName == null) {
                 continue;
@@ -50,7 +52,7 @@ public final class DrawerFolderRebuild extends Lambda implements Function1 {
             for (ComponentName selected : (List<ComponentName>) list) {
                 // Components are compared by their flattened string form; a component listed twice
                 // in the selection is added twice.
-                if (KotlinIntrinsics.areEqual(componentName.flattenToString(), selected.flattenToString())) {
+                if (Intrinsics.areEqual(componentName.flattenToString(), selected.flattenToString())) {
                     AppInfo appInfo = new AppInfo(context, launcherActivityInfo, userHandle);
                     appInfo.title = launcherActivityInfo.getLabel();
                     ShortcutInfo shortcutInfo = new ShortcutInfo(appInfo);
@@ -59,21 +61,20 @@ public final class DrawerFolderRebuild extends Lambda implements Function1 {
                     shortcutInfo.componentName = componentName.flattenToShortString();
                     shortcutInfo.isDrawerFolder = true;
                     // false is passed as the second argument of add for each matched app.
-                    folderInfo.add(shortcutInfo, false);
+                    folderInfo.add(shortcutInfo);
                 }
             }
         }
         List<DrawerFolderInfo> folders = this.drawerFolders;
-        KotlinIntrinsics.checkNotNullExpressionValue(folders, "drawerFolders");
+        Intrinsics.checkNotNullExpressionValue(folders, "drawerFolders");
         // Folders are sorted with the comparator before being written to JSON, so the stored order
         // follows the comparator, not the list order.
-        List sorted = CollectionSlicer.sortedWith((Iterable) folders, new DrawerFolderComparator<>());
-        String string = DimenUtils.getJson().toJson(sorted);
-        HashSet listeners = App.listeners;
-        IconScaleSettings cfg = App.Companion.getPreferences();
-        KotlinIntrinsics.checkNotNullParameter(string, "value");
-        SharedPreferences.Editor editor = cfg.prefs.edit();
-        KotlinIntrinsics.checkNotNullExpressionValue(editor, "editor");
+        List sorted = CollectionsKt.sortedWith((Iterable) folders, new FolderComparator<>());
+        String string = AnimationConfig.createGson().toJson(sorted);
+        HashSet listeners = App.sharedSet;
+        Intrinsics.checkNotNullParameter(string, "value");
+        SharedPreferences.Editor editor = App.getPrefs().edit();
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("drawer_folders", string);
         // commit writes synchronously on the calling thread, unlike apply.
         editor.commit();

@@ -21,7 +21,7 @@ public final class AllAppsItemDecoration extends RecyclerView.ItemDecoration {
      * Draws under the items on every pass, delegating the whole canvas to the decorator.
      */
     @Override
-    public final void K1gWKtORjJlXJGxBk(Canvas canvas, RecyclerView parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
         this.decorator.draw(canvas);
     }
 }
