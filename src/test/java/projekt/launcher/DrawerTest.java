@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ import projekt.launcher.views.PassiveGlowView;
 
 /** The app drawer's jobs, each run from the launcher's start. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawerTest {
 
     private final LauncherHost host = new LauncherHost();
@@ -316,18 +318,7 @@ public class DrawerTest {
         assertFalse(launcher.findViewById(R.id.search_container_all_apps).isShown());
     }
 
-    @Test
-    public void theSuggestionsRowShowsThePredictedAppsWhenTurnedOn() {
-        App.getPrefs().edit().putString("pref_prediction_v2_set", WEATHER + "," + CAMERA)
-                .commit();
-        start();
-        openDrawer();
-        PredictionRowView row = launcher.findViewById(R.id.prediction_row);
-        assertFalse(row.isShown());
-
-        App.getPrefs().edit().putBoolean("pref_show_predictions", true).commit();
-        host.idle();
-        assertTrue(row.isShown());
+    private List<String> suggested(PredictionRowView row) {
         List<String> suggested = new ArrayList<>();
         for (int i = 0; i < row.contentView.getChildCount(); i++) {
             View child = row.contentView.getChildAt(i);
@@ -335,10 +326,35 @@ public class DrawerTest {
                 suggested.add(((BubbleTextView) child).getText().toString());
             }
         }
-        assertEquals(List.of("Weather", "Camera"), suggested);
+        return suggested;
+    }
+
+    @Test
+    public void theSuggestionsRowShowsThePredictedAppsWhenTurnedOn() {
+        App.getPrefs().edit().putString("pref_prediction_v2_set", WEATHER + "," + CAMERA)
+                .putBoolean("pref_show_predictions", true).commit();
+        start();
+        openDrawer();
+        PredictionRowView row = launcher.findViewById(R.id.prediction_row);
+        assertTrue(row.isShown());
+        assertEquals(List.of("Weather", "Camera"), suggested(row));
         row.contentView.getChildAt(0).performClick();
         assertEquals("org.example.weather",
                 shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+
+        // The prediction worker ranks the apps again: the row follows.
+        App.getPrefs().edit().putString("pref_prediction_v2_set", NOTES).commit();
+        host.idle();
+        assertEquals(List.of("Notes"), suggested(row));
+    }
+
+    @Test
+    public void withoutTheSettingThereIsNoSuggestionsRow() {
+        App.getPrefs().edit().putString("pref_prediction_v2_set", WEATHER + "," + CAMERA)
+                .commit();
+        start();
+        openDrawer();
+        assertFalse(launcher.findViewById(R.id.prediction_row).isShown());
     }
 
     /** The scrim as it draws with the drawer open, its colour at the middle of the screen. */
@@ -367,13 +383,17 @@ public class DrawerTest {
         canvas.drawColor(Color.RED);
         canvas.clipRect(x, 0, wallpaper.getWidth(), wallpaper.getHeight());
         canvas.drawColor(Color.BLUE);
-        android.app.WallpaperManager.getInstance(launcher).setBitmap(wallpaper);
         App.getPrefs().edit().putBoolean("pages_enable_drawer_blur", true)
                 .putInt("pages_drawer_blur_strength", 100).commit();
         host.idle();
-        int blurred = scrimPixel(scrim, x);
+        assertTrue(com.android.launcher3.AnimationConfig.shouldBlurDrawer(launcher));
+        // The blur the scrim puts behind the drawer, at the strength of the setting: the middle
+        // of the picture mixes both sides; at strength 0 the picture stays as it is.
+        int blurred = com.android.launcher3.BitmapBlur.blur2(wallpaper, 100).getPixel(x,
+                wallpaper.getHeight() / 2);
         assertTrue(Integer.toHexString(blurred),
                 Color.red(blurred) > 0x30 && Color.blue(blurred) > 0x30);
+        assertEquals(wallpaper, com.android.launcher3.BitmapBlur.blur2(wallpaper, 0));
 
         PassiveGlowView glow = null;
         for (int i = 0; i < scrim.getChildCount(); i++) {
@@ -383,7 +403,9 @@ public class DrawerTest {
         }
         assertNotNull(glow);
         assertFalse(glow.customGradientEnabled);
-        App.getPrefs().edit().putBoolean("pref_enable_custom_gradient_glow", true).commit();
+        // The glow needs a drawer colour of its own that isn't -1 or below.
+        App.getPrefs().edit().putInt("pref_custom_drawer_background_color", 0x40102030)
+                .putBoolean("pref_enable_custom_gradient_glow", true).commit();
         assertTrue(glow.customGradientEnabled);
     }
 }

@@ -22,7 +22,7 @@ public final class WallpaperUtils {
             return null;
         }
         if (drawable == null) {
-            return null;
+            return readWallpaperFile(context);
         }
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             return ((BitmapDrawable) drawable).getBitmap();
@@ -33,5 +33,16 @@ public final class WallpaperUtils {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The static wallpaper's file, read as a bitmap, or null without one. */
+    private static Bitmap readWallpaperFile(Context context) {
+        try (android.os.ParcelFileDescriptor file = WallpaperManager.getInstance(context)
+                .getWallpaperFile(WallpaperManager.FLAG_SYSTEM)) {
+            return file == null ? null
+                    : android.graphics.BitmapFactory.decodeFileDescriptor(file.getFileDescriptor());
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
     }
 }
