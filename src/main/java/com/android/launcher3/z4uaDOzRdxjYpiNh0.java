@@ -1,0 +1,23 @@
+package com.android.launcher3;
+
+import android.content.Intent;
+import android.view.View;
+
+import projekt.launcher.R;
+import projekt.launcher.activities.SettingsActivity;
+
+/**
+ * (Obfuscated name, kept as the first commit names it.) The smartspace popup's one item: its
+ * settings, SettingsActivity opened with "extra:launch_smartspace_settings", which takes the
+ * settings to the smartspace page. Nothing else in the first commit sends that extra.
+ */
+public final class z4uaDOzRdxjYpiNh0 {
+    public final int iconResId = R.drawable.ic_smartspace_preferences;
+    public final int labelResId = R.string.smartspace_preferences;
+
+    /** What a tap on the item does for the item. */
+    public View.OnClickListener getOnClickListener(Launcher launcher, ItemInfo itemInfo) {
+        return v -> launcher.startActivity(new Intent(launcher, SettingsActivity.class)
+                .putExtra("extra:launch_smartspace_settings", true));
+    }
+}
