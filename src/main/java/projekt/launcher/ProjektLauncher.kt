@@ -63,6 +63,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
 import projekt.launcher.activities.IntroActivity
 import projekt.launcher.applock.LockPromptActivity
 import projekt.launcher.utils.CustomAppFilter
+import projekt.launcher.views.smartspace.SmartspaceView
 
 class ProjektLauncher : Launcher() {
 
@@ -395,6 +396,11 @@ class ProjektLauncher : Launcher() {
         }
 
         super.onResume()
+        // The smartspace shows its events and weather again and follows the minute tick.
+        smartspaceViews().forEach {
+            it.paused = false
+            it.refresh()
+        }
 
         workspace.apply {
             if (isInState(InteractionType.OVERVIEW)) {
@@ -602,7 +608,14 @@ class ProjektLauncher : Launcher() {
 
     override fun onPause() {
         super.onPause()
+        smartspaceViews().forEach { it.paused = true }
     }
+
+    /** The smartspace views shown: the first desktop page's and the dock's. */
+    fun smartspaceViews(): List<SmartspaceView> = listOf(
+            workspace.findViewById<View>(R.id.smartspace_workspace),
+            hotseat.findViewById<View>(R.id.search_container_hotseat_google),
+    ).filterIsInstance<SmartspaceView>()
 
     /**
      * Update the visibility and appearance of the stock "search bar"

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -26,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 SnackbarHost snackbarHost = (SnackbarHost) this.target;
-                KotlinIntrinsics.checkNotNullParameter(snackbarHost, "$snackbar");
+                Intrinsics.checkNotNullParameter(snackbarHost, "$snackbar");
                 Runnable runnable = this.callback;
                 if (runnable != null) {
                     runnable.run();
@@ -40,10 +41,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 SmartspaceView smartspaceView = (SmartspaceView) this.callback;
                 Context context = (Context) this.target;
                 int i = SmartspaceView.FLAG_NONE;
-                KotlinIntrinsics.checkNotNullParameter(smartspaceView, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(smartspaceView, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // Clicks while the view is paused are ignored and no activity starts.
-                if (smartspaceView.paused) {
+                if (smartspaceView.getPaused()) {
                     return;
                 }
                 try {

@@ -18,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.TimeZone;
 
+import kotlin.jvm.internal.Intrinsics;
 import projekt.launcher.App;
 import projekt.launcher.R;
 
@@ -34,7 +35,7 @@ public final class CalendarEvents {
     /**
      * Ordering uses only the begin time. Title and end time play no part in it.
      */
-    public static final class CalendarEvent implements Comparable {
+    public static final class CalendarEvent implements Comparable<CalendarEvent> {
         @SuppressLint("SimpleDateFormat")
         public final SimpleDateFormat amPmFormat = new SimpleDateFormat("hh:mm a");
         public final Date begin;
@@ -52,8 +53,8 @@ public final class CalendarEvents {
         }
 
         @Override
-        public final int compareTo(Object obj) {
-            return this.begin.compareTo(((CalendarEvent) obj).begin);
+        public final int compareTo(CalendarEvent obj) {
+            return this.begin.compareTo(obj.begin);
         }
     }
 
@@ -62,7 +63,7 @@ public final class CalendarEvents {
         this.contentResolver = context.getContentResolver();
     }
 
-    public final ArrayList loadEvents() {
+    public final ArrayList<CalendarEvent> loadEvents() {
         long time = Calendar.getInstance().getTime().getTime();
         // The offset is taken once, for the current instant, and applied to every all-day event.
         long offset2 = this.timeZone.getOffset(time);
@@ -85,15 +86,13 @@ public final class CalendarEvents {
             ContentUris.appendId(builder, rangeStart);
             ContentUris.appendId(builder, rangeEnd);
             Cursor cursorQuery = this.contentResolver.query(builder.build(), EVENT_PROJECTION, null, null, null);
-            ArrayList arrayList = new ArrayList();
+            ArrayList<CalendarEvent> arrayList = new ArrayList<>();
             if (cursorQuery != null) {
                 HashSet hashSet = App.sharedSet;
-                IconScaleSettings iconScaleSettingsOriginalValues = App.instance.getIconPack();
-                iconScaleSettingsOriginalValues.getClass();
                 // An empty selection means events from every calendar are kept. Otherwise
                 // calendars are matched by display name.
-                Set stringSet = iconScaleSettingsOriginalValues.prefs.getStringSet("pref_calendar_events_values", new LinkedHashSet());
-                KotlinIntrinsics.checkNotNull(stringSet);
+                Set stringSet = App.getPrefs().getStringSet("pref_calendar_events_values", new LinkedHashSet());
+                Intrinsics.checkNotNull(stringSet);
                 while (cursorQuery.moveToNext()) {
                     long j = cursorQuery.getLong(0);
                     String string = cursorQuery.getString(1);
@@ -126,7 +125,7 @@ public final class CalendarEvents {
             Collections.sort(arrayList);
             return arrayList;
         } catch (SecurityException unused) {
-            return new ArrayList();
+            return new ArrayList<>();
         }
     }
 

@@ -3,9 +3,13 @@ package com.android.launcher3
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import android.telephony.TelephonyManager
+import android.util.Log
+import androidx.core.content.ContextCompat
+import java.util.Locale
 
 /** The launcher's settings, kept in the app's default shared preferences. */
-class SettingsStore(context: Context) {
+class SettingsStore(private val context: Context) {
 
     @JvmField
     val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
@@ -41,5 +45,30 @@ class SettingsStore(context: Context) {
             prefs.edit().putInt("pref_drawer_columns", defaultColumns).commit()
         }
         return prefs.getInt("pref_drawer_columns", defaultColumns)
+    }
+
+    /**
+     * The weather's unit ("pref_temperature_unit"): 1 = kelvin, 2 = celsius, 3 = fahrenheit; by
+     * default fahrenheit in the US (by the network's country, else the locale), else celsius. An
+     * unknown stored value is logged and removed. The first commit's IconScaleSettings has it.
+     */
+    fun getTemperatureUnit(): Int {
+        val manager = ContextCompat.getSystemService(context, TelephonyManager::class.java)
+        // Only an empty country code falls back to the locale. A missing manager leaves null,
+        // which gives the celsius default.
+        var countryIso: String? = manager?.networkCountryIso
+        if (countryIso != null && countryIso.isEmpty()) {
+            countryIso = Locale.getDefault().country
+        }
+        val defaultUnit = if (Locale.US.country == countryIso) "use_fahrenheit" else "use_celsius"
+        val name = prefs.getString("pref_temperature_unit", defaultUnit)
+        when (name) {
+            "use_celsius" -> return 2
+            "use_fahrenheit" -> return 3
+            "use_kelvin" -> return 1
+        }
+        Log.e("Prefs", "Weather unit {$name} not supported")
+        prefs.edit().remove("pref_temperature_unit").commit()
+        return 2
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import projekt.launcher.views.smartspace.SmartspaceView;
 
-public final class SmartspaceCallback implements IconLoadListener {
+public final class SmartspaceCallback implements WeatherListener {
     public final Context context;
     public final SmartspaceView view;
 
@@ -16,16 +16,17 @@ public final class SmartspaceCallback implements IconLoadListener {
     }
 
     @Override
-    public final void onIconLoaded(String str, Drawable drawable) {
+    public final void onSuccess(String str, Drawable drawable) {
         // The update is posted to the UI thread of the current activity. With no activity, the
         // loaded icon is dropped.
-        Activity activity = LauncherAppState.getInstance().activity;
+        LauncherAppState appState = LauncherAppState.getInstanceNoCreate();
+        Activity activity = appState != null ? appState.launcher : null;
         if (activity != null) {
-            activity.runOnUiThread(new SmartspaceUpdateRunnable(this.view, str, drawable, this.context));
+            activity.runOnUiThread(new WeatherTextRunnable(this.view, str, drawable, this.context));
         }
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onError() {
     }
 }

@@ -55,6 +55,9 @@ class ThemeSettings(private val prefs: SharedPreferences) {
     /** "follow_system", "light" or "dark"; the launcher recreates itself when it changes. */
     val themeMode = string("dark_mode", "follow_system")
 
+    /** The smartspace's text colour; Int.MAX_VALUE (the default) keeps the layout's own colours. */
+    val smartspaceColor = int("pref_smartspace_color", Int.MAX_VALUE)
+
     /** The setting the dark theme colours follow: the theme mode itself. */
     val darkThemeSetting get() = themeMode
 

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Arrays;
 
+import androidx.core.content.ContextCompat;
+
 import projekt.launcher.App;
 import projekt.launcher.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ public final class WeatherKt {
         String ts = "";
         // Index 0 is Kelvin, 1 Celsius, 2 Fahrenheit; any other value throws
         // NoWhenBranchMatchedException.
-        switch (HashUtils.temperatureUnitIndex(App.settings.getPrefs().getTemperatureUnit())) {
+        switch (EnumUnboxingUtility.ordinal(App.getSettings().getTemperatureUnit())) {
             case 0:
                 String string = context.getString(R.string.weather_degrees_kelvin);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.weather_degrees_kelvin)");
@@ -55,12 +57,12 @@ public final class WeatherKt {
 
     public static Drawable getConditionIcon(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
-        PolicyValidator.validate(i, "condition");
+        Intrinsics.checkNotNullParameter(i, "condition");
         // After validation, 0 is still rejected with a NullPointerException.
         if (i == 0) {
             throw null;
         }
-        Drawable drawable = SystemServices.INSTANCE.getDrawable(
+        Drawable drawable = ContextCompat.getDrawable(
                 context,
                 switch (i - 1) {
                     case 1 -> R.drawable.ic_weather_clear;

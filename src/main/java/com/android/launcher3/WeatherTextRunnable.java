@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import projekt.launcher.views.smartspace.DoubleShadowTextView;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
@@ -33,17 +35,17 @@ public final class WeatherTextRunnable implements Runnable {
     public final void run() {
         Drawable icon;
         SmartspaceView smartspaceView = this.smartspaceView;
-        KotlinIntrinsics.checkNotNullParameter(smartspaceView, "this$0");
+        Intrinsics.checkNotNullParameter(smartspaceView, "this$0");
         String tempString = this.tempString;
-        KotlinIntrinsics.checkNotNullParameter(tempString, "$tempString");
+        Intrinsics.checkNotNullParameter(tempString, "$tempString");
         Drawable weatherIcon = this.weatherIcon;
-        KotlinIntrinsics.checkNotNullParameter(weatherIcon, "$weatherIcon");
+        Intrinsics.checkNotNullParameter(weatherIcon, "$weatherIcon");
         Context context = this.context;
-        KotlinIntrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         DoubleShadowTextView doubleShadowTextView = null;
         // In two-line mode the weather goes on the subtitle line, otherwise on the title line.
-        if (smartspaceView.twoLines) {
-            TextView textView = smartspaceView.subtitleWeatherText;
+        if (smartspaceView.getTwoLines()) {
+            TextView textView = smartspaceView.getSubtitleWeatherText();
             if (textView instanceof DoubleShadowTextView) {
                 doubleShadowTextView = (DoubleShadowTextView) textView;
             }
@@ -54,13 +56,13 @@ public final class WeatherTextRunnable implements Runnable {
             }
             doubleShadowTextView.setText(tempString);
             icon = weatherIcon;
-            if (DimenUtils.enabled) {
+            if (AnimationConfig.enabled) {
                 // The icon is rescaled to the text size in dp and gets the view's shadow color, so
                 // it matches the surrounding text.
-                icon = new ScaledDrawable(weatherIcon, context, SizeUtils.toDp(doubleShadowTextView.getTextSize()), doubleShadowTextView.shadowColor);
+                icon = new ScaledDrawable(weatherIcon, context, MathKt.roundToInt(doubleShadowTextView.getTextSize()), doubleShadowTextView.shadowColor);
             }
         } else {
-            SmartspaceTextView textView2 = smartspaceView.titleWeatherText;
+            DoubleShadowTextView textView2 = smartspaceView.getTitleWeatherText();
             if (textView2 instanceof DoubleShadowTextView) {
                 doubleShadowTextView = (DoubleShadowTextView) textView2;
             }
@@ -69,13 +71,13 @@ public final class WeatherTextRunnable implements Runnable {
             }
             doubleShadowTextView.setText(tempString);
             icon = weatherIcon;
-            if (DimenUtils.enabled) {
-                icon = new ScaledDrawable(weatherIcon, context, SizeUtils.toDp(doubleShadowTextView.getTextSize()), doubleShadowTextView.shadowColor);
+            if (AnimationConfig.enabled) {
+                icon = new ScaledDrawable(weatherIcon, context, MathKt.roundToInt(doubleShadowTextView.getTextSize()), doubleShadowTextView.shadowColor);
             }
         }
         // The icon is placed at the start side only. The other three drawable slots are cleared.
         doubleShadowTextView.setCompoundDrawablesWithIntrinsicBounds(icon, (Drawable) null, (Drawable) null, (Drawable) null);
-        doubleShadowTextView.setOnClickListener(smartspaceView.clickListener);
+        doubleShadowTextView.setOnClickListener(smartspaceView.getClickListener());
         // The view is made visible only after its text, icon and click listener are set.
         doubleShadowTextView.setVisibility(View.VISIBLE);
     }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.LongSparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.android.launcher3.folder.FolderIcon;
@@ -26,6 +27,8 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
 
     /** The id of the empty page added at the end while an item is dragged. */
     public static final long EXTRA_EMPTY_SCREEN_ID = -201;
+    /** The id of the first page, whose top row can hold the smartspace. */
+    public static final long FIRST_SCREEN_ID = 0;
     private static final int REMOVE_PAGE_DURATION = 150;
 
     public final Launcher launcher;
@@ -65,7 +68,24 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
         screenIds.add(index, screenId);
         idToLayout.put(screenId, page);
         addView(page, index);
+        if (screenId == FIRST_SCREEN_ID) {
+            bindFirstScreenSearch(page);
+        }
         return page;
+    }
+
+    /**
+     * The first page's top row holds the smartspace ("pref_smartspace") when the first page shows
+     * its search ({@link LauncherFeatures#showFirstScreenSearch}); the row takes no items.
+     */
+    private void bindFirstScreenSearch(CellLayout page) {
+        if (!LauncherFeatures.showFirstScreenSearch
+                || !App.getPrefs().getBoolean("pref_smartspace", false)) {
+            return;
+        }
+        View smartspace = LayoutInflater.from(getContext())
+                .inflate(R.layout.smartspace_workspace, page, false);
+        page.addView(smartspace, new CellLayout.LayoutParams(0, 0, page.countX, 1));
     }
 
     /** Takes every page away, before the model binds the pages again. */

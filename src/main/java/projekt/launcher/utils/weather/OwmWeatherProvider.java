@@ -4,24 +4,25 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 
-import com.android.launcher3.FloatPreferenceAccessor;
-import com.android.launcher3.JsonConverterFactory;
-import com.android.launcher3.KotlinIntrinsics;
-import com.android.launcher3.LambdaBase;
-import com.android.launcher3.LazyValue;
-import com.android.launcher3.Location;
-import com.android.launcher3.MethodLabel;
-import com.android.launcher3.NoArgFunction;
-import com.android.launcher3.ParamKey;
-import com.android.launcher3.RestCall;
-import com.android.launcher3.RestClient;
 import com.android.launcher3.Strings;
-import com.android.launcher3.WeatherProvider;
+import com.android.launcher3.WeatherKt;
 import com.android.launcher3.WeatherListener;
+import com.android.launcher3.WeatherLocation;
+import com.android.launcher3.WeatherProvider;
 import com.android.launcher3.WeatherResponse;
 import com.android.launcher3.WeatherResultCallback;
 import com.android.launcher3.WeatherUpdateCallback;
-import com.android.launcher3.WeatherUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Weather provider that caches the last temperature, condition code, fetch time and coordinates in
@@ -30,8 +31,8 @@ import com.android.launcher3.WeatherUtils;
 public final class OwmWeatherProvider implements WeatherProvider {
     public static final String apiKey;
     public final Context context;
-    public final RestClient retrofit;
-    public final LazyValue preferencesLazy$delegate;
+    public final Retrofit retrofit;
+    public final Lazy preferencesLazy$delegate;
 
     static {
         Strings.get(-11349210614558L);
@@ -46,14 +47,14 @@ public final class OwmWeatherProvider implements WeatherProvider {
     }
 
     public OwmWeatherProvider(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, Strings.get(-9669878401822L));
+        Intrinsics.checkNotNullParameter(context, Strings.get(-9669878401822L));
         this.context = context;
-        RestClient.Builder builder = new RestClient.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(Strings.get(-9704238140190L));
-        JsonConverterFactory factory = JsonConverterFactory.create();
-        builder.converterFactories.add(factory);
+        GsonConverterFactory factory = GsonConverterFactory.create();
+        builder.addConverterFactory(factory);
         this.retrofit = builder.build();
-        final class PreferencesFactory extends LambdaBase implements NoArgFunction {
+        final class PreferencesFactory extends Lambda implements Function0 {
             public PreferencesFactory() {
                 super(0);
             }
@@ -63,18 +64,18 @@ public final class OwmWeatherProvider implements WeatherProvider {
                 return OwmWeatherProvider.this.context.getSharedPreferences(Strings.get(-9652698532638L), 0);
             }
         }
-        NoArgFunction function0 = new PreferencesFactory();
+        Function0 function0 = new PreferencesFactory();
         // Preferences are opened lazily on first getPreferences call, not in the constructor.
-        this.preferencesLazy$delegate = FloatPreferenceAccessor.unsafeLazy(function0);
+        this.preferencesLazy$delegate = LazyKt.lazy(function0);
     }
 
     public final SharedPreferences getPreferences() {
         return (SharedPreferences)this.preferencesLazy$delegate.getValue();
     }
 
-    public final void getWeather(Location coordinates, WeatherListener listener) {
+    public final void getWeather(WeatherLocation coordinates, WeatherListener listener) {
         Strings.get(-11263311268638L);
-        KotlinIntrinsics.checkNotNullParameter(listener, Strings.get(-11310555908894L));
+        Intrinsics.checkNotNullParameter(listener, Strings.get(-11310555908894L));
         long updateTimestamp = this.getPreferences().getLong(Strings.get(-9837382126366L), 0L);
         // Cached data counts as fresh for 600000 ms, that is 10 minutes; a missing timestamp reads
         // as 0, so the first call always fetches.
@@ -85,18 +86,18 @@ public final class OwmWeatherProvider implements WeatherProvider {
         double prefLatit = Double.longBitsToDouble(lat);
         long lon = this.getPreferences().getLong(Strings.get(-10228224150302L), 0L);
         double prefLongit = Double.longBitsToDouble(lon);
-        Location equals = new Location(prefLatit, prefLongit);
+        WeatherLocation equals = new WeatherLocation(prefLatit, prefLongit);
         // Any difference from the stored location forces a fetch, even within the 10 minutes.
-        boolean isCoordinatesChanged = !KotlinIntrinsics.areEqual(coordinates, equals);
+        boolean isCoordinatesChanged = !Intrinsics.areEqual(coordinates, equals);
         // Both cached values must exist; a missing code or temperature falls through to a network
         // fetch.
         if (!isUpdateNeeded && !isCoordinatesChanged && this.getStoredTemperature() != null && this.getStoredWeatherCode() != null) {
             Double storedTemperature = this.getStoredTemperature();
-            KotlinIntrinsics.checkNotNull(storedTemperature);
+            Intrinsics.checkNotNull(storedTemperature);
             double temp = storedTemperature;
-            String temperatureText = WeatherUtils.formatTemperature(this.context, temp);
+            String temperatureText = WeatherKt.formatTemperature(this.context, temp);
             Integer storedCode = this.getStoredWeatherCode();
-            KotlinIntrinsics.checkNotNull(storedCode);
+            Intrinsics.checkNotNull(storedCode);
             Drawable icon = this.getWeatherIcon(storedCode);
             listener.onSuccess(temperatureText, icon);
         } else {
@@ -146,14 +147,14 @@ public final class OwmWeatherProvider implements WeatherProvider {
                 break;
         }
 
-        return WeatherUtils.getIcon(this.context, iconType);
+        return WeatherKt.getConditionIcon(this.context, iconType);
     }
 
     public static final void saveTemperature(OwmWeatherProvider provider, Double temperature) {
         SharedPreferences preferences = provider.getPreferences();
-        KotlinIntrinsics.checkNotNullExpressionValue(preferences, Strings.get(-10636246043422L));
+        Intrinsics.checkNotNullExpressionValue(preferences, Strings.get(-10636246043422L));
         SharedPreferences.Editor editor = preferences.edit();
-        KotlinIntrinsics.checkNotNullExpressionValue(editor, Strings.get(-10674900749086L));
+        Intrinsics.checkNotNullExpressionValue(editor, Strings.get(-10674900749086L));
         // A null temperature is written as 0 bits rather than removed, so the key still exists and
         // later reads back as 0.0, not null.
         editor.putLong(Strings.get(-10704965520158L), temperature != null ? Double.doubleToRawLongBits(temperature) : 0L);
@@ -163,9 +164,9 @@ public final class OwmWeatherProvider implements WeatherProvider {
 
     public static final void saveWeatherCode(OwmWeatherProvider provider, Integer weatherCode) {
         SharedPreferences preferences = provider.getPreferences();
-        KotlinIntrinsics.checkNotNullExpressionValue(preferences, Strings.get(-10954073623326L));
+        Intrinsics.checkNotNullExpressionValue(preferences, Strings.get(-10954073623326L));
         SharedPreferences.Editor editor = preferences.edit();
-        KotlinIntrinsics.checkNotNullExpressionValue(editor, Strings.get(-10992728328990L));
+        Intrinsics.checkNotNullExpressionValue(editor, Strings.get(-10992728328990L));
         if (weatherCode != null) {
             editor.putInt(Strings.get(-11022793100062L), weatherCode);
         } else {
@@ -179,9 +180,9 @@ public final class OwmWeatherProvider implements WeatherProvider {
 
     public static final void saveTimestamp(OwmWeatherProvider provider, long timestamp) {
         SharedPreferences preferences = provider.getPreferences();
-        KotlinIntrinsics.checkNotNullExpressionValue(preferences, Strings.get(-9858856962846L));
+        Intrinsics.checkNotNullExpressionValue(preferences, Strings.get(-9858856962846L));
         SharedPreferences.Editor editor = preferences.edit();
-        KotlinIntrinsics.checkNotNullExpressionValue(editor, Strings.get(-9897511668510L));
+        Intrinsics.checkNotNullExpressionValue(editor, Strings.get(-9897511668510L));
         editor.putLong(Strings.get(-9927576439582L), timestamp);
         editor.commit();
     }
@@ -207,10 +208,10 @@ public final class OwmWeatherProvider implements WeatherProvider {
         return storedCode;
     }
 
-    public final void fetchWeatherByCoordinates(Location coordinates, WeatherListener listener) {
+    public final void fetchWeatherByCoordinates(WeatherLocation coordinates, WeatherListener listener) {
         double lat = coordinates.getLatitude();
         double lon = coordinates.getLongitude();
-        RestCall call = this.retrofit.create(WeatherApi.class).getWeatherByCoordinates(lat, lon, OwmWeatherProvider.apiKey);
+        Call call = this.retrofit.create(WeatherApi.class).getWeatherByCoordinates(lat, lon, OwmWeatherProvider.apiKey);
         // The result is handled asynchronously by WeatherUpdateCallback, which receives the
         // requested coordinates along with the listener.
         call.enqueue(new WeatherUpdateCallback(OwmWeatherProvider.this, coordinates, listener));
@@ -220,17 +221,17 @@ public final class OwmWeatherProvider implements WeatherProvider {
         /**
          * Both queries hit the same endpoint; only the query parameters differ.
          */
-        @MethodLabel("/data/2.5/weather?")
-        RestCall<WeatherResponse> getWeatherByCoordinates(
-                @ParamKey("lat") double lat,
-                @ParamKey("lon") double lon,
-                @ParamKey("appid") String apiKey
+        @GET("/data/2.5/weather?")
+        Call<WeatherResponse> getWeatherByCoordinates(
+                @Query("lat") double lat,
+                @Query("lon") double lon,
+                @Query("appid") String apiKey
         );
 
-        @MethodLabel("/data/2.5/weather?")
-        RestCall<WeatherResponse> getWeatherByQuery(
-                @ParamKey("q") String query,
-                @ParamKey("appid") String apiKey
+        @GET("/data/2.5/weather?")
+        Call<WeatherResponse> getWeatherByQuery(
+                @Query("q") String query,
+                @Query("appid") String apiKey
         );
     }
 }

@@ -18,34 +18,25 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
+import com.android.launcher3.ActionClickListener
+import com.android.launcher3.AnimationConfig
 import com.android.launcher3.BubbleTextView
+import com.android.launcher3.CalendarEvents
 import com.android.launcher3.EcOOTnIjS5C0ixTpviobmxaNSL
-import com.android.launcher3.HrS3MUR1yUV29n4mzkeZca
+import com.android.launcher3.EnumUnboxingUtility
 import com.android.launcher3.ItemInfo
-import com.android.launcher3.LuyJvqilqQhoDBw1W8j9t
-import com.android.launcher3.QqlEbBbfGVtBt0ZH5Mdj7zf
-import com.android.launcher3.WfcnTF5els
-import com.android.launcher3.ZasCdoSMjIWAdAX0WPws
-import com.android.launcher3.cinnlZrusZkl3Zt
-import com.android.launcher3.dtQQ4oQKZwuqlsXhaO1CE
+import com.android.launcher3.Launcher
+import com.android.launcher3.ScaledDrawable
+import com.android.launcher3.SmartspaceCallback
 import com.android.launcher3.eakdSyS9VD
-import com.android.launcher3.gjHbTk3sJrggJrCjT3
 import com.android.launcher3.j5AbX1C8f7AvRm7N
-import com.android.launcher3.k913SwLrcdjlVbAJ
-import com.android.launcher3.lKRr7jdaEv
-import com.android.launcher3.lPdHrrkX4ljxJOTTuNl
-import com.android.launcher3.lTvqGytX0FXctE
-import com.android.launcher3.nxGI7F7nFFoatfr
-import com.android.launcher3.oroDDICbipqzANL
-import com.android.launcher3.p3mM0ueoKsUY
 import com.android.launcher3.popup.PopupContainerWithArrow
-import com.android.launcher3.q3HHqD0twgFnopUyRSfy
 import com.android.launcher3.qD0650zOm6KLMUEDgVFwQV94
-import com.android.launcher3.rHjz3X0g2V
-import com.android.launcher3.rv6YDU2Pt5
-import com.android.launcher3.sdKtrz0JWvhR
-import com.android.launcher3.vsa1pULNT4sD3oJVSWJ9xa
 import com.android.launcher3.z4uaDOzRdxjYpiNh0
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.TaskExecutors
+import kotlin.math.roundToInt
 
 import java.util.ArrayList
 
@@ -59,15 +50,15 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 	View.OnLongClickListener,
 	Runnable,
 	SharedPreferences.OnSharedPreferenceChangeListener {
-	val clickListener = WfcnTF5els(this, context, 2)
-	val helper = p3mM0ueoKsUY(this, context, 1)
-	val calendarProvider = rHjz3X0g2V(context)
+	val clickListener = ActionClickListener(this, context, 2)
+	val helper = ActionClickListener(this, context, 1)
+	val calendarProvider = CalendarEvents(context)
 	/**
 	 * Read once at construction; later changes to these two preferences do not affect this
 	 * instance.
 	 */
-	val smartspaceEnabled = App.appInstance.prefs().sharedPreferences.getBoolean("pref_smartspace", false) ||
-		App.appInstance.prefs().sharedPreferences.getBoolean("pref_show_smartspace_in_dock", false)
+	val smartspaceEnabled = App.prefs.getBoolean("pref_smartspace", false) ||
+		App.prefs.getBoolean("pref_show_smartspace_in_dock", false)
 
 	// Views
 	var contentContainer: ViewGroup? = null
@@ -82,9 +73,9 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
 	// Weather Vars
 	val weatherProvider = OwmWeatherProvider(context)
-	val locationProvider = sdKtrz0JWvhR(context)
-	val weatherCallback = lPdHrrkX4ljxJOTTuNl(this, context)
-	var titleWeatherText: ZasCdoSMjIWAdAX0WPws? = null
+	val locationProvider = LocationServices.getFusedLocationProviderClient(context)
+	val weatherCallback = SmartspaceCallback(this, context)
+	var titleWeatherText: DoubleShadowTextView? = null
 	var subtitleWeatherText: TextView? = null
 	var paused = false
 
@@ -92,14 +83,14 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 		if (!smartspaceEnabled) return
 
 		// Update callender
-		val reload = LuyJvqilqQhoDBw1W8j9t.K1gWKtORjJlXJGxBk(context,
+		val reload = ContextCompat.checkSelfPermission(context,
 			Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
-			App.appInstance.prefs().sharedPreferences.getBoolean("pref_smartspace_show_events", false) &&
-			!App.appInstance.prefs().sharedPreferences.getBoolean("pref_show_smartspace_in_dock", false) &&
+			App.prefs.getBoolean("pref_smartspace_show_events", false) &&
+			!App.prefs.getBoolean("pref_show_smartspace_in_dock", false) &&
 			try {
 				// Any failure while reading events counts as having no events, so the view falls
 				// back to the single-line layout instead of crashing.
-				calendarProvider.K1gWKtORjJlXJGxBk().size >= 1
+				calendarProvider.loadEvents().size >= 1
 			} catch (e: Exception) {
 				false
 			}
@@ -118,7 +109,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 				if (smartspaceEnabled) {
 					setBackgroundResource(R.drawable.bg_smartspace)
 					titleText?.let { view ->
-						view.text = q3HHqD0twgFnopUyRSfy.YSjEBEiapFXbCfp1AqPE8n(calendarProvider.nextEventTitle()).toString()
+						view.text = calendarProvider.getNextEventSummary().trim()
 						view.ellipsize = TextUtils.TruncateAt.MARQUEE
 						view.isSelected = true
 						view.isSingleLine = true
@@ -129,35 +120,35 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 					subtitleText?.let { view ->
 						if (view is DoubleShadowTextView) {
 							val preparedText =
-								if ((calendarProvider.K1gWKtORjJlXJGxBk()[0].xVuYrJ7ucNM.time - calendarProvider.K1gWKtORjJlXJGxBk()[0].fNmbHlFaDHdC.time) / (1000 * 60 * 60) >= 24) {
-									calendarProvider.kOt6Xg7VPcbFP5AbPo27g9HMW.getString(R.string.smartspace_all_day)
+								if ((calendarProvider.loadEvents()[0].end.time - calendarProvider.loadEvents()[0].begin.time) / (1000 * 60 * 60) >= 24) {
+									calendarProvider.context.getString(R.string.smartspace_all_day)
 								} else {
 									// Both begin and end text come from the first event; the start
 									// time formats its start field and the end time its end field,
 									// each in 12- or 24-hour form per the system setting.
-									val begin = calendarProvider.K1gWKtORjJlXJGxBk()[0]
-									val beginText = (if (DateFormat.is24HourFormat(begin.zw3zixiql7C)) begin.GnzgGM5JLNVml
-										else begin.bJEzTVCmDSTco3UXDqV).format(begin.fNmbHlFaDHdC.time)
-									val end = calendarProvider.K1gWKtORjJlXJGxBk()[0]
-									val endText = (if (DateFormat.is24HourFormat(end.zw3zixiql7C)) end.GnzgGM5JLNVml
-										else end.bJEzTVCmDSTco3UXDqV).format(end.xVuYrJ7ucNM.time)
+									val begin = calendarProvider.loadEvents()[0]
+									val beginText = (if (DateFormat.is24HourFormat(begin.context)) begin.twentyFourHourFormat
+										else begin.amPmFormat).format(begin.begin.time)
+									val end = calendarProvider.loadEvents()[0]
+									val endText = (if (DateFormat.is24HourFormat(end.context)) end.twentyFourHourFormat
+										else end.amPmFormat).format(end.end.time)
 									"$beginText - $endText"
 								}
 
 							view.text = preparedText
 
-							val icon = if (oroDDICbipqzANL.TTRyHJT6mgFDlNRCl0d) {
-								dtQQ4oQKZwuqlsXhaO1CE(
-									LuyJvqilqQhoDBw1W8j9t.ir2BFSTTti3rD64kvlSMhDiJBMsz.kOt6Xg7VPcbFP5AbPo27g9HMW(
+							val icon = if (AnimationConfig.enabled) {
+								ScaledDrawable(
+									ContextCompat.getDrawable(
 										view.context,
 										R.drawable.smartspace_calendar
 									)!!,
 									view.context,
-									vsa1pULNT4sD3oJVSWJ9xa.GSALSUhjc2jzuuGTly(view.textSize),
-									view.shadowInfo
+									view.textSize.roundToInt(),
+									view.shadowColor
 								)
 							} else {
-								LuyJvqilqQhoDBw1W8j9t.ir2BFSTTti3rD64kvlSMhDiJBMsz.kOt6Xg7VPcbFP5AbPo27g9HMW(
+								ContextCompat.getDrawable(
 									view.context,
 									R.drawable.smartspace_calendar
 								)!!
@@ -168,7 +159,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 						}
 					}
 
-					if (!App.appInstance.prefs().sharedPreferences.getBoolean("pref_smartspace_show_weather", false)) {
+					if (!App.prefs.getBoolean("pref_smartspace_show_weather", false)) {
 						subtitleWeatherText?.visibility = View.GONE
 					} else {
 						subtitleWeatherText?.setOnLongClickListener(this)
@@ -181,12 +172,12 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 					clockView?.let { view ->
 						view.setOnClickListener(it)
 						view.setOnLongClickListener(this)
-						if (!oroDDICbipqzANL.wBN7jOkH09iPCeTXqAqH2EL4Z9Dhe) {
+						if (!AnimationConfig.SDK_AT_LEAST_24) {
 							view.onVisibilityAggregated(true)
 						}
 					}
 
-					if (!App.appInstance.prefs().sharedPreferences.getBoolean("pref_smartspace_show_weather", false)) {
+					if (!App.prefs.getBoolean("pref_smartspace_show_weather", false)) {
 						titleWeatherText?.visibility = View.GONE
 					} else {
 						titleWeatherText?.visibility = View.VISIBLE
@@ -223,7 +214,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
 	fun setClockVisibility(visible: Boolean) {
 		// Under this flag the clock's visibility is never changed from here.
-		if (oroDDICbipqzANL.wBN7jOkH09iPCeTXqAqH2EL4Z9Dhe) return
+		if (AnimationConfig.SDK_AT_LEAST_24) return
 		// The clock is only shown in single-line mode.
 		clockView?.onVisibilityAggregated(visible && !twoLines)
 	}
@@ -233,13 +224,13 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 		titleText = findViewById(R.id.title_text)
 		subtitleText = findViewById(R.id.subtitle_text)
 		contentContainer = findViewById(R.id.smartspace_content)
-		val unit = HrS3MUR1yUV29n4mzkeZca.TTRyHJT6mgFDlNRCl0d(App.appInstance.prefs().titleWeatherUnit())
+		val unit = EnumUnboxingUtility.ordinal(App.settings.getTemperatureUnit())
 		val degreeString = context.getString(
 			when (unit) {
 				0 -> R.string.weather_degrees_kelvin
 				1 -> R.string.weather_degrees_celsius
 				2 -> R.string.weather_degrees_fahrenheit
-				else -> throw cinnlZrusZkl3Zt()
+				else -> throw NoWhenBranchMatchedException()
 			}
 		)
 		titleWeatherText = findViewById(R.id.title_weather_text)
@@ -255,7 +246,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 		setClockVisibility(true)
 
 		val views = arrayOf<View?>(titleText, subtitleText, titleWeatherText, subtitleWeatherText, clockView)
-		val color = App.appInstance.themePrefs().smartspaceColor.get()
+		val color = App.getThemeSettings().smartspaceColor.get()
 		// Int.MAX_VALUE means no custom colour is set, so the layout's own colours are kept.
 		if (color != Int.MAX_VALUE) {
 			// Views that are not TextViews get the colour as their background instead of as text
@@ -280,54 +271,36 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 			subtitleWeatherText,
 			clockView
 		).let {
-			eakdSyS9VD.Zz12VfonBuIJZIjzXUtB0(context, gjHbTk3sJrggJrCjT3(*it))
+			eakdSyS9VD.Zz12VfonBuIJZIjzXUtB0(context, listOf(*it))
 		}
 	}
 
 	@SuppressLint("MissingPermission")
 	fun updateWeather() {
 		val context = context
-		val prefs = App.appInstance.prefs().sharedPreferences
+		val prefs = App.prefs
 		// Automatic location is used only when the preference is on and at least one of fine or
 		// coarse location is granted; otherwise the stored city name is used.
 		if (prefs.getBoolean("pref_weather_location_auto", false) &&
-			(LuyJvqilqQhoDBw1W8j9t.K1gWKtORjJlXJGxBk(
+			(ContextCompat.checkSelfPermission(
 				context,
 				Manifest.permission.ACCESS_FINE_LOCATION
 			) == PackageManager.PERMISSION_GRANTED ||
-				LuyJvqilqQhoDBw1W8j9t.K1gWKtORjJlXJGxBk(
+				ContextCompat.checkSelfPermission(
 					context,
 					Manifest.permission.ACCESS_COARSE_LOCATION
 				) == PackageManager.PERMISSION_GRANTED)
 		) {
-			val key =
-				k913SwLrcdjlVbAJ
-					.VUqUg8Te8EAnv2ZAjV()
-					.apply {
-						K1gWKtORjJlXJGxBk = rv6YDU2Pt5.SmNSGysXdlqEwlB6cmSwZ2J
-						Qp5TNClF5a56XBwT9Ixwo = 2414
-					}
-					.K1gWKtORjJlXJGxBk()
-			val task = locationProvider
-				.kOt6Xg7VPcbFP5AbPo27g9HMW(
-					0,
-					key
-				)
+			val task = locationProvider.lastLocation
 			val callback = qD0650zOm6KLMUEDgVFwQV94(10, this)
-			task.kOt6Xg7VPcbFP5AbPo27g9HMW.K1gWKtORjJlXJGxBk(
-				nxGI7F7nFFoatfr(
-					QqlEbBbfGVtBt0ZH5Mdj7zf.K1gWKtORjJlXJGxBk,
-					callback
-				)
-			)
-			task.ZnW4p2zj7I5()
+			task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback)
 		} else {
 			val city =
 				prefs.getString("pref_weather_owm_location", null)
 			// A null or rejected city name skips the weather request, leaving the placeholder text
 			// in place.
-			if (city != null && !lTvqGytX0FXctE.cP6unRL7ErRkPmyRnwLd(city)) {
-				weatherProvider.applyWeather(city, weatherCallback)
+			if (city != null && !city.isBlank()) {
+				weatherProvider.getWeatherByCity(city, weatherCallback)
 			}
 		}
 	}
@@ -364,12 +337,12 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 		dummyBubbleTextView?.let {
 			it.contentDescription = ""
 		}
-		App.appInstance.prefs().registerListener(this)
+		App.prefs.registerOnSharedPreferenceChangeListener(this)
 	}
 
 	override fun onLongClick(view: View): Boolean {
 		if (!paused) {
-			val launcher = lKRr7jdaEv.jJ1ARiW2gaEHdN9ScE1Zqy4B(context)
+			val launcher = Launcher.getLauncher(context)
 			// If a popup is already open, the long press is not consumed and no second popup is
 			// created.
 			if ((j5AbX1C8f7AvRm7N.JJz5fkQBwF6hl(launcher, 2) as PopupContainerWithArrow?) != null) {
@@ -379,10 +352,10 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
 			val popupContainer = launcher.layoutInflater.inflate(
 				R.layout.popup_container,
-				launcher.FDWVfytJMPOz38bUUdmHg6HjyMyt3, false
+				launcher.dragLayer, false
 			) as PopupContainerWithArrow
 
-			popupContainer.Saa6RaK8SqUByDlruKM3fl(
+			popupContainer.populateAndShow(
 				dummyBubbleTextView,
 				ArrayList(),
 				ArrayList(),
@@ -412,7 +385,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 					arrayOf<TextView?>(titleText, subtitleText, titleWeatherText, subtitleWeatherText, clockView).let {
 						eakdSyS9VD.Zz12VfonBuIJZIjzXUtB0(
 							context,
-							gjHbTk3sJrggJrCjT3(*it)
+							listOf(*it)
 						)
 					}
 					false
