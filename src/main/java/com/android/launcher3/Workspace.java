@@ -43,6 +43,8 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
     /** The page the home button returns to (default_page_id). */
     public int defaultPageId;
 
+    /** The smartspace in the first page's top row, or null. */
+    private View firstScreenSearch;
     private final int[] tmpCell = new int[2];
     private final float[] tmpPoint = new float[2];
 
@@ -76,20 +78,28 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
 
     /**
      * The first page's top row holds the smartspace ("pref_smartspace") when the first page shows
-     * its search ({@link LauncherFeatures#showFirstScreenSearch}); the row takes no items.
+     * its search ({@link LauncherFeatures#showFirstScreenSearch}); the row takes no items. The
+     * same view stays when the pages are bound again (AOSP Launcher3 keeps its search box so).
      */
     private void bindFirstScreenSearch(CellLayout page) {
         if (!LauncherFeatures.showFirstScreenSearch
                 || !App.getPrefs().getBoolean("pref_smartspace", false)) {
             return;
         }
-        View smartspace = LayoutInflater.from(getContext())
-                .inflate(R.layout.smartspace_workspace, page, false);
+        View smartspace = firstScreenSearch;
+        if (smartspace == null) {
+            smartspace = LayoutInflater.from(getContext())
+                    .inflate(R.layout.smartspace_workspace, page, false);
+            firstScreenSearch = smartspace;
+        }
         page.addView(smartspace, new CellLayout.LayoutParams(0, 0, page.countX, 1));
     }
 
     /** Takes every page away, before the model binds the pages again. */
     public void removeAllWorkspaceScreens() {
+        if (firstScreenSearch != null && firstScreenSearch.getParent() != null) {
+            ((CellLayout) firstScreenSearch.getParent()).removeView(firstScreenSearch);
+        }
         removeAllViews();
         screenIds.clear();
         idToLayout.clear();
