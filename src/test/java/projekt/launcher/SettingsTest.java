@@ -181,11 +181,11 @@ public class SettingsTest {
         assertNull(host.node("Welcome"));
         assertNotNull(host.node("Colors"));
 
-        // The smartspace settings' route has no screen in the build yet: navigating there fails.
-        Throwable e = host.startAndCatchCrash(new Intent(RuntimeEnvironment.getApplication(),
-                SettingsActivity.class).putExtra("extra:launch_smartspace_settings", true));
-        assertTrue(String.valueOf(e), e instanceof IllegalArgumentException
-                && e.getMessage().contains("/widgets_smartspace }"));
+        // The smartspace settings' extra opens the smartspace's page.
+        host.start(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
+                .putExtra("extra:launch_smartspace_settings", true));
+        assertNotNull(host.node("Show on the first page"));
+        assertNull(host.node("Colors"));
     }
 
     /** Job 6: the manifest declares SettingsActivity with the Sesame config action. */

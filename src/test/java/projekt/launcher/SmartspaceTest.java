@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.Strings;
 import com.android.launcher3.Workspace;
+import com.android.launcher3.popup.PopupContainerWithArrow;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Tasks;
 
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.RealObject;
 
 import java.io.IOException;
@@ -58,6 +60,7 @@ import projekt.launcher.views.smartspace.SmartspaceView;
  * and the network, which answers no request (the weather server's address is hidden).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = {"okhttp3.internal.connection", "com.google.android.gms.location"},
         shadows = {SmartspaceTest.ShadowRealCall.class, SmartspaceTest.ShadowLocationServices.class})
 public class SmartspaceTest {
@@ -312,6 +315,45 @@ public class SmartspaceTest {
         assertEquals("13.4", url.queryParameter("lon"));
         // No answer comes: what was shown stays.
         assertEquals("80°F", text(smartspace, R.id.title_weather_text));
+    }
+
+    /**
+     * Job 4: the smartspace's settings open from the settings home (Widgets, then Smartspace)
+     * and from the smartspace's popup (the settings' extra); their switches change what the
+     * smartspace shows.
+     */
+    @Test
+    public void theSmartspaceSettingsOpenAndTheirSwitchesChangeTheSmartspace() {
+        SettingsHost settings = new SettingsHost();
+        settings.start(null);
+        settings.tap(settings.scrollTo("Widgets"));
+        settings.tap(settings.node("Clock, date, calendar events and weather"));
+        settings.tap(settings.node("Show on the first page"));
+        assertTrue(App.getPrefs().getBoolean("pref_smartspace", false));
+
+        start();
+        SmartspaceView smartspace = firstPageSmartspace();
+        assertTrue(text(smartspace, R.id.clock), showsTimeOfNow(text(smartspace, R.id.clock)));
+        // A long press on the smartspace opens its popup, whose item opens its settings.
+        smartspace.performLongClick();
+        host.idle();
+        View popup = launcher.dragLayer.getChildAt(launcher.dragLayer.getChildCount() - 1);
+        assertTrue(popup instanceof PopupContainerWithArrow);
+        TextView item = (TextView) ((PopupContainerWithArrow) popup).getChildAt(0);
+        assertEquals("Smartspace settings", item.getText().toString());
+        item.performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("extra:launch_smartspace_settings", false));
+        settings.start(started);
+        settings.tap(settings.node("Show the time"));
+        assertFalse(App.getPrefs().getBoolean("pref_smartspace_show_time", true));
+
+        // Back on the launcher, the next minute's tick shows the date alone.
+        broadcast(Intent.ACTION_TIME_TICK);
+        String clock = text(firstPageSmartspace(), R.id.clock);
+        assertFalse(clock, showsTimeOfNow(clock));
+        assertTrue(clock, clock.contains(
+                new SimpleDateFormat("MMM").format(new Date(System.currentTimeMillis()))));
     }
 
     /**

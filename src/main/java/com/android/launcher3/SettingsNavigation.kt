@@ -33,6 +33,9 @@ object SettingsNavigation {
             composable("search") { SettingsSearch(navController) }
             highlightedComposable("about") { AboutScreen(navController) }
             highlightedComposable("test") { TestScreen(navController) }
+            // The widgets' settings and the smartspace's page (issue 14).
+            composable("widgets") { WidgetsScreen(navController) }
+            composable("widgets_smartspace") { SmartspaceSettingsScreen(navController) }
         }
     }
 
