@@ -108,13 +108,20 @@ public final class LauncherHost {
         drop(target);
     }
 
-    /** Long-presses the view, as a finger that stays down on it. */
+    /**
+     * Long-presses the view, as a finger that stays down on it, and moves it a little, so the
+     * drag of an app's icon starts and its popup goes.
+     */
     void pickUp(View view) {
         int[] from = centerOf(view);
         touch(MotionEvent.ACTION_DOWN, from);
         view.performLongClick();
         idle();
         touch(MotionEvent.ACTION_MOVE, from);
+        int nudge = 2 * view.getResources().getDimensionPixelSize(
+                R.dimen.deep_shortcuts_start_drag_threshold);
+        touch(MotionEvent.ACTION_MOVE, new int[] {from[0], from[1] - nudge});
+        idle();
     }
 
     /** Moves the finger to the point and lifts it there. */

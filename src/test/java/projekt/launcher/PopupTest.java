@@ -1,10 +1,36 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.admin.DevicePolicyManager;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherApps;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Process;
+import android.os.UserHandle;
+import android.widget.TextView;
+
+import com.android.launcher3.CellLayout;
+import com.android.launcher3.popup.PopupContainerWithArrow;
+import com.android.launcher3.widget.WidgetsBottomSheet;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
 import android.content.Intent;
 import android.graphics.Color;
 import android.provider.Settings;
@@ -35,14 +61,51 @@ import java.util.concurrent.TimeUnit;
 /** The long-press menus and sheets, run from the launcher's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PopupTest.ShadowSystemLauncherApps.class)
 public class PopupTest {
+
+    private static final String CAMERA = "org.example.camera";
+
+    /**
+     * The system's launcher apps service, as far as Robolectric leaves it out: it answers the
+     * launcher's query of an app's dynamic and manifest shortcuts with the shortcuts the apps
+     * published, and starts a shortcut or an app's details screen (here it notes which).
+     */
+    @Implements(LauncherApps.class)
+    public static class ShadowSystemLauncherApps extends ShadowLauncherApps {
+        static final List<String> started = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected List<android.content.pm.ShortcutInfo> getShortcuts(
+                LauncherApps.ShortcutQuery query, UserHandle user) {
+            query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC
+                    | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+            return super.getShortcuts(query, user);
+        }
+
+        @Implementation
+        @Override
+        protected void startShortcut(String packageName, String shortcutId, Rect sourceBounds,
+                Bundle startActivityOptions, UserHandle user) {
+            started.add("shortcut " + packageName + "/" + shortcutId);
+        }
+
+        @Implementation
+        @Override
+        protected void startAppDetailsActivity(ComponentName component, UserHandle user,
+                Rect sourceBounds, Bundle opts) {
+            started.add("details " + component.flattenToShortString());
+        }
+    }
 
     private final LauncherHost host = new LauncherHost();
     private ProjektLauncher launcher;
 
     @Before
     public void setUp() {
-        LauncherHost.install("org.example.camera", "Camera", Color.RED);
+        ShadowSystemLauncherApps.started.clear();
+        LauncherHost.install(CAMERA, "Camera", Color.RED);
         LauncherHost.install("org.example.notes", "Notes", Color.GREEN);
         launcher = host.start();
         drainStarted();
@@ -76,6 +139,76 @@ public class PopupTest {
             titles.add(menu.getItem(i).getTitle().toString());
         }
         return titles;
+    }
+
+    private View drawerIcon(int index) {
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        host.idle();
+        return launcher.appsView.getAppIcons().get(index);
+    }
+
+    /** Taps the view with a finger. */
+    private void tap(View view) {
+        int[] xy = host.centerOf(view);
+        host.touch(MotionEvent.ACTION_DOWN, xy);
+        host.touch(MotionEvent.ACTION_UP, xy);
+        host.idle();
+    }
+
+    /** The rows of the open popup, top to bottom. */
+    private List<String> popupItems() {
+        PopupContainerWithArrow<?> popup = PopupContainerWithArrow.getOpen(launcher);
+        assertNotNull(popup);
+        ArrayList<String> items = new ArrayList<>();
+        for (int i = 0; i < popup.getChildCount(); i++) {
+            items.add(((TextView) popup.getChildAt(i)).getText().toString());
+        }
+        return items;
+    }
+
+    private View popupItem(String text) {
+        PopupContainerWithArrow<?> popup = PopupContainerWithArrow.getOpen(launcher);
+        for (int i = 0; i < popup.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) popup.getChildAt(i)).getText())) {
+                return popup.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no popup item " + text);
+    }
+
+    /** The camera app publishes two shortcuts and has a widget. */
+    private static void cameraShortcutsAndWidget() {
+        Context camera = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return CAMERA;
+            }
+        };
+        ComponentName main = new ComponentName(CAMERA, CAMERA + ".Main");
+        ShadowLauncherApps apps = shadowOf(RuntimeEnvironment.getApplication()
+                .getSystemService(LauncherApps.class));
+        apps.setHasShortcutHostPermission(true);
+        apps.addDynamicShortcut(new android.content.pm.ShortcutInfo.Builder(camera, "video")
+                .setShortLabel("Video").setActivity(main).setRank(1)
+                .setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        apps.addDynamicShortcut(new android.content.pm.ShortcutInfo.Builder(camera, "selfie")
+                .setShortLabel("Selfie").setActivity(main).setRank(0)
+                .setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        AppWidgetProviderInfo widget = new AppWidgetProviderInfo();
+        widget.provider = new ComponentName(CAMERA, CAMERA + ".LastPhoto");
+        widget.label = "Last photo";
+        widget.minWidth = 110;
+        widget.minHeight = 110;
+        ActivityInfo receiver = new ActivityInfo();
+        receiver.packageName = CAMERA;
+        receiver.name = widget.provider.getClassName();
+        receiver.nonLocalizedLabel = widget.label;
+        receiver.applicationInfo = new ApplicationInfo();
+        receiver.applicationInfo.packageName = CAMERA;
+        widget.providerInfo = receiver;
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        shadowOf(manager).addInstalledProvider(widget);
+        shadowOf(manager).addInstalledProvidersForProfile(Process.myUserHandle(), widget);
     }
 
     /** Job 1: the desktop's options show the chosen items in their order, each doing its job. */
@@ -117,5 +250,46 @@ public class PopupTest {
         desktopOptions().getMenu().performIdentifierAction(R.id.options_system_settings, 0);
         assertEquals(Settings.ACTION_SETTINGS,
                 shadowOf(launcher).getNextStartedActivity().getAction());
+    }
+
+    /**
+     * Job 2: a long press on an app lists its shortcuts, app info, edit and its widgets (only
+     * for an app that has some); a tap on a shortcut starts it; moved away, the icon is dragged.
+     */
+    @Test
+    public void anAppsPopupListsItsShortcutsAndItems() {
+        cameraShortcutsAndWidget();
+        CellLayout page = launcher.workspace.getPageAt(0);
+        host.dragTo(drawerIcon(0), page, 1, 1);
+        View camera = page.getChildAt(1, 1);
+
+        longPress(camera);
+        assertEquals(List.of("Selfie", "Video", "App info", "Edit", "Widgets"), popupItems());
+        assertEquals(View.VISIBLE, camera.getVisibility());
+        tap(popupItem("Video"));
+        assertEquals(List.of("shortcut org.example.camera/video"), ShadowSystemLauncherApps.started);
+        assertNull(PopupContainerWithArrow.getOpen(launcher));
+
+        // Widgets shows the app's widgets in the widgets sheet.
+        longPress(camera);
+        tap(popupItem("Widgets"));
+        assertNull(PopupContainerWithArrow.getOpen(launcher));
+        WidgetsBottomSheet sheet = WidgetsBottomSheet.getOpen(launcher);
+        TextView widgetName = sheet.findViewById(R.id.widget_name);
+        assertEquals("Last photo", widgetName.getText().toString());
+        launcher.onBackPressed();
+        assertNull(WidgetsBottomSheet.getOpen(launcher));
+
+        // In the drawer too; an app without widgets has no Widgets item, and a touch elsewhere
+        // closes the popup.
+        longPress(drawerIcon(1));
+        assertEquals(List.of("App info", "Edit"), popupItems());
+        tap(launcher.workspace);
+        assertNull(PopupContainerWithArrow.getOpen(launcher));
+
+        // Held and moved away, the icon is dragged and its popup goes.
+        host.dragTo(camera, page, 3, 3);
+        assertNull(PopupContainerWithArrow.getOpen(launcher));
+        assertSame(camera, page.getChildAt(3, 3));
     }
 }

@@ -12,7 +12,9 @@ import java.util.ArrayList;
 /**
  * Runs the drag of an item over the home screen: the picture follows the finger, the drop
  * target under it is told when the item enters, leaves and is dropped, and the source is told
- * whether the drop was taken. Near the side of the desktop the pages turn.
+ * whether the drop was taken. Near the side of the desktop the pages turn. A drag whose options
+ * carry a pre-drag condition ({@link ZoomGestureState#listener}, such as an app's popup) starts
+ * only once the finger has moved far enough; lifted before, nothing is dropped.
  */
 public class DragDropController implements DragInputHandler.Callback {
 
@@ -40,6 +42,10 @@ public class DragDropController implements DragInputHandler.Callback {
     public DragExitListener exitListener;
     /** The platform drag events' handler, for a drag that came from another window. */
     private DragInputHandler driver;
+    /** The drag waits for its pre-drag condition: the finger hasn't moved far enough yet. */
+    private boolean isInPreDrag;
+    /** How far the finger has moved since the drag began, for the pre-drag condition. */
+    private double distanceMoved;
 
     public DragDropController(Launcher launcher) {
         this.launcher = launcher;
@@ -92,6 +98,22 @@ public class DragDropController implements DragInputHandler.Callback {
         dragState = d;
         this.options = options;
         driver = options.anchor != null ? new DragTouchHandler(this) : null;
+        distanceMoved = 0;
+        isInPreDrag = options.listener != null && !options.listener.acceptScale(0);
+        if (isInPreDrag) {
+            options.listener.onAttached(d);
+        } else {
+            callOnDragStart();
+        }
+    }
+
+    /** The drag starts for real: the listeners and drop targets are told, the popup goes. */
+    private void callOnDragStart() {
+        DragController.DragOptions d = dragState;
+        if (options.listener != null) {
+            options.listener.onItemChanged(d, true);
+        }
+        isInPreDrag = false;
         launcher.onDragStarted();
         for (DragListener listener : new ArrayList<>(listeners)) {
             listener.onDragStart(d, options);
@@ -99,7 +121,7 @@ public class DragDropController implements DragInputHandler.Callback {
         for (DragController target : new ArrayList<>(dropTargets)) {
             target.onDragStart(d, options);
         }
-        onDragMove(touchX, touchY);
+        onDragMove(d.startX, d.startY);
     }
 
     /** Moves the drag with the touch; the event is taken while a drag runs. */
@@ -139,6 +161,16 @@ public class DragDropController implements DragInputHandler.Callback {
         if (d == null) {
             return;
         }
+        if (isInPreDrag) {
+            distanceMoved += Math.hypot(x - d.startX, y - d.startY);
+            d.startX = Math.round(x);
+            d.startY = Math.round(y);
+            d.dragView.move(d.startX, d.startY);
+            if (options.listener.acceptScale(distanceMoved)) {
+                callOnDragStart();
+            }
+            return;
+        }
         d.startX = Math.round(x);
         d.startY = Math.round(y);
         d.dragView.move(d.startX, d.startY);
@@ -160,6 +192,11 @@ public class DragDropController implements DragInputHandler.Callback {
     public void onDrop(float x, float y) {
         DragController.DragOptions d = dragState;
         if (d == null) {
+            return;
+        }
+        if (isInPreDrag) {
+            // Lifted before the drag started: nothing is dropped, the popup stays.
+            onDragEnd();
             return;
         }
         DragController target = findDropTarget(Math.round(x), Math.round(y));
@@ -196,6 +233,10 @@ public class DragDropController implements DragInputHandler.Callback {
         if (d == null) {
             return;
         }
+        if (isInPreDrag && options.listener != null) {
+            options.listener.onItemChanged(d, false);
+        }
+        isInPreDrag = false;
         dragState = null;
         lastDropTarget = null;
         exitListener = null;

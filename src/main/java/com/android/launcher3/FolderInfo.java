@@ -55,6 +55,12 @@ public class FolderInfo extends ItemInfo {
         }
     }
 
+    /** The folder shows the preview of its contents again instead of a picked icon. */
+    public void resetFolderIcon() {
+        folderIcon = null;
+        notifyChanged();
+    }
+
     /**
      * Gives the folder the given icon, or when none is given the one the pack names. A name the
      * pack lacks leaves the folder unchanged.
@@ -67,5 +73,6 @@ public class FolderInfo extends ItemInfo {
             }
         }
         folderIcon = LauncherAppState.getInstance(context).iconCache.toBitmap(icon);
+        notifyChanged();
     }
 }

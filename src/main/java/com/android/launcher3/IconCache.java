@@ -53,6 +53,9 @@ public final class IconCache {
     public final int iconSize;
     public final LauncherAppsCompat launcherApps;
     public final UserManagerCompat userManager;
+    /** Where the apps' own icons come from, and the density they are asked for (0: the screen's). */
+    public final IconProvider iconProvider;
+    public final int iconDpi = 0;
     /** The loaded entries; the methods here lock this map. */
     public final HashMap<ComponentKey, CacheEntry> cacheEntries = new HashMap<>();
     private final IconDatabase database;
@@ -65,6 +68,7 @@ public final class IconCache {
         this.launcherApps = LauncherAppsCompat.getInstance(context);
         this.userManager = UserManagerCompat.getInstance(context);
         this.database = new IconDatabase(context);
+        this.iconProvider = new IconProvider(context);
     }
 
     /** Fills in the title and icon of the app, from the cache or from the package manager. */
@@ -158,6 +162,17 @@ public final class IconCache {
     public void flush(int userId) {
         synchronized (cacheEntries) {
             cacheEntries.clear();
+        }
+    }
+
+    /**
+     * The package's apps changed: their entries are dropped from memory, so they are read again
+     * (the saved ones from the database).
+     */
+    public void onPackageChanged(String packageName, UserHandle user) {
+        synchronized (cacheEntries) {
+            cacheEntries.keySet().removeIf(key -> key.user.equals(user)
+                    && key.componentName.getPackageName().equals(packageName));
         }
     }
 

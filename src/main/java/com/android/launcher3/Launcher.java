@@ -235,6 +235,17 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     /** Back closes an open folder first, then the drawer. */
     @Override
     public void onBackPressed() {
+        // An app's popup or a sheet over the home screen goes first.
+        View open = ViewFinder.find(this, ViewFinder.TYPE_ACTION_POPUP
+                | ViewFinder.TYPE_WIDGETS_BOTTOM_SHEET | ViewFinder.TYPE_EDIT_SHEET);
+        if (open instanceof com.android.launcher3.popup.PopupContainerWithArrow) {
+            ((com.android.launcher3.popup.PopupContainerWithArrow<?>) open).close();
+            return;
+        }
+        if (open instanceof com.android.launcher3.widget.WidgetsBottomSheet
+                && ((com.android.launcher3.widget.WidgetsBottomSheet) open).onBackPressed()) {
+            return;
+        }
         View folder = ViewFinder.find(this, ViewFinder.TYPE_FOLDER);
         if (folder != null) {
             ((com.android.launcher3.folder.Folder) folder).close();
@@ -250,6 +261,15 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     /** Starts the item's activity; false, with a message, if it can't be started. */
     public boolean startActivitySafely(View v, Intent intent, ItemInfo info) {
         try {
+            if (intent.hasCategory("com.android.launcher3.DEEP_SHORTCUT")) {
+                // An app's shortcut is started by the system for the launcher (Launcher3's
+                // startShortcutIntentSafely).
+                getSystemService(android.content.pm.LauncherApps.class).startShortcut(
+                        intent.getPackage(), intent.getStringExtra("shortcut_id"),
+                        intent.getSourceBounds(), null,
+                        info != null ? info.user : android.os.Process.myUserHandle());
+                return true;
+            }
             startActivity(intent);
             return true;
         } catch (ActivityNotFoundException | SecurityException e) {

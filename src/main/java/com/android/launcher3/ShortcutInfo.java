@@ -46,6 +46,9 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public String iconName;
     public String iconPackPackageName;
 
+    /** The title a pinned shortcut came with, which the edit sheet's reset brings back. */
+    public CharSequence originalTitle;
+
     public ShortcutInfo() {
         this.itemType = ITEM_TYPE_APPLICATION;
     }
@@ -107,6 +110,17 @@ public class ShortcutInfo extends ItemInfoWithIcon {
             iconBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             values.put("icon", out.toByteArray());
         }
+    }
+
+    /** Takes the title the user gave the item. */
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
+    /** Forgets the custom icon: the item shows its app's icon once loaded again. */
+    public void resetCustomIcon() {
+        iconName = null;
+        iconPackPackageName = null;
     }
 
     /**

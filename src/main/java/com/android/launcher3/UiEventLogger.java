@@ -43,6 +43,13 @@ public class UiEventLogger {
                 + containerType + " page " + pageIndex);
     }
 
+    /** Logs an action on a control of the view, such as an item of an app's popup. */
+    public void logAction(android.view.View view, int action, int controlType,
+            int parentContainer) {
+        Log.d("UiEventLogger", "action " + action + " on control " + controlType + " in "
+                + parentContainer + " from " + view);
+    }
+
     /**
      * The activity side of the logger.
      */

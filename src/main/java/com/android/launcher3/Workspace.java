@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.LongSparseArray;
 import android.view.View;
 
+import com.android.launcher3.popup.PopupContainerWithArrow;
 import com.android.launcher3.folder.FolderIcon;
 
 import java.util.ArrayList;
@@ -148,9 +149,19 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
                 ? launcher.hotseat.getPage(screenId) : getScreenWithId(screenId);
     }
 
-    /** Starts dragging the view's item: the view stays where it is, hidden, until the drop. */
+    /**
+     * Starts dragging the view's item: the view stays where it is, hidden, until the drop. An
+     * app's icon shows its popup, and the drag waits until the finger moves away.
+     */
     public void startDrag(View child, ViewActionCallback source, ZoomGestureState options,
             boolean fromLongPress) {
+        if (child instanceof BubbleTextView) {
+            PopupContainerWithArrow<?> popup =
+                    PopupContainerWithArrow.showForIcon((BubbleTextView) child);
+            if (popup != null) {
+                options.listener = popup.createPreDragCondition();
+            }
+        }
         launcher.dragController.startDrag(child, source, (ItemInfo) child.getTag(), options);
     }
 

@@ -1,11 +1,14 @@
 package com.android.launcher3.compat;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.UserHandle;
 
 import java.util.List;
@@ -36,6 +39,12 @@ public final class LauncherAppsCompat {
     /** The launchable activity the intent starts for the user, or null if there is none. */
     public LauncherActivityInfo resolveActivity(Intent intent, UserHandle user) {
         return launcherApps.resolveActivity(intent, user);
+    }
+
+    /** Shows the system's details of the app of the component for the user. */
+    public void showAppDetailsForProfile(ComponentName component, UserHandle user,
+            Rect sourceBounds, Bundle opts) {
+        launcherApps.startAppDetailsActivity(component, user, sourceBounds, opts);
     }
 
     /** The package's application info for the user, or null when it is not installed for them. */

@@ -4,6 +4,7 @@ import com.android.launcher3.Launcher;
 import com.android.launcher3.ViewFinder;
 import com.android.launcher3.WorkspaceState;
 import com.android.launcher3.folder.Folder;
+import com.android.launcher3.popup.PopupContainerWithArrow;
 import com.android.launcher3.views.BaseDragLayer;
 
 import android.content.Context;
@@ -49,6 +50,19 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
                 folder.close();
                 return true;
             }
+            // A touch outside an app's popup closes it.
+            PopupContainerWithArrow<?> popup = PopupContainerWithArrow.getOpen(launcher);
+            if (popup != null && !isEventOverView(popup, ev)) {
+                popup.close();
+                return true;
+            }
+        }
+        if (launcher.dragController.isDragging()
+                && ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            // The event taken from the view the finger went down on (such as the lift after a
+            // long press) goes to the drag; the next ones come to onTouchEvent.
+            launcher.dragController.onTouchEvent(ev);
+            return true;
         }
         if (workspaceState.isAnimating || launcher.dragController.isDragging()) {
             return true;
@@ -56,6 +70,12 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
         // A vertical swipe opens or closes the drawer.
         return launcher.allAppsSwipeController.onInterceptTouchEvent(ev)
                 || super.onInterceptTouchEvent(ev);
+    }
+
+    private boolean isEventOverView(View view, MotionEvent ev) {
+        Rect bounds = new Rect();
+        getDescendantRectRelativeToSelf(view, bounds);
+        return bounds.contains((int) ev.getX(), (int) ev.getY());
     }
 
     @Override

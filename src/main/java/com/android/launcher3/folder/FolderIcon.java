@@ -2,6 +2,7 @@ package com.android.launcher3.folder;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -30,6 +31,10 @@ public class FolderIcon extends BubbleTextView implements FolderInfo.FolderListe
     public final Launcher launcher;
     public final FolderInfo folderInfo;
     public final Folder folder;
+    /** The view of the folder's name: the icon's own label. */
+    public final FolderIcon mFolderName = this;
+    /** The icon is drawn into a picture of the folder's icon alone, without its name. */
+    public boolean capturingIcon;
 
     private FolderIcon(Launcher launcher, FolderInfo info) {
         super(launcher);
@@ -108,6 +113,18 @@ public class FolderIcon extends BubbleTextView implements FolderInfo.FolderListe
         BitmapDrawable icon = new BitmapDrawable(getResources(), preview);
         icon.setBounds(0, 0, size, size);
         setCompoundDrawables(null, icon, null, null);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (!capturingIcon) {
+            super.onDraw(canvas);
+            return;
+        }
+        int color = getCurrentTextColor();
+        setTextColor(Color.TRANSPARENT);
+        super.onDraw(canvas);
+        setTextColor(color);
     }
 
     /** A round background with the icons of the first apps, two by two. */

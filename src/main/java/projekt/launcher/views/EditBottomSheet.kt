@@ -14,7 +14,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.ui.platform.ComposeView
-import com.android.launcher3.CanvasHolder
 import com.android.launcher3.DimenUtils
 import com.android.launcher3.EditorContent
 import com.android.launcher3.FolderInfo
@@ -22,6 +21,7 @@ import com.android.launcher3.ItemInfo
 import com.android.launcher3.ItemInfoWithIcon
 import com.android.launcher3.Launcher
 import com.android.launcher3.LauncherAppState
+import com.android.launcher3.LauncherIcons
 import com.android.launcher3.ShortcutInfo
 import com.android.launcher3.StatusBarStyler
 import com.android.launcher3.compat.LauncherAppsCompat
@@ -35,7 +35,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
     var iconChanged = false
     var labelChanged = false
     val customIconCache = LauncherAppState.getInstance(context).iconPackRepository
-    val packageUserTracker = LauncherAppState.getInstance(context).packageUserTracker
+    val packageUserTracker = LauncherAppState.getInstance(context).iconCache
 
     fun showFolderEditor(info: FolderInfo, folderIcon: FolderIcon) {
         super.bind(info)
@@ -67,7 +67,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
             },
             BitmapDrawable(context.resources, icon),
             { drawable, name, pack ->
-                customIconCache.setCustomIcon(drawable, info, false, name, pack)
+                customIconCache.applyIcon(drawable, info, false, name, pack)
                 iconChanged = true
             },
             {
@@ -87,7 +87,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
         onReset: () -> Unit,
         showDeviceProfile: Boolean
     ) {
-        val composeView: ComposeView = findViewById(R.id.main_view)
+        val composeView: ComposeView = findViewById(R.id.main_view)!!
         composeView.setContent {
             EditorContent(
                 title,
@@ -114,7 +114,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
             setStatusBarAppearance(false)
             return
         }
-        CanvasHolder.ensureInitialized(context)
+        LauncherIcons.obtain(context).recycle()
         // Resolved once at bind time; the reset action reads its label later, so a null result
         // leaves the title as the text "null".
         val targetActivity = LauncherAppsCompat.getInstance(context).resolveActivity(item.intent,
@@ -126,7 +126,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
             labelAction,
             BitmapDrawable(context.resources, (item as ItemInfoWithIcon).iconBitmap),
             { drawable: Drawable?, name: String, pack: String ->
-                customIconCache.setCustomIcon(
+                customIconCache.applyIcon(
                     drawable,
                     item,
                     shortcut,
@@ -153,7 +153,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
                     title = if (isEditable) info.originalTitle else targetActivity?.label
                 } else {
                     // Apps (non-shortcuts) mark their package as changed for this user.
-                    packageUserTracker.markChanged(
+                    packageUserTracker.onPackageChanged(
                         targetComponent?.getPackageName(),
                         item.user
                     )
@@ -183,7 +183,7 @@ class EditBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomShee
             cache.onPackageChanged(targetComponent?.getPackageName(), user)
             // Every cached icon is invalidated, on top of the package refresh, so edited icons are
             // redrawn wherever they appear.
-            cache.invalidate(-1)
+            cache.flush(-1)
         }
     }
 

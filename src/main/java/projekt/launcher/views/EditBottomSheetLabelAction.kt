@@ -5,9 +5,9 @@ import android.content.pm.LauncherActivityInfo
 import android.graphics.drawable.Drawable
 import android.os.UserHandle
 
-import com.android.launcher3.BitmapInfo
 import com.android.launcher3.ComponentKey
 import com.android.launcher3.IconCache
+import com.android.launcher3.IconResult
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.LauncherIcons
 import com.android.launcher3.ShortcutInfo
@@ -26,18 +26,18 @@ class EditBottomSheetLabelAction(
             val user: UserHandle = info.user
             val activityInfo: LauncherActivityInfo = iconCache.launcherApps.resolveActivity(intent, user)
             val key = ComponentKey(activityInfo.componentName, activityInfo.user)
-            var entry: IconCache.CacheEntry? = iconCache.cache.get(key)
+            var entry: IconCache.CacheEntry? = iconCache.cacheEntries.get(key)
             // Load a full resolution icon when there is no usable cached one
             if (entry == null || entry.isLowResIcon || entry.icon == null) {
                 entry = IconCache.CacheEntry()
                 val launcherIcons = LauncherIcons.obtain(iconCache.context)
                 val iconDpi = iconCache.iconDpi
-                val drawable: Drawable = iconCache.iconProvider.getIcon(activityInfo, iconDpi, true)
+                val drawable: Drawable = iconCache.iconProvider.getFullResIcon(activityInfo, iconDpi, true)
                 val iconUser: UserHandle = activityInfo.user
                 val targetSdkVersion = activityInfo.applicationInfo.targetSdkVersion
-                val bitmapInfo: BitmapInfo = launcherIcons.createBadgedIconBitmap(drawable, iconUser)
+                val bitmapInfo: IconResult = launcherIcons.createIconBitmap(drawable, iconUser, targetSdkVersion)
                 entry.icon = bitmapInfo.icon
-                entry.color = bitmapInfo.color
+                entry.iconColor = bitmapInfo.color
                 // The LauncherIcons instance comes from obtain and is handed back here once the
                 // bitmap has been read.
                 launcherIcons.recycle()
@@ -48,11 +48,11 @@ class EditBottomSheetLabelAction(
             entry.contentDescription = iconCache.userManager.getBadgedLabelForUser(appLabel, activityInfo.user)
             // Marks the title as user-set so it is kept apart from the label the package itself
             // provides.
-            entry.hasCustomTitle = true
+            entry.isCustomized = true
             // Clearing the package's cached icons before adding the new entry makes the next load
             // read the custom title rather than an older cached label.
-            iconCache.removeIconsForPkg(activityInfo.applicationInfo.packageName, info.user)
-            iconCache.addIconToDBAndMemCache(null, entry, key)
+            iconCache.invalidatePackage(activityInfo.applicationInfo.packageName, info.user)
+            iconCache.saveEntry(null, entry, key)
         }
         // Set on both paths so the sheet knows an edit was made.
         sheet.hasChanges = true

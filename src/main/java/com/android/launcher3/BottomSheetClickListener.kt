@@ -23,7 +23,7 @@ class BottomSheetClickListener(
                 (activity.layoutInflater.inflate(R.layout.widgets_bottom_sheet, activity.dragLayer, false)
                         as WidgetsBottomSheet)
                     .populateAndShow(info)
-                activity.getEventLogger().logAction(view, 0, 2, -1)
+                activity.getUserEventDispatcher().logAction(view, 0, 2, -1)
             }
             else -> {
                 LauncherStateHelper.prepareForSheet(activity)

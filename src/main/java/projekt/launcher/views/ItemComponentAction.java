@@ -2,11 +2,11 @@ package projekt.launcher.views;
 
 import android.content.ComponentName;
 
-import com.android.launcher3.BaseSheet;
 import com.android.launcher3.HideViewAction;
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.ItemInfoWithIcon;
 import com.android.launcher3.Launcher;
+import com.android.launcher3.widget.WidgetsBottomSheet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ItemComponentAction extends Lambda implements Function0 {
   public final Object invoke() {
     // flags is assigned here but never read.
     int flags = AppInfoBottomSheet.DEFAULT_FLAGS;
-    BaseSheet baseSheet = sheet;
+    WidgetsBottomSheet baseSheet = sheet;
     Launcher launcher = baseSheet.launcher;
     ItemInfo item = this.item;
     // The cast means this action only works when the item is an ItemInfoWithIcon; any other
@@ -33,7 +33,7 @@ public final class ItemComponentAction extends Lambda implements Function0 {
     ComponentName targetComponent = ((ItemInfoWithIcon) item).getTargetComponent();
     // The launcher resolves the item's component and then runs HideViewAction on the sheet with
     // code 8.
-    launcher.runWithComponent(
+    launcher.runIfUnlocked(
       targetComponent,
       new HideViewAction(baseSheet, 8, item)
     );

@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-import kotlinx.coroutines.Deferred;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class IconPackChooserLambda extends Lambda implements Function0 {
 
     public final Function1<ChooserTarget, Unit> callback;
-    public final Deferred<String> selectedPackage;
+    public final MutableState<String> selectedPackage;
 
-    public IconPackChooserLambda(Deferred<String> selectedPackage,
+    public IconPackChooserLambda(MutableState<String> selectedPackage,
             Function1<ChooserTarget, Unit> callback) {
         super(0);
         this.callback = callback;

@@ -12,7 +12,7 @@ import com.android.launcher3.DimenUtils
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.ItemInfoWithIcon
 import com.android.launcher3.PackageUtils
-import com.android.launcher3.StringLruCache
+import com.android.launcher3.LauncherAppState
 import com.android.launcher3.StringUtil
 import com.android.launcher3.widget.WidgetsBottomSheet
 import java.io.File
@@ -29,7 +29,7 @@ class AppInfoBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomS
     override fun bind(itemInfo: ItemInfo) {
         super.bind(itemInfo)
 
-        StringLruCache.obtain(context)
+        LauncherAppState.getInstance(context)
         val pm = context.packageManager
 
         // Throws if the item has no target component, so only component-backed items may be bound.
@@ -45,7 +45,7 @@ class AppInfoBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomS
             return
         }
 
-        val apk = File(packageInfo.applicationInfo.sourceDir)
+        val apk = File(packageInfo.applicationInfo!!.sourceDir)
 
         var md5: String?
         fun getFileMD5(file: File): String? {
@@ -114,7 +114,7 @@ class AppInfoBottomSheet(context: Context, attrs: AttributeSet) : WidgetsBottomS
         val playStore = installer == "com.android.vending"
         val playStoreSystem = installedBySystem && playStore
 
-        val mainView = findViewById<ComposeView>(R.id.main_view)
+        val mainView = findViewById<ComposeView>(R.id.main_view)!!
         mainView.setContent {
             val item = itemInfo as ItemInfoWithIcon
 

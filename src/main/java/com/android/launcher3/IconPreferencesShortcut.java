@@ -18,6 +18,6 @@ public final class IconPreferencesShortcut extends PopupShortcut<Launcher> {
         if (launcher.isWorkspaceLocked() || (itemInfo instanceof SpecialItemInfo) || itemInfo.getTargetComponent() == null) {
             return null;
         }
-        return new ItemClickAction(launcher, itemInfo, 1);
+        return new BottomSheetClickListener(launcher, itemInfo, 1);
     }
 }
