@@ -21,6 +21,12 @@ import android.os.Bundle;
 import android.os.Process;
 import android.os.UserHandle;
 import android.widget.TextView;
+import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.popup.PopupContainerWithArrow;
@@ -53,6 +59,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -176,6 +187,86 @@ public class PopupTest {
         throw new AssertionError("no popup item " + text);
     }
 
+    /** The nodes of the Compose content of the sheet, as accessibility services see them. */
+    private static List<SemanticsNode> nodes(View sheet) {
+        ViewRootForTest root = composeRoot(sheet);
+        assertNotNull(root);
+        ArrayList<SemanticsNode> out = new ArrayList<>();
+        ArrayList<SemanticsNode> todo = new ArrayList<>();
+        todo.add(root.getSemanticsOwner().getRootSemanticsNode());
+        while (!todo.isEmpty()) {
+            SemanticsNode node = todo.remove(0);
+            out.add(node);
+            todo.addAll(node.getChildren());
+        }
+        return out;
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View sheet) {
+        ArrayList<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(sheet)) {
+            String text = SettingsHost.text(node);
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the middle of the sheet's node with the text, as a finger on the Compose view. */
+    private void tapText(View sheet, String text) {
+        for (SemanticsNode node : nodes(sheet)) {
+            if (SettingsHost.text(node).equals(text)) {
+                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+                float x = (bounds.getLeft() + bounds.getRight()) / 2f;
+                float y = (bounds.getTop() + bounds.getBottom()) / 2f;
+                View view = composeRoot(sheet).getView();
+                long down = SystemClock.uptimeMillis();
+                MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+                event = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(sheet));
+    }
+
+    /** Lets Compose draw its frames. */
+    private void settle() {
+        for (int i = 0; i < 4; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+        host.idle();
+    }
+
+    private View openSheet(View icon, String item) {
+        longPress(icon);
+        tap(popupItem(item));
+        settle();
+        View sheet = launcher.dragLayer.getChildAt(launcher.dragLayer.getChildCount() - 1);
+        assertTrue(sheet instanceof WidgetsBottomSheet);
+        return sheet;
+    }
+
     /** The camera app publishes two shortcuts and has a widget. */
     private static void cameraShortcutsAndWidget() {
         Context camera = new ContextWrapper(RuntimeEnvironment.getApplication()) {
@@ -291,5 +382,56 @@ public class PopupTest {
         host.dragTo(camera, page, 3, 3);
         assertNull(PopupContainerWithArrow.getOpen(launcher));
         assertSame(camera, page.getChildAt(3, 3));
+    }
+
+    /**
+     * Job 4: the app info sheet shows the app's icon, name, package, version, the MD5 of its APK
+     * and its installer; Play Store, App details and Uninstall send their intents.
+     */
+    @Test
+    public void theAppInfoSheetShowsTheAppAndSendsItsIntents() throws Exception {
+        // The host's part: the camera's APK, version and installer, and the store app.
+        File apk = File.createTempFile("camera", ".apk");
+        Files.write(apk.toPath(), "camera".getBytes(StandardCharsets.UTF_8));
+        PackageInfo info = shadowOf(launcher.getPackageManager())
+                .getInternalMutablePackageInfo(CAMERA);
+        info.versionName = "3.1";
+        info.applicationInfo.sourceDir = apk.getPath();
+        LauncherHost.install("com.android.vending", "Google Play Store", Color.GRAY);
+        launcher.getPackageManager().setInstallerPackageName(CAMERA, "com.android.vending");
+        shadowOf(launcher.getPackageManager()).getInternalMutablePackageInfo(
+                "com.android.vending").applicationInfo.nonLocalizedLabel = "Google Play Store";
+        host.dragTo(drawerIcon(0), launcher.workspace.getPageAt(0), 1, 1);
+        View camera = launcher.workspace.getPageAt(0).getChildAt(1, 1);
+
+        View sheet = openSheet(camera, "App info");
+        assertNull(PopupContainerWithArrow.getOpen(launcher));
+        List<String> shown = texts(sheet);
+        for (String text : new String[] {"Camera", CAMERA, "3.1", md5("camera"),
+                "Google Play Store"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+
+        tapText(sheet, "Play Store");
+        Intent store = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + CAMERA,
+                store.getDataString());
+
+        tapText(sheet, "App details");
+        assertEquals(List.of("details " + CAMERA + "/.Main"), ShadowSystemLauncherApps.started);
+        assertNull(sheet.getParent());
+
+        sheet = openSheet(camera, "App info");
+        tapText(sheet, "Uninstall");
+        Intent uninstall = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:" + CAMERA, uninstall.getDataString());
+        assertNull(sheet.getParent());
+    }
+
+    private static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
     }
 }
