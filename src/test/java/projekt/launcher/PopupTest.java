@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.admin.DevicePolicyManager;
 import android.appwidget.AppWidgetManager;
@@ -15,12 +16,42 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Process;
 import android.os.UserHandle;
 import android.widget.TextView;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Xml;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.android.launcher3.BubbleTextView;
+
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.xmlpull.v1.XmlPullParser;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.ViewGroup;
@@ -60,11 +91,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
+import java.io.StringReader;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -72,7 +106,7 @@ import java.util.concurrent.TimeUnit;
 /** The long-press menus and sheets, run from the launcher's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PopupTest.ShadowSystemLauncherApps.class)
+@Config(shadows = {PopupTest.ShadowSystemLauncherApps.class, PopupTest.ShadowPackContext.class})
 public class PopupTest {
 
     private static final String CAMERA = "org.example.camera";
@@ -80,7 +114,8 @@ public class PopupTest {
     /**
      * The system's launcher apps service, as far as Robolectric leaves it out: it answers the
      * launcher's query of an app's dynamic and manifest shortcuts with the shortcuts the apps
-     * published, and starts a shortcut or an app's details screen (here it notes which).
+     * published, resolves an app's activity, and starts a shortcut or an app's details screen
+     * (here it notes which).
      */
     @Implements(LauncherApps.class)
     public static class ShadowSystemLauncherApps extends ShadowLauncherApps {
@@ -103,10 +138,60 @@ public class PopupTest {
         }
 
         @Implementation
+        protected LauncherActivityInfo resolveActivity(Intent intent, UserHandle user)
+                throws Exception {
+            Context context = RuntimeEnvironment.getApplication();
+            ResolveInfo resolved = context.getPackageManager().resolveActivity(intent, 0);
+            if (resolved == null) {
+                return null;
+            }
+            Constructor<LauncherActivityInfo> constructor = LauncherActivityInfo.class
+                    .getDeclaredConstructor(Context.class, LauncherActivityInfoInternal.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(context, new LauncherActivityInfoInternal(
+                    resolved.activityInfo, new IncrementalStatesInfo(false, 1f, 0), user));
+        }
+
+        @Implementation
         @Override
         protected void startAppDetailsActivity(ComponentName component, UserHandle user,
                 Rect sourceBounds, Bundle opts) {
             started.add("details " + component.flattenToShortString());
+        }
+    }
+
+    /** The installed icon pack's resources (see {@link #installIconPack}). */
+    private static Resources packResources;
+
+    /** The system gives the icon pack's package context, with the pack's resources. */
+    @Implements(className = "android.app.ContextImpl")
+    public static class ShadowPackContext extends ShadowContextImpl {
+        @RealObject
+        private Object realContext;
+
+        @ForType(className = "android.app.ContextImpl")
+        interface ContextImplReflector {
+            @Direct
+            Context createPackageContext(String packageName, int flags);
+        }
+
+        @Implementation
+        protected Context createPackageContext(String packageName, int flags) {
+            if (packResources != null && "org.example.pack".equals(packageName)) {
+                return new ContextWrapper(RuntimeEnvironment.getApplication()) {
+                    @Override
+                    public Resources getResources() {
+                        return packResources;
+                    }
+
+                    @Override
+                    public String getPackageName() {
+                        return packageName;
+                    }
+                };
+            }
+            return reflector(ContextImplReflector.class, realContext)
+                    .createPackageContext(packageName, flags);
         }
     }
 
@@ -116,6 +201,7 @@ public class PopupTest {
     @Before
     public void setUp() {
         ShadowSystemLauncherApps.started.clear();
+        packResources = null;
         LauncherHost.install(CAMERA, "Camera", Color.RED);
         LauncherHost.install("org.example.notes", "Notes", Color.GREEN);
         launcher = host.start();
@@ -250,6 +336,39 @@ public class PopupTest {
         throw new AssertionError("no " + text + " in " + texts(sheet));
     }
 
+    /** Types the text into the sheet's text field, as the keyboard's input would set it. */
+    @SuppressWarnings("unchecked")
+    private void type(View sheet, String text) {
+        for (SemanticsNode node : nodes(sheet)) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                            SemanticsActions.INSTANCE.getSetText());
+            if (setText != null && setText.getAction() != null) {
+                setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(),
+                        Collections.emptyList()));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field in " + texts(sheet));
+    }
+
+    /** Taps the sheet's node with the content description (the icon). */
+    private void tapDescribed(View sheet, String description) {
+        for (SemanticsNode node : nodes(sheet)) {
+            List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                    SemanticsProperties.INSTANCE.getContentDescription());
+            if (descriptions != null && descriptions.contains(description)) {
+                AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(
+                        node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + description);
+    }
+
     /** Lets Compose draw its frames. */
     private void settle() {
         for (int i = 0; i < 4; i++) {
@@ -265,6 +384,68 @@ public class PopupTest {
         View sheet = launcher.dragLayer.getChildAt(launcher.dragLayer.getChildCount() - 1);
         assertTrue(sheet instanceof WidgetsBottomSheet);
         return sheet;
+    }
+
+    /**
+     * An installed icon pack (the host's part): the launcher finds it by its theme activity and
+     * reads its resources, which list one icon, "round_camera", a white circle.
+     */
+    private static void installIconPack() {
+        String pack = "org.example.pack";
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName theme = new ComponentName(pack, pack + ".Themes");
+        pm.addActivityIfNotPresent(theme).nonLocalizedLabel = "Round icons";
+        pm.addIntentFilterForActivity(theme, new IntentFilter("org.adw.launcher.THEMES"));
+        Resources own = RuntimeEnvironment.getApplication().getResources();
+        int list = 0x7f7f0001;
+        packResources = new Resources(own.getAssets(),
+                own.getDisplayMetrics(), own.getConfiguration()) {
+            @Override
+            public int getIdentifier(String name, String type, String packageName) {
+                if ("drawable".equals(name) && "xml".equals(type)) {
+                    return list;
+                }
+                return "round_camera".equals(name) ? R.drawable.ic_widget : 0;
+            }
+
+            @Override
+            public XmlResourceParser getXml(int id) {
+                if (id != list) {
+                    return super.getXml(id);
+                }
+                try {
+                    XmlPullParser parser = Xml.newPullParser();
+                    parser.setInput(new StringReader(
+                            "<resources><item drawable=\"round_camera\" /></resources>"));
+                    return (XmlResourceParser) java.lang.reflect.Proxy.newProxyInstance(
+                            XmlResourceParser.class.getClassLoader(),
+                            new Class<?>[] {XmlResourceParser.class}, (proxy, method, args) ->
+                                    "close".equals(method.getName()) ? null
+                                            : XmlPullParser.class.getMethod(method.getName(),
+                                            method.getParameterTypes()).invoke(parser, args));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        ShadowPackageManager.resources.put(pack, packResources);
+    }
+
+    private static int centerColor(View icon) {
+        Drawable drawable = ((BubbleTextView) icon).icon;
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private BubbleTextView drawerApp(String title) {
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        host.idle();
+        for (BubbleTextView icon : launcher.appsView.getAppIcons()) {
+            if (title.contentEquals(icon.getText())) {
+                return icon;
+            }
+        }
+        throw new AssertionError("no " + title + " in the drawer");
     }
 
     /** The camera app publishes two shortcuts and has a widget. */
@@ -433,5 +614,43 @@ public class PopupTest {
     private static String md5(String text) throws Exception {
         byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
         return String.format("%032x", new BigInteger(1, digest));
+    }
+
+    /**
+     * Job 3: the edit sheet renames an app (the name stays after the launcher is created again)
+     * and gives it an icon from an installed icon pack; reset brings both back; an empty name is
+     * taken as the name.
+     */
+    @Test
+    public void theEditSheetRenamesAnAppAndPicksAnIconAndResetBringsThemBack() {
+        installIconPack();
+        // The system hands the camera's own icon to whoever loads it.
+        shadowOf(launcher.getPackageManager()).setUnbadgedApplicationIcon(CAMERA,
+                new ColorDrawable(Color.RED));
+        View sheet = openSheet(drawerApp("Camera"), "Edit");
+        assertTrue(texts(sheet).contains("Label / [Camera]"));
+        type(sheet, "Photos");
+        tapDescribed(sheet, "Icon");
+        tapText(sheet, "Round icons");
+        tapText(sheet, "round_camera");
+        tapText(sheet, "Done");
+        assertNull(sheet.getParent());
+        settle();
+        assertEquals(Color.WHITE, centerColor(drawerApp("Photos")));
+
+        launcher = host.recreate();
+        assertEquals(Color.WHITE, centerColor(drawerApp("Photos")));
+
+        sheet = openSheet(drawerApp("Photos"), "Edit");
+        tapText(sheet, "Reset");
+        launcher.onBackPressed();
+        settle();
+        assertEquals(Color.RED, centerColor(drawerApp("Camera")));
+
+        sheet = openSheet(drawerApp("Camera"), "Edit");
+        type(sheet, "");
+        tapText(sheet, "Done");
+        settle();
+        assertEquals(Color.RED, centerColor(drawerApp("")));
     }
 }

@@ -59,7 +59,10 @@ fun EditorContent(
     var label by remember { mutableStateOf(title) }
     var shownIcon by remember { mutableStateOf<Drawable>(icon) }
     val navigate = Function1<ChooserTarget, kotlin.Unit> { target = it }
-    val sheet = LocalView.current.parent as? EditBottomSheet
+    val view = LocalView.current
+    val sheet = remember(view) {
+        generateSequence(view.parent) { it.parent }.filterIsInstance<EditBottomSheet>().firstOrNull()
+    }
 
     CompositionLocalProvider(LocalContentColor provides Color.White) {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {

@@ -18,14 +18,17 @@ public final class LauncherAppsCompat {
 
     private static LauncherAppsCompat instance;
 
+    private final Context context;
     private final LauncherApps launcherApps;
 
     private LauncherAppsCompat(Context context) {
+        this.context = context;
         this.launcherApps = context.getSystemService(LauncherApps.class);
     }
 
+    /** The one of the application, made again for a new application (as LauncherAppState). */
     public static synchronized LauncherAppsCompat getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new LauncherAppsCompat(context.getApplicationContext());
         }
         return instance;
