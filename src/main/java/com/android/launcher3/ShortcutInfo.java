@@ -117,10 +117,15 @@ public class ShortcutInfo extends ItemInfoWithIcon {
         this.title = title;
     }
 
-    /** Forgets the custom icon: the item shows its app's icon once loaded again. */
+    /** Forgets the custom icon: the item shows its app's icon again. */
     public void resetCustomIcon() {
         iconName = null;
         iconPackPackageName = null;
+        for (AppInfo app : LauncherAppState.getInstance().getModel().getAllApps()) {
+            if (app.componentName.equals(getTargetComponent())) {
+                iconBitmap = app.iconBitmap;
+            }
+        }
     }
 
     /**

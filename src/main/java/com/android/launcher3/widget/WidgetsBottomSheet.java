@@ -29,6 +29,7 @@ import com.android.launcher3.WidgetItem;
 import com.android.launcher3.compat.AppWidgetManagerCompat;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import projekt.launcher.R;
@@ -172,14 +173,18 @@ public class WidgetsBottomSheet extends LinearLayout implements ViewActionCallba
     public void onPreClose() {
     }
 
-    /** Saves the changed item and shows it again, with its app's new label and icon. */
+    /**
+     * Shows the item again once the sheet has gone: after a change, and always after the edit
+     * sheet (its icon picks don't count as changes here).
+     */
     public void applyPendingChanges() {
-        notifyChanged(hasChanges);
+        notifyChanged(hasChanges || isSpecialFlagSet(ViewFinder.TYPE_EDIT_SHEET));
     }
 
     /**
-     * With changed true, the item is saved (a placed one) and the launcher shows it again:
-     * the model loads the apps and the placed items anew.
+     * With changed true, the launcher shows the item again: a placed item is saved and its view
+     * drawn from it; for an app of the drawer, the model loads the apps (and the placed items,
+     * which show their app's label and icon) anew.
      */
     public void notifyChanged(boolean changed) {
         if (!changed || itemInfo == null) {
@@ -188,8 +193,10 @@ public class WidgetsBottomSheet extends LinearLayout implements ViewActionCallba
         hasChanges = false;
         if (itemInfo.id != ItemInfo.NO_ID) {
             launcher.modelWriter.updateItem(itemInfo);
+            launcher.workspace.updateItemViews(Collections.singletonList(itemInfo));
+        } else {
+            LauncherAppState.getInstance(getContext()).getModel().startLoader();
         }
-        LauncherAppState.getInstance(getContext()).getModel().startLoader();
     }
 
     /** The status bar's look while the sheet is shown; the widgets sheet leaves it. */
