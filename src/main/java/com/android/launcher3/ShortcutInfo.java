@@ -46,6 +46,9 @@ public class ShortcutInfo extends ItemInfoWithIcon {
     public String iconName;
     public String iconPackPackageName;
 
+    /** The title a pinned shortcut came with, which the edit sheet's reset brings back. */
+    public CharSequence originalTitle;
+
     public ShortcutInfo() {
         this.itemType = ITEM_TYPE_APPLICATION;
     }
@@ -106,6 +109,22 @@ public class ShortcutInfo extends ItemInfoWithIcon {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             iconBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             values.put("icon", out.toByteArray());
+        }
+    }
+
+    /** Takes the title the user gave the item. */
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
+    /** Forgets the custom icon: the item shows its app's icon again. */
+    public void resetCustomIcon() {
+        iconName = null;
+        iconPackPackageName = null;
+        for (AppInfo app : LauncherAppState.getInstance().getModel().getAllApps()) {
+            if (app.componentName.equals(getTargetComponent())) {
+                iconBitmap = app.iconBitmap;
+            }
         }
     }
 
