@@ -2,10 +2,13 @@ package projekt.launcher
 
 import android.app.Application
 import android.content.SharedPreferences
+import androidx.room.Room
 import com.android.launcher3.PreferenceState
 import com.android.launcher3.SettingsStore
 import com.android.launcher3.ThemeSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
+import projekt.launcher.appprediction.AppDatabase
+import projekt.launcher.appprediction.LaunchedAppsLogger
 
 /**
  * The launcher's Application: holds the preferences and the app-wide state that the rest of the
@@ -20,6 +23,14 @@ class App : Application() {
         appState = AppState()
         themeSettings = ThemeSettings(settings.prefs)
     }
+
+    /** The launch log of the app suggestions (table app_launch), opened on first use. */
+    private val appDatabase by lazy {
+        Room.databaseBuilder(this, AppDatabase::class.java, "launcher_ext.db").build()
+    }
+
+    /** Logs the apps that the launcher starts; made on the first launch. */
+    private val appsLogger by lazy { LaunchedAppsLogger(this) }
 
     /** The dock and grid preferences that the device profile reads. */
     fun getPreferences(): PreferenceState = PreferenceState(prefs)
@@ -55,6 +66,12 @@ class App : Application() {
 
         @JvmField
         val hiddenPages = HashSet<Any>()
+
+        @JvmStatic
+        fun getDatabase(): AppDatabase = instance.appDatabase
+
+        @JvmStatic
+        fun getLaunchedAppsLogger(): LaunchedAppsLogger = instance.appsLogger
 
         /** The theme settings, kept in [prefs]. */
         @JvmStatic

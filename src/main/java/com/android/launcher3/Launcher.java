@@ -251,6 +251,10 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public boolean startActivitySafely(View v, Intent intent, ItemInfo info) {
         try {
             startActivity(intent);
+            // The app suggestions learn from each app started here.
+            if (intent.getComponent() != null) {
+                App.getLaunchedAppsLogger().logToDb(intent.getComponent().flattenToString());
+            }
             return true;
         } catch (ActivityNotFoundException | SecurityException e) {
             Toast.makeText(this, R.string.activity_not_found, Toast.LENGTH_SHORT).show();

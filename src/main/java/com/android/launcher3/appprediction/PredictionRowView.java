@@ -106,6 +106,11 @@ public class PredictionRowView extends LinearLayout {
         for (int i = contentView.getChildCount(); i < columns; i++) {
             contentView.addView(new View(getContext()), new LayoutParams(0, 0, 1));
         }
+        // The row and its header show when suggestions come (the worker's first ranking) and
+        // hide when they go, as after a change of the setting.
+        if (parentHeader != null && parentHeader.hasPredictions() != predictionsEnabled) {
+            parentHeader.applyState(parentHeader.hasPredictions());
+        }
     }
 
     private static AppInfo findApp(Launcher launcher, ComponentName name) {

@@ -1,6 +1,6 @@
 package projekt.launcher.appprediction
 
-import com.android.launcher3.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import projekt.launcher.App
 
 // Loads the apps launched since the given time
@@ -11,6 +11,6 @@ class UpdatePredictionWorkerRecentAppsLambda(sinceTime: Long) : suspend (Corouti
      * Ignores the scope and returns whatever the DAO reports as launched since sinceTime.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope): Any? {
-        return App.getDatabase().launchedAppDao().getRecentApps(this.sinceTime)
+        return App.getDatabase().getLaunchDao().getAppLaunchesSince(this.sinceTime)
     }
 }

@@ -2,10 +2,8 @@ package projekt.launcher.appprediction;
 
 import android.content.Context;
 
-import com.android.launcher3.ArrayUtils;
-import com.android.launcher3.LaunchDao;
-import com.android.launcher3.LaunchDao_Impl;
-import com.android.launcher3.ThemeUtils;
+import com.android.launcher3.AppLaunchDao;
+import com.android.launcher3.AppLaunchQueries;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,7 +15,9 @@ import java.util.Map;
 import java.util.Set;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -28,7 +28,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Volatile so the double-checked lazy init in getLaunchDao publishes a fully built DAO to
      * other threads.
      */
-    public volatile LaunchDao_Impl launchDao;
+    public volatile AppLaunchDao launchDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public final void onPostMigrate() {
+                    public final void onPostMigrate(SupportSQLiteDatabase _db) {
                     }
 
                     @Override
@@ -118,16 +118,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                         // A mismatch returns a failed result carrying expected and found schemas
                         // instead of opening the database.
                         if (!_infoAppLaunch.equals(_existingAppLaunch)) {
-                            return new RoomOpenHelper.ValidationResult("app_launch" +
+                            return new RoomOpenHelper.ValidationResult(false, "app_launch" +
                                     "(projekt.launcher.appprediction.LaunchedApp).\n" +
-                                    " Expected:\n" + _infoAppLaunch + "\n Found:\n" + _existingAppLaunch, false);
+                                    " Expected:\n" + _infoAppLaunch + "\n Found:\n" + _existingAppLaunch);
                         }
-                        return new RoomOpenHelper.ValidationResult(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
 
                     @Override
-                    public final void onConfigure(SupportSQLiteDatabase _db) {
-                        ArrayUtils.enableForeignKeys(_db);
+                    public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                        DBUtil.dropFtsSyncTriggers(_db);
                     }
                 }, "24f03c0a8a1ce2d920a7c456f98301bf", "af33d5c2888d503442ccad0b804bbb00");
         final Context context = configuration.context;
@@ -139,6 +139,24 @@ public final class AppDatabase_Impl extends AppDatabase {
         return _helper;
     }
 
+    /** Empties the log (RoomDatabase's abstract member, as Room writes it). */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `app_launch`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Only app_launch is observed; there are no shadow tables or views.
@@ -147,14 +165,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final LaunchDao getLaunchDao() {
+    public final AppLaunchQueries getLaunchDao() {
         if (launchDao != null) {
             return launchDao;
         } else {
             synchronized (this) {
                 // Checked again under the lock so two racing callers never build two DAOs.
                 if (launchDao == null) {
-                    launchDao = new LaunchDao_Impl(this);
+                    launchDao = new AppLaunchDao(this);
                 }
                 return launchDao;
             }
@@ -162,20 +180,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set<Class<? extends ThemeUtils>> getRequiredAutoMigrationSpecs() {
-        return new HashSet<Class<? extends ThemeUtils>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap =
                 new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(LaunchDao.class, Collections.emptyList());
+        _typeConvertersMap.put(AppLaunchQueries.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations exist, so a schema change needs a manual migration or a destructive
         // rebuild.
         return Arrays.asList(new Migration[]{});

@@ -7,6 +7,6 @@ import projekt.launcher.App
  */
 object RecentAppsLambda : () -> Any? {
     override fun invoke(): Any? {
-        return App.getDatabase().launchedAppDao()
+        return App.getDatabase().getLaunchDao()
     }
 }

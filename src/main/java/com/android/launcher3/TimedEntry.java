@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimedEntry {
     public final int id;
     public final String name;
@@ -9,7 +11,7 @@ public final class TimedEntry {
 
     public TimedEntry(int id, String name, long timestamp, String lastAppName, int uid) {
         // Name must not be null; lastAppName may be.
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.timestamp = timestamp;
@@ -39,13 +41,13 @@ public final class TimedEntry {
         if (this.id != timedEntry.id) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.name, timedEntry.name)) {
+        if (!Intrinsics.areEqual(this.name, timedEntry.name)) {
             return false;
         }
         if (this.timestamp != timedEntry.timestamp) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.lastAppName, timedEntry.lastAppName)) {
+        if (!Intrinsics.areEqual(this.lastAppName, timedEntry.lastAppName)) {
             return false;
         }
         return this.uid == timedEntry.uid;
@@ -55,7 +57,7 @@ public final class TimedEntry {
     public final int hashCode() {
         // Must stay consistent with equals: every field compared there is folded in here.
         int result = this.id * 31;
-        int result2 = HashHelper.combineHash(this.name, result, 31);
+        int result2 = (result + this.name.hashCode()) * 31;
         long time = this.timestamp;
         String str = this.lastAppName;
         // A null lastAppName hashes as 0, matching areEqual treating two nulls as equal.
@@ -68,6 +70,6 @@ public final class TimedEntry {
     public final String toString() {
         // Output labels the type as LaunchedApp, not TimedEntry.
         StringBuilder append = new StringBuilder("LaunchedApp(id=").append(this.id).append(", name=").append(this.name).append(", timestamp=").append(this.timestamp).append(", lastAppName=").append(this.lastAppName).append(", uid=");
-        return StringBuilderUtils.appendIntAndChar(append, this.uid, ')');
+        return append.append(this.uid).append(')').toString();
     }
 }

@@ -2,6 +2,11 @@ package com.android.launcher3;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 
 import projekt.launcher.appprediction.AppDatabase;
@@ -12,7 +17,7 @@ import projekt.launcher.appprediction.AppDatabase;
  */
 public final class AppLaunchDao implements AppLaunchQueries {
 
-  public final LauncherDatabaseHelper database;
+  public final RoomDatabase database;
   public final AppLaunchInsertionAdapter insertionAdapter;
 
   public AppLaunchDao(AppDatabase database) {
@@ -24,15 +29,15 @@ public final class AppLaunchDao implements AppLaunchQueries {
   public TimedEntry getLatestAppLaunch() {
     final int _tmpUid;
     final String _tmpLastApp;
-    final SqlQuery _statement = SqlQuery.acquire(0, "SELECT * FROM app_launch LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app_launch LIMIT 1", 0);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = CollectionUtils.query(database, _statement);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = Strings.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfName = Strings.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfTimestamp = Strings.getColumnIndex(_cursor, "timestamp");
-      final int _cursorIndexOfLastApp = Strings.getColumnIndex(_cursor, "last_app");
-      final int _cursorIndexOfUid = Strings.getColumnIndex(_cursor, "uid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfLastApp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_app");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final TimedEntry _result;
       // An empty cursor leaves moveToFirst false, so the method returns null rather than throwing.
       if (_cursor.moveToFirst()) {
@@ -67,18 +72,18 @@ public final class AppLaunchDao implements AppLaunchQueries {
 
   @Override
   public ArrayList getAppLaunchesSince(long date) {
-    final SqlQuery _statement = SqlQuery.acquire(1, "SELECT * FROM app_launch WHERE timestamp >= ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app_launch WHERE timestamp >= ?", 1);
     int _argIndex = 1;
     // SQLite arguments are numbered from 1, so the single placeholder takes index 1.
-    _statement.bindLong(date, _argIndex);
+    _statement.bindLong(_argIndex, date);
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = CollectionUtils.query(database, _statement);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = Strings.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfName = Strings.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfTimestamp = Strings.getColumnIndex(_cursor, "timestamp");
-      final int _cursorIndexOfLastApp = Strings.getColumnIndex(_cursor, "last_app");
-      final int _cursorIndexOfUid = Strings.getColumnIndex(_cursor, "uid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfLastApp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_app");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       // Pre-sizing to the row count avoids regrowing the list while copying rows.
       final ArrayList<TimedEntry> _result = new ArrayList<TimedEntry>(_cursor.getCount());
       while (_cursor.moveToNext()) {

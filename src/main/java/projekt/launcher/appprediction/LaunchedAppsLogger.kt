@@ -13,6 +13,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import com.android.launcher3.AppLaunchQueries
 import com.android.launcher3.TimedEntry
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -27,7 +28,7 @@ import projekt.launcher.App
  * The time of day (e.g. morning, afternoon) is used to predict what app the user might open.
  */
 class LaunchedAppsLogger(context: Context) {
-    private val dbLazy = lazy { RecentApps(context) }
+    private val dbLazy = lazy { RecentAppsLambda() as AppLaunchQueries }
 
     fun logToDb(app: String?) {
         if (app == null) return
@@ -101,12 +102,12 @@ class LaunchedAppsLogger(context: Context) {
             )
             val predictions = PredictionHelper.rankPredictions(
                 Calendar.getInstance(),
-                recentApps,
+                recentApps as List<TimedEntry>,
                 lastLoggedApp
             )
 
             // Store the ranked order in the preferences
-            App.prefs.sharedPrefs.edit {
+            App.prefs.edit {
                 putString(PredictionHelper.PREF_KEY, predictions.joinToString(","))
             }
 
@@ -136,34 +137,34 @@ class LaunchedAppsLogger(context: Context) {
 
             // Get data for apps that are opened in the current time slot (Morning, Afternoon, etc...)
             val timeSlotSubset = recentApps.filter {
-                val cal = Calendar.getInstance().apply { timeInMillis = it.timeMillis }
+                val cal = Calendar.getInstance().apply { timeInMillis = it.timestamp }
                 timeSlot(cal.get(Calendar.HOUR_OF_DAY)) == currentTimeSlot
             }
 
             // Get data that matches the current days weekday or weekend
             val dayOfWeekSubset = recentApps.filter {
-                val cal = Calendar.getInstance().apply { timeInMillis = it.timeMillis }
+                val cal = Calendar.getInstance().apply { timeInMillis = it.timestamp }
                 val day = cal.get(Calendar.DAY_OF_WEEK)
                 (day == Calendar.SUNDAY || day == Calendar.SATURDAY) == isWeekendDate
             }
 
             // Get data that matches the previous opened app.
-            val previousAppSubset = recentApps.filter { it.previousApp == previousApp }
+            val previousAppSubset = recentApps.filter { it.lastAppName == previousApp }
 
             // distinct apps found in recentApps
-            val apps = recentApps.map { it.app }.distinct()
+            val apps = recentApps.map { it.name }.distinct()
 
             // convert subset to occurrences to percentage
             val predictions = apps.associateWith { app ->
-                val timeProb = timeSlotSubset.count { it.app == app } / timeSlotSubset.size.toDouble()
+                val timeProb = timeSlotSubset.count { it.name == app } / timeSlotSubset.size.toDouble()
 
                 // An empty subset makes this 0/0 = NaN; apps scored NaN or 0.0 are removed before
                 // sorting, so only apps seen in every matching subset are ranked.
-                val dayProb = dayOfWeekSubset.count { it.app == app } / dayOfWeekSubset.size.toDouble()
+                val dayProb = dayOfWeekSubset.count { it.name == app } / dayOfWeekSubset.size.toDouble()
 
                 // Dividing by the overall share of an app keeps apps opened often at every hour
                 // from outranking apps that are tied to this time slot and day type.
-                val appProbNormalized = recentApps.count { it.app == app } / recentApps.size.toDouble()
+                val appProbNormalized = recentApps.count { it.name == app } / recentApps.size.toDouble()
 
                 if(previousApp == null) {
                     (timeProb * dayProb) / appProbNormalized
@@ -171,7 +172,7 @@ class LaunchedAppsLogger(context: Context) {
                     // previousAppSubset can be empty, giving 0/0 = NaN for every app; such scores
                     // are then dropped by the NaN filter below, so a previous app with no recorded
                     // successors yields an empty ranking.
-                    val previousAppProb = previousAppSubset.count { it.app == app } / previousAppSubset.size.toDouble()
+                    val previousAppProb = previousAppSubset.count { it.name == app } / previousAppSubset.size.toDouble()
                     (timeProb * dayProb * previousAppProb) / appProbNormalized
                 }
             }
