@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -27,16 +28,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import projekt.launcher.appprediction.LaunchedAppsLogger;
 
 /** The app suggestions' jobs (issue 13), each run from the launcher's start. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PredictionsTest {
 
     static final String CAMERA = "org.example.camera/org.example.camera.Main";
@@ -215,5 +227,75 @@ public class PredictionsTest {
         assertEquals("", App.getPrefs().getString("pref_prediction_v2_set", null));
         assertTrue(suggested().isEmpty());
         assertFalse(launcher.findViewById(R.id.prediction_row).isShown());
+    }
+
+    @Test
+    public void theStatsScreenShowsTheHitRatesOfTheLogAndSharesThemAsAZip() throws Exception {
+        // Eleven days of the same two launches, two hours before now: Weather, then Camera.
+        long now = System.currentTimeMillis();
+        offMain(() -> {
+            for (int day = 10; day >= 0; day--) {
+                long at = now - day * 86_400_000L - 7_200_000L;
+                log().insert(new TimedEntry(WEATHER, at, CAMERA, 0));
+                log().insert(new TimedEntry(CAMERA, at + 60_000L, WEATHER, 0));
+            }
+            return null;
+        });
+        // Frames 16 ms apart, as on a device: the screen's progress bar animates while it loads.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        SettingsHost settings = new SettingsHost();
+        settings.start(null);
+        settings.tap(settings.scrollTo("Debugging"));
+        settings.tap(settings.node("App Suggestions Stats"));
+        settings.waitFor("V2");
+
+        String report = SettingsHost.text(settings.node("V2"));
+        assertTrue(report, report.startsWith("apps 2\nentries 22\n\n"
+                + CAMERA + "\n" + WEATHER + "\n\nday total_launch\n0 2\n1 2\n"));
+        assertTrue(report, report.contains("10 2\navg 2\n"));
+        // V1a ranks the apps launched before by how often: Weather leads (it came first on a
+        // tie), so from the second day Weather is hit first and Camera second; the first day has
+        // nothing before it to rank.
+        assertTrue(report, report.contains("V1a\nday n1 n2 n3 n4 n5\n0 0.0 0.0 0.0 0.0 0.0 \n"
+                + "1 0.5 1.0 1.0 1.0 1.0 \n"));
+        assertTrue(report, report.contains("avg 0.455 0.909 0.909 0.909 0.909 \n\nV1b"));
+        // V1b ranks them by how recently: the app launched last is never the next one here.
+        assertTrue(report, report.contains("V1b\nday n1 n2 n3 n4 n5\n0 0.0 0.0 0.0 0.0 0.0 \n"
+                + "1 0.0 1.0 1.0 1.0 1.0 \n"));
+
+        // With seven days or more of launches, the share button sends the report as a zip.
+        settings.tap(settings.described("Share"));
+        Intent chooser = null;
+        for (int i = 0; i < 100 && chooser == null; i++) {
+            Thread.sleep(25);
+            settings.settle();
+            chooser = shadowOf(settings.activity()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri zip = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("projekt.launcher.provider", zip.getAuthority());
+        assertEquals("application/zip", send.getType());
+
+        Map<String, String> files = new TreeMap<>();
+        // The provider's "cache" path is the cache folder (res/xml/provider_paths.xml).
+        assertEquals("cache", zip.getPathSegments().get(0));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(),
+                zip.getLastPathSegment());
+        try (ZipInputStream entries = new ZipInputStream(new FileInputStream(file))) {
+            for (ZipEntry entry; (entry = entries.getNextEntry()) != null; ) {
+                files.put(entry.getName(), new String(entries.readAllBytes(),
+                        StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(List.of("full_entries.csv", "launch_count.csv", "main.csv", "v1a.csv",
+                "v1b.csv", "v2.csv"), new ArrayList<>(files.keySet()));
+        assertTrue(files.get("main.csv"), files.get("main.csv").matches(
+                "start_at,end_at,apps_count,entries_count\n\\d+,\\d+,2,22\n"));
+        assertTrue(files.get("v1a.csv").startsWith("day,n1,n2,n3,n4,n5\n0,0.0,0.0,0.0,0.0,0.0\n"
+                + "1,0.5,1.0,1.0,1.0,1.0\n"));
+        assertEquals(23, files.get("full_entries.csv").split("\n").length);
     }
 }

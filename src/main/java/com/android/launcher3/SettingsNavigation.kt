@@ -33,6 +33,11 @@ object SettingsNavigation {
             composable("search") { SettingsSearch(navController) }
             highlightedComposable("about") { AboutScreen(navController) }
             highlightedComposable("test") { TestScreen(navController) }
+            // App suggestions (issue 13): the debugging page and the suggestions' stats.
+            composable("debugging") { DebuggingScreen(navController) }
+            composable("suggestions_stats") {
+                LaunchedAppDebugScreenKt.LaunchedAppDebugScreen(navController, currentComposer, 0)
+            }
         }
     }
 

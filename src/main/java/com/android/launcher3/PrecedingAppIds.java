@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.collections.CollectionsKt;
+
 import java.time.Instant;
 
 import java.util.ArrayList;
@@ -32,13 +34,13 @@ public final class PrecedingAppIds extends Lambda implements Function1 {
             }
         }
         // Most recent launches first
-        Iterable reversed = (Iterable) CollectionOps.reversed(arrayList);
-        ArrayList arrayList2 = new ArrayList(IterableSizing.collectionSizeOrDefault(reversed, 10));
+        Iterable reversed = (Iterable) CollectionsKt.reversed(arrayList);
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(reversed, 10));
         for (TimedEntry entry : (Iterable<TimedEntry>) reversed) {
-            arrayList2.add(entry.packageName);
+            arrayList2.add(entry.name);
         }
         // Converting to a set keeps the first, most recent, occurrence of each package and its
         // position.
-        return CollectionOps.toSet(arrayList2);
+        return CollectionsKt.toSet(arrayList2);
     }
 }

@@ -39,6 +39,6 @@ public final class CalendarCountLambda extends Lambda implements Function1 {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);
-        return LaunchedAppsLogger.PredictionHelper.rankPredictions(calendar, arrayList, timedEntry.appName);
+        return LaunchedAppsLogger.PredictionHelper.INSTANCE.rankPredictions(calendar, arrayList, timedEntry.lastAppName);
     }
 }

@@ -11,21 +11,23 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import projekt.launcher.App;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "projekt.launcher.cui.settings.screen.LaunchedAppDebugViewModel$calculateHitRate$2", f = "LaunchedAppDebugScreen.kt", l = {}, m = "invokeSuspend")
-public final class CalculateHitRateCoroutine extends SuspendLambda implements Function2 {
-    public final ForecastReport $report;
+public final class CalculateHitRateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HitRateReport $report;
 
-    public CalculateHitRateCoroutine(ForecastReport forecastReport, Continuation<? super CalculateHitRateCoroutine> continuation) {
+    public CalculateHitRateCoroutine(HitRateReport forecastReport, Continuation<? super CalculateHitRateCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$report = forecastReport;
     }
@@ -37,22 +39,22 @@ public final class CalculateHitRateCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CalculateHitRateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CalculateHitRateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LaunchLog launchLog = App.container.getServices().getLogger();
+        AppLaunchQueries launchLog = App.getDatabase().getLaunchDao();
         // The report window starts at the timestamp of the last logged app, as returned by the
         // logger.
-        Instant ofEpochMilli = Instant.ofEpochMilli(launchLog.getLastLoggedApp().timestamp);
-        ForecastReport forecastReport = this.$report;
+        Instant ofEpochMilli = Instant.ofEpochMilli(launchLog.getLatestAppLaunch().timestamp);
+        HitRateReport forecastReport = this.$report;
         forecastReport.startedAt = ofEpochMilli;
         // The report covers at most 21 days from the start and never reaches past now
         Instant minus = Instant.from(ofEpochMilli).plus(Period.ofDays(21));
         forecastReport.updatedAt = minus.isAfter(Instant.now()) ? Instant.now() : minus;
-        Iterable entries = launchLog.getEntriesSince(forecastReport.startedAt.toEpochMilli());
+        Iterable entries = launchLog.getAppLaunchesSince(forecastReport.startedAt.toEpochMilli());
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : entries) {
             // Entries at or after updatedAt are dropped, so the window end is exclusive.
@@ -70,7 +72,7 @@ public final class CalculateHitRateCoroutine extends SuspendLambda implements Fu
             Object next = it.next();
             // Keeps only the first entry per package, so counts[0] is distinct apps and counts[1]
             // is all entries in the window.
-            if (hashSet.add(((TimedEntry) next).packageName)) {
+            if (hashSet.add(((TimedEntry) next).name)) {
                 arrayList2.add(next);
             }
         }
@@ -82,14 +84,14 @@ public final class CalculateHitRateCoroutine extends SuspendLambda implements Fu
         StringBuilder sb = new StringBuilder();
         sb.append(forecastReport.getReportText());
         StringBuilder sb2 = new StringBuilder();
-        ArrayList buffer = new ArrayList(IterableSizing.collectionSizeOrDefault(arrayList, 10));
+        ArrayList buffer = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            buffer.add(((TimedEntry) it2.next()).packageName);
+            buffer.add(((TimedEntry) it2.next()).name);
         }
         // Package names are deduplicated and sorted before listing, so the report lists each app
         // once in name order.
-        Iterator it3 = ((Iterable) CollectionOps.sorted((Iterable) CollectionOps.toSet(buffer))).iterator();
+        Iterator it3 = ((Iterable) CollectionsKt.sorted((Iterable) CollectionsKt.toSet(buffer))).iterator();
         while (it3.hasNext()) {
             String str = (String) it3.next();
             sb2.append(str);
@@ -102,10 +104,10 @@ public final class CalculateHitRateCoroutine extends SuspendLambda implements Fu
         forecastReport.setReportText(forecastReport.getReportText() + "\nday total_launch\n");
         // The range is inclusive at both ends, so a span of 21 days yields 22 rows, day 0 through
         // day 21.
-        IntProgressionIterator intProgressionIterator = new IntRange(0, between).iterator();
+        IntIterator intProgressionIterator = new IntRange(0, between).iterator();
         ArrayList results = forecastReport.results;
         // Number of launches on each day of the report period
-        while (intProgressionIterator.hasNext) {
+        while (intProgressionIterator.hasNext()) {
             int next2 = intProgressionIterator.nextInt();
             // Each day offset is turned into a calendar date in the system time zone, and entries
             // match by local date, not by 24 hour slices from startedAt.
@@ -127,7 +129,7 @@ public final class CalculateHitRateCoroutine extends SuspendLambda implements Fu
                 // Counts only days with at least one launch; the count guard throws if the int
                 // wraps negative.
                 if (((Number) number).intValue() > 0 && ++i < 0) {
-                    CollectionSupport.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -151,25 +153,25 @@ public final class CalculateHitRateCoroutine extends SuspendLambda implements Fu
         forecastReport.setReportText(sb4.toString());
         forecastReport.setReportText(forecastReport.getReportText() + "\n");
         forecastReport.setReportText(forecastReport.getReportText() + "V1a\n");
-        ForecastReport forecastReport2 = this.$report;
+        HitRateReport forecastReport2 = this.$report;
         Instant startAt = forecastReport2.startedAt;
         Intrinsics.checkNotNullExpressionValue(startAt, "startAt");
         // Each series runs computeHitRates over the same window and entries, differing only in the
         // ranking function passed; the labels V1a, V1b and V2 precede each block in the report
         // text.
-        forecastReport2.primarySeries = ForecastReport.computeHitRates(forecastReport2, between, startAt, arrayList, new PrecedingAppNames(arrayList));
+        forecastReport2.primarySeries = HitRateReport.computeHitRates(forecastReport2, between, startAt, arrayList, new PrecedingAppNames(arrayList));
         forecastReport.setReportText(forecastReport.getReportText() + "\n");
         forecastReport.setReportText(forecastReport.getReportText() + "V1b\n");
-        ForecastReport forecastReport3 = this.$report;
+        HitRateReport forecastReport3 = this.$report;
         Instant startAt2 = forecastReport3.startedAt;
         Intrinsics.checkNotNullExpressionValue(startAt2, "startAt");
-        forecastReport3.secondarySeries = ForecastReport.computeHitRates(forecastReport3, between, startAt2, arrayList, new PrecedingAppIds(arrayList));
+        forecastReport3.secondarySeries = HitRateReport.computeHitRates(forecastReport3, between, startAt2, arrayList, new PrecedingAppIds(arrayList));
         forecastReport.setReportText(forecastReport.getReportText() + "\n");
         forecastReport.setReportText(forecastReport.getReportText() + "V2\n");
-        ForecastReport forecastReport4 = this.$report;
+        HitRateReport forecastReport4 = this.$report;
         Instant startAt3 = forecastReport4.startedAt;
         Intrinsics.checkNotNullExpressionValue(startAt3, "startAt");
-        forecastReport4.tertiarySeries = ForecastReport.computeHitRates(forecastReport4, between, startAt3, arrayList, new CalendarCountLambda(arrayList));
+        forecastReport4.tertiarySeries = HitRateReport.computeHitRates(forecastReport4, between, startAt3, arrayList, new CalendarCountLambda(arrayList));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.android.launcher3;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 import java.time.Instant;
 
 import java.util.ArrayList;
@@ -35,14 +39,14 @@ public final class PrecedingAppNames extends Lambda implements Function1 {
                 arrayList.add(obj2);
             }
         }
-        ArrayList arrayList2 = new ArrayList(IterableSizing.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((TimedEntry) it.next()).packageName);
+            arrayList2.add(((TimedEntry) it.next()).name);
         }
-        Iterable set = (Iterable) CollectionOps.toSet(arrayList2);
+        Iterable set = (Iterable) CollectionsKt.toSet(arrayList2);
         // Sizes the map for the number of distinct packages, with a floor of 16.
-        int mapCapacity = CollectionSupport.mapCapacity(IterableSizing.collectionSizeOrDefault(set, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
@@ -55,8 +59,8 @@ public final class PrecedingAppNames extends Lambda implements Function1 {
             int i = 0;
             if (!arrayList.isEmpty()) {
                 for (Object obj3 : arrayList) {
-                    if (Intrinsics.areEqual(((TimedEntry) obj3).packageName, str2) && ++i < 0) {
-                        CollectionSupport.throwCountOverflow();
+                    if (Intrinsics.areEqual(((TimedEntry) obj3).name, str2) && ++i < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -65,10 +69,10 @@ public final class PrecedingAppNames extends Lambda implements Function1 {
             // from when counts tie.
             linkedHashMap.put(next, i);
         }
-        Iterable sorted = (Iterable) CollectionOps.sortedWith((Iterable) MapConversions.toList(linkedHashMap), new CountComparator<>());
-        ArrayList arrayList3 = new ArrayList(IterableSizing.collectionSizeOrDefault(sorted, 10));
+        Iterable sorted = (Iterable) CollectionsKt.sortedWith((Iterable) MapsKt.toList(linkedHashMap), new CountComparator<>());
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (Pair pair : (Iterable<Pair>) sorted) {
-            arrayList3.add((String) pair.first);
+            arrayList3.add((String) pair.getFirst());
         }
         return arrayList3;
     }

@@ -15,20 +15,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds a plain-text hit-rate table (one row per day plus an average row) and holds it in
  * reportText so observers see each appended row.
  */
 public final class HitRateReport
-        extends BaseViewModel {
+        extends ViewModel {
 
-    public final MutableValue enabled = MutableValues.mutableValueOf(Boolean.TRUE);
+    public final MutableState enabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableValue busy = MutableValues.mutableValueOf(Boolean.FALSE);
+    public final MutableState busy = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final MutableValue reportText = MutableValues.mutableValueOf("");
+    public final MutableState reportText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     public Instant startedAt = Instant.now();
 
@@ -55,7 +63,7 @@ public final class HitRateReport
     public HitRateReport() {
         Arrays.fill(counts, 0);
         results = new ArrayList<>();
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        List<Double[]> empty = CollectionsKt.emptyList();
         primarySeries = empty;
         secondarySeries = empty;
         tertiarySeries = empty;
@@ -76,22 +84,22 @@ public final class HitRateReport
         zos.putNextEntry(new ZipEntry(name));
         // The byte count follows CharsetHolder.charset, so multi-byte characters can make the
         // entry longer than content.length().
-        byte[] bytes = content.getBytes(CharsetHolder.charset);
-        KotlinIntrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = content.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         zos.write(bytes);
         zos.closeEntry();
     }
 
     // For each day from 0 to days (inclusive), computes the share of that day's entries
     // whose key is among the first 1..5 items returned by the getter, and appends a text row.
-    public static final ArrayList<Double[]> computeHitRates(HitRateReport report, int days, Instant startInstant, ArrayList<TimedEntry> entries, ItemMapper getter) {
+    public static final ArrayList<Double[]> computeHitRates(HitRateReport report, int days, Instant startInstant, ArrayList<TimedEntry> entries, Function1 getter) {
         report.setReportText(report.getReportText() + "day n1 n2 n3 n4 n5\n");
         ArrayList<Double[]> series = new ArrayList<>();
         // Both ends inclusive, so days = 6 yields seven rows, 0 through 6.
         IntRange range = new IntRange(0, days);
-        IntRangeIterator iterator = range.iterator();
+        IntIterator iterator = range.iterator();
         while (true) {
-            if (!iterator.hasNext) break;
+            if (!iterator.hasNext()) break;
             int day = iterator.nextInt();
             // Day boundaries use the device's default zone, so the same entries can fall on
             // different days if the zone changes between runs.
@@ -104,24 +112,24 @@ public final class HitRateReport
                 LocalDate entryDate = Instant.ofEpochMilli(entry.timestamp).atZone(ZoneId.systemDefault()).toLocalDate();
                 // Every entry is rescanned for every day, so cost grows as (days + 1) times the
                 // number of entries.
-                if (KotlinIntrinsics.areEqual(date, entryDate)) dayEntries.add((TimedEntry) obj);
+                if (Intrinsics.areEqual(date, entryDate)) dayEntries.add((TimedEntry) obj);
             }
 
-            ArrayList<Boolean[]> flags = new ArrayList<>(ListUtils.collectionSizeOrDefault(dayEntries, 10));
+            ArrayList<Boolean[]> flags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayEntries, 10));
             Iterator<TimedEntry> iter2 = dayEntries.iterator();
             while (iter2.hasNext()) {
                 TimedEntry entry = iter2.next();
-                String key = entry.key;
-                List<String> nearest = (List<String>) getter.invoke(entry);
+                String key = entry.name;
+                Iterable<String> nearest = (Iterable<String>) getter.invoke(entry);
                 // Flag i is true when the key appears within the first i+1 results; a key in the
                 // first n is also in the first n+1, so the flags only go from false to true along
                 // the row.
                 flags.add(new Boolean[]{
-                    CollectionSlicer.take((Iterable<? extends String>)nearest, 1).contains(key),
-                    CollectionSlicer.take((Iterable<? extends String>)nearest, 2).contains(key),
-                    CollectionSlicer.take((Iterable<? extends String>)nearest, 3).contains(key),
-                    CollectionSlicer.take((Iterable<? extends String>)nearest, 4).contains(key),
-                    CollectionSlicer.take((Iterable<? extends String>)nearest, 5).contains(key)
+                    CollectionsKt.take((Iterable<? extends String>)nearest, 1).contains(key),
+                    CollectionsKt.take((Iterable<? extends String>)nearest, 2).contains(key),
+                    CollectionsKt.take((Iterable<? extends String>)nearest, 3).contains(key),
+                    CollectionsKt.take((Iterable<? extends String>)nearest, 4).contains(key),
+                    CollectionsKt.take((Iterable<? extends String>)nearest, 5).contains(key)
                 });
             }
 
@@ -141,7 +149,7 @@ public final class HitRateReport
                             // An int counter wraps negative only past Integer.MAX_VALUE hits; this
                             // check reports that instead of producing a negative rate.
                             if (hit1 < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -155,7 +163,7 @@ public final class HitRateReport
                         if (arr[1]) {
                             hit2 += 1;
                             if (hit2 < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -168,7 +176,7 @@ public final class HitRateReport
                         if (arr[2]) {
                             hit3 += 1;
                             if (hit3 < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -181,7 +189,7 @@ public final class HitRateReport
                         if (arr[3]) {
                             hit4 += 1;
                             if (hit4 < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -194,7 +202,7 @@ public final class HitRateReport
                         if (arr[4]) {
                             hit5 += 1;
                             if (hit5 < 0) {
-                                CollectionUtils.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -255,7 +263,7 @@ public final class HitRateReport
     }
 
     public final void setReportText(String text) {
-        KotlinIntrinsics.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         reportText.setValue(text);
     }
 }

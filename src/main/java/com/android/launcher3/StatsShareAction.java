@@ -17,36 +17,45 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
 import projekt.launcher.App;
 
-@pD4twv7DSiNRFLPLOR(c = "projekt.launcher.cui.settings.screen.LaunchedAppDebugViewModel$share$1", f = "LaunchedAppDebugScreen.kt", l = {}, m = "invokeSuspend")
-public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46FgNUil5Etkvuc4SE7bkM {
+@DebugMetadata(c = "projekt.launcher.cui.settings.screen.LaunchedAppDebugViewModel$share$1", f = "LaunchedAppDebugScreen.kt", l = {}, m = "invokeSuspend")
+public final class StatsShareAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final ForecastReport this$0;
+    public final HitRateReport this$0;
 
-    public StatsShareAction(Context context, ForecastReport forecastReport, QYttkxtoyW1TcI0k<? super StatsShareAction> continuation) {
-        super(2, (QYttkxtoyW1TcI0k) continuation);
+    public StatsShareAction(Context context, HitRateReport forecastReport, Continuation<? super StatsShareAction> continuation) {
+        super(2, (Continuation) continuation);
         this.$context = context;
         this.this$0 = forecastReport;
     }
 
     @Override
-    public final QYttkxtoyW1TcI0k<m0Jq7ECWJJugvqPGbwhlW2z0IsL9> wBN7jOkH09iPCeTXqAqH2EL4Z9Dhe(Object obj, QYttkxtoyW1TcI0k<?> continuation) {
-        return (QYttkxtoyW1TcI0k<m0Jq7ECWJJugvqPGbwhlW2z0IsL9>) (QYttkxtoyW1TcI0k) new StatsShareAction(this.$context, this.this$0, (QYttkxtoyW1TcI0k) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StatsShareAction(this.$context, this.this$0, (Continuation) continuation);
     }
 
     @Override
-    public final Object xhSDDIbLDGuhfHzWMRaNxJSjQVx(Object obj, Object obj2) {
-        return ((StatsShareAction) (Object) wBN7jOkH09iPCeTXqAqH2EL4Z9Dhe(obj, (QYttkxtoyW1TcI0k) obj2)).bJEzTVCmDSTco3UXDqV(m0Jq7ECWJJugvqPGbwhlW2z0IsL9.K1gWKtORjJlXJGxBk);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StatsShareAction) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs the export once; I/O failures while building the zip or sharing are printed, not
     // rethrown, so the caller still gets the unit result.
     @Override
-    public final Object bJEzTVCmDSTco3UXDqV(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             String format;
-            fe05I8X9TfHusy.BOGbnLId9jt6W(obj);
+            ResultKt.throwOnFailure(obj);
             // The archive is built fully in memory first, so the file on disk is written in one go
             // after every entry is added.
             final ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -55,7 +64,7 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
                 Throwable th = null;
                 try {
                     ZipOutputStream $this$use = zip;
-                    ForecastReport forecastReport = this.this$0;
+                    HitRateReport forecastReport = this.this$0;
                     StringBuilder buildString = new StringBuilder();
                     StringBuilder $this$buildString = buildString;
                     // One header row plus one data row: both timestamps as epoch milliseconds,
@@ -73,8 +82,8 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
                     $this$buildString.append($this$buildString_u24lambda_u240.toString());
                     $this$buildString.append('\n');
                     String sb = buildString.toString();
-                    ForecastReport.writeZipEntry(forecastReport, $this$use, "main.csv", sb);
-                    ForecastReport forecastReport2 = this.this$0;
+                    HitRateReport.writeZipEntry(forecastReport, $this$use, "main.csv", sb);
+                    HitRateReport forecastReport2 = this.this$0;
                     StringBuilder buildString2 = new StringBuilder();
                     StringBuilder $this$buildString2 = buildString2;
                     $this$buildString2.append("day,total_launch");
@@ -88,7 +97,7 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
                         // The index counts up from zero and can only go negative after int
                         // overflow; that case throws instead of writing a wrong day number.
                         if (index < 0) {
-                            dRAGWUWN6v5hy6.X2gQ4sTORmL();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int it = ((Number) item$iv).intValue();
@@ -98,8 +107,8 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
                         $this$buildString2.append('\n');
                     }
                     String sb2 = buildString2.toString();
-                    ForecastReport.writeZipEntry(forecastReport2, $this$use, "launch_count.csv", sb2);
-                    ForecastReport forecastReport3 = this.this$0;
+                    HitRateReport.writeZipEntry(forecastReport2, $this$use, "launch_count.csv", sb2);
+                    HitRateReport forecastReport3 = this.this$0;
                     StringBuilder buildString3 = new StringBuilder();
                     StringBuilder $this$buildString3 = buildString3;
                     $this$buildString3.append("day,n1,n2,n3,n4,n5");
@@ -111,18 +120,18 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
                         index$iv2++;
                         int index2 = i2;
                         if (i2 < 0) {
-                            dRAGWUWN6v5hy6.X2gQ4sTORmL();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Each element must hold at least five values; a shorter array throws
                         // ArrayIndexOutOfBoundsException and stops the export.
                         Double[] it2 = (Double[]) item$iv2;
-                        $this$buildString3.append(index2 + "," + ForecastReport.formatDouble(forecastReport3, it2[0].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport3, it2[1].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport3, it2[2].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport3, it2[3].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport3, it2[4].doubleValue()));
+                        $this$buildString3.append(index2 + "," + HitRateReport.formatDouble(forecastReport3, it2[0].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport3, it2[1].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport3, it2[2].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport3, it2[3].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport3, it2[4].doubleValue()));
                         $this$buildString3.append('\n');
                     }
                     String sb3 = buildString3.toString();
-                    ForecastReport.writeZipEntry(forecastReport3, $this$use, "v1a.csv", sb3);
-                    ForecastReport forecastReport4 = this.this$0;
+                    HitRateReport.writeZipEntry(forecastReport3, $this$use, "v1a.csv", sb3);
+                    HitRateReport forecastReport4 = this.this$0;
                     StringBuilder buildString4 = new StringBuilder();
                     StringBuilder $this$buildString4 = buildString4;
                     $this$buildString4.append("day,n1,n2,n3,n4,n5");
@@ -134,16 +143,16 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
                         index$iv3++;
                         int index3 = i3;
                         if (i3 < 0) {
-                            dRAGWUWN6v5hy6.X2gQ4sTORmL();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Double[] it3 = (Double[]) item$iv3;
-                        $this$buildString4.append(index3 + "," + ForecastReport.formatDouble(forecastReport4, it3[0].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport4, it3[1].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport4, it3[2].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport4, it3[3].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport4, it3[4].doubleValue()));
+                        $this$buildString4.append(index3 + "," + HitRateReport.formatDouble(forecastReport4, it3[0].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport4, it3[1].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport4, it3[2].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport4, it3[3].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport4, it3[4].doubleValue()));
                         $this$buildString4.append('\n');
                     }
                     String sb4 = buildString4.toString();
-                    ForecastReport.writeZipEntry(forecastReport4, $this$use, "v1b.csv", sb4);
-                    ForecastReport forecastReport5 = this.this$0;
+                    HitRateReport.writeZipEntry(forecastReport4, $this$use, "v1b.csv", sb4);
+                    HitRateReport forecastReport5 = this.this$0;
                     StringBuilder buildString5 = new StringBuilder();
                     StringBuilder $this$buildString5 = buildString5;
                     $this$buildString5.append("day,n1,n2,n3,n4,n5");
@@ -155,23 +164,22 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
                         index$iv4++;
                         int index4 = i4;
                         if (i4 < 0) {
-                            dRAGWUWN6v5hy6.X2gQ4sTORmL();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Double[] it4 = (Double[]) item$iv4;
-                        $this$buildString5.append(index4 + "," + ForecastReport.formatDouble(forecastReport5, it4[0].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport5, it4[1].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport5, it4[2].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport5, it4[3].doubleValue()) + "," + ForecastReport.formatDouble(forecastReport5, it4[4].doubleValue()));
+                        $this$buildString5.append(index4 + "," + HitRateReport.formatDouble(forecastReport5, it4[0].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport5, it4[1].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport5, it4[2].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport5, it4[3].doubleValue()) + "," + HitRateReport.formatDouble(forecastReport5, it4[4].doubleValue()));
                         $this$buildString5.append('\n');
                     }
                     String sb5 = buildString5.toString();
-                    ForecastReport.writeZipEntry(forecastReport5, $this$use, "v2.csv", sb5);
+                    HitRateReport.writeZipEntry(forecastReport5, $this$use, "v2.csv", sb5);
                     StringBuilder buildString6 = new StringBuilder();
                     StringBuilder $this$buildString6 = buildString6;
                     $this$buildString6.append("id,name,timestamp,last_app");
                     $this$buildString6.append('\n');
-                    HashSet seenIds = App.seenIds;
                     // Exports every tracked entry after time zero, read from a copy of the
                     // tracker's entry list.
-                    Iterable $this$forEach$iv = (ArrayList<TimedEntry>) App.tracker.getEntries().getCopy().getAfter(0L);
+                    Iterable $this$forEach$iv = (ArrayList<TimedEntry>) App.getDatabase().getLaunchDao().getAppLaunchesSince(0L);
                     for (Object element$iv : $this$forEach$iv) {
                         TimedEntry it5 = (TimedEntry) element$iv;
                         // Fields are joined with bare commas, so a name holding a comma or newline
@@ -180,13 +188,13 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
                         $this$buildString6.append('\n');
                     }
                     String sb6 = buildString6.toString();
-                    ForecastReport.writeZipEntry(forecastReport5, $this$use, "full_entries.csv", sb6);
-                    m0Jq7ECWJJugvqPGbwhlW2z0IsL9 unit2 = m0Jq7ECWJJugvqPGbwhlW2z0IsL9.K1gWKtORjJlXJGxBk;
+                    HitRateReport.writeZipEntry(forecastReport5, $this$use, "full_entries.csv", sb6);
+                    Unit unit2 = Unit.INSTANCE;
                 } catch (Throwable t) {
                     th = t;
                     throw t;
                 } finally {
-                    mmi1FG7tgcLfeynzE0G2vOr8TBaNH.DjTVDH44u5QSA9aa8vnPZiOGZgYFh(zip, th);
+                    CloseableKt.closeFinally(zip, th);
                 }
             } catch (Throwable e2) {
                 // Only I/O failures are reported; anything else propagates
@@ -200,25 +208,25 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
             SimpleDateFormat formatterFile = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.ROOT);
             format = formatterFile.format(new Date());
             Context context = this.$context;
-            File archiveFile = new File(context.getCacheDir(), StringOutline.concat("suggestions-stats_", format, ".zip"));
+            File archiveFile = new File(context.getCacheDir(), "suggestions-stats_" + format + ".zip");
             // Removes any file left with the same name so the new archive fully replaces it.
             archiveFile.delete();
             byte[] bArray = output.toByteArray();
             FileOutputStream $this$use2 = new FileOutputStream(archiveFile);
             try {
                 $this$use2.write(bArray);
-                m0Jq7ECWJJugvqPGbwhlW2z0IsL9 unit3 = m0Jq7ECWJJugvqPGbwhlW2z0IsL9.K1gWKtORjJlXJGxBk;
+                Unit unit3 = Unit.INSTANCE;
             } catch (Throwable th2) {
-                mmi1FG7tgcLfeynzE0G2vOr8TBaNH.DjTVDH44u5QSA9aa8vnPZiOGZgYFh($this$use2, th2);
+                CloseableKt.closeFinally($this$use2, th2);
                 throw th2;
             }
-            mmi1FG7tgcLfeynzE0G2vOr8TBaNH.DjTVDH44u5QSA9aa8vnPZiOGZgYFh($this$use2, null);
+            CloseableKt.closeFinally($this$use2, null);
             try {
                 Uri uri;
                 // With the flag set the file goes through a content URI from the FileProvider;
                 // otherwise a plain file URI is used.
-                if (PlatformFlags.useFileProvider) {
-                    uri = FileProvider.K1gWKtORjJlXJGxBk(context, "projekt.launcher.provider").getUriForFile(archiveFile);
+                if (AnimationConfig.SDK_AT_LEAST_24) {
+                    uri = FileProvider.getUriForFile(context, "projekt.launcher.provider", archiveFile);
                 } else {
                     uri = Uri.fromFile(archiveFile);
                 }
@@ -232,7 +240,7 @@ public final class StatsShareAction extends cgnF1sPOpKF8Vq implements tJoRcHa46F
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
-            return m0Jq7ECWJJugvqPGbwhlW2z0IsL9.K1gWKtORjJlXJGxBk;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -4,8 +4,30 @@ import android.content.Context;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,7 +42,6 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.ResultKt;
-import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.lifecycle.ViewModel;
@@ -33,11 +54,10 @@ public final class LaunchedAppDebugScreenKt {
      */
     public static final void LaunchedAppDebugScreen(final NavController navController, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(193356574);
-        TraceFlags$Marker traceMarker = TraceFlags.marker;
-        Context context = (Context) startRestartGroup.consume(AndroidLocals.localContext);
+        Composer startRestartGroup = composer.startRestartGroup(193356574);
+        Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         startRestartGroup.startReplaceableGroup(1729797275);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.current(startRestartGroup);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(startRestartGroup, 6);
         // The view model needs a store owner from composition; without one the screen cannot be
         // built, so it fails fast.
         if (current == null) {
@@ -45,9 +65,9 @@ public final class LaunchedAppDebugScreenKt {
         }
         // Owners without a default factory fall back to empty creation extras.
         CreationExtras creationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = ComposeUtils.createViewModel(ForecastReport.class, current, null, creationExtras, startRestartGroup);
-        startRestartGroup.setSkipping(false);
-        ForecastReport forecastReport = (ForecastReport) viewModel;
+        ViewModel viewModel = ViewModelKt.viewModel(HitRateReport.class, current, null, null, creationExtras, startRestartGroup, 0, 0);
+        startRestartGroup.endReplaceableGroup();
+        HitRateReport forecastReport = (HitRateReport) viewModel;
 
         // Top bar action, shown only while the report is busy and not yet enabled.
         final class TopBarActions extends Lambda implements Function2 {
@@ -63,11 +83,10 @@ public final class LaunchedAppDebugScreenKt {
                 if ((((Number) o1).intValue() & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    TraceFlags$Marker traceMarker1 = TraceFlags.marker;
-                    ForecastReport forecastReport3 = forecastReport;
+                    HitRateReport forecastReport3 = forecastReport;
                     // The chart action appears only while busy is set and enabled is not.
                     if (!((Boolean) forecastReport3.enabled.getValue()).booleanValue() && ((Boolean) forecastReport3.busy.getValue()).booleanValue()) {
-                        ChartKt.drawChart(new ChartDrawer(forecastReport3, context), null, null, 0L, 0L, null, null, ChartDefaults.DefaultStyle, composer3, 12582912, 126);
+                        MaterialComposables.FloatingActionButton(new ChartDrawer(forecastReport3, context), null, null, 0L, 0L, null, null, ChartDefaults.DefaultStyle, composer3, 12582912, 126);
                     }
                 }
                 return Unit.INSTANCE;
@@ -94,84 +113,82 @@ public final class LaunchedAppDebugScreenKt {
                         && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    TraceFlags$Marker traceMarker1 = TraceFlags.marker;
-                    Modifier.Companion companion = Modifier.Companion.INSTANCE;
-                    FillModifier applier = ApplierType.applier;
-                    companion.fillMaxSize(applier);
-                    Modifier modifier = ComposeUtils.getModifier(applier, paddingValues2);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier applier = SizeKt.fillMaxSize(companion, 1f);
+                    Modifier modifier = PaddingKt.padding(applier, paddingValues2);
                     composer4.startReplaceableGroup(-483455358);
-                    LayoutPolicy layoutPolicy = ColumnLayout.rememberComposition(Arrangements.scope, Alignments.Defaults.lambda, composer4);
+                    MeasurePolicy layoutPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
                     composer4.startReplaceableGroup(-1323940314);
-                    Density density = (Density) composer4.consume(CompositionLocals.density);
-                    LayoutDirection layoutDirection = (LayoutDirection) composer4.consume(CompositionLocals.layoutDirection);
-                    ViewConfiguration viewConfiguration = (ViewConfiguration) composer4.consume(CompositionLocals.viewConfiguration);
-                    UiNode.INSTANCE.getClass();
-                    Shape shape = UiNode.Setters.shape;
-                    NodeContent nodeContent = NodeUpdates.collectAsState(modifier);
+                    Density density = (Density) composer4.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection = (LayoutDirection) composer4.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) composer4.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    ComposeUiNode.Companion.getClass();
+                    Function0 shape = ComposeUiNode.Companion.getConstructor();
+                    Function3 nodeContent = LayoutKt.materializerOf(modifier);
                     // Nodes can only be emitted under the expected applier type; any other applier
                     // aborts.
                     if (!(composer4.getApplier() instanceof Applier)) {
-                        ComposerKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer4.startDefaults();
+                    composer4.startReusableNode();
                     // A new node is created on first insertion and reused on later recompositions.
                     if (composer4.getInserting()) {
                         composer4.createNode(shape);
                     } else {
                         composer4.useNode();
                     }
-                    composer4.endDefaults();
-                    NodeUpdates.setValue(composer4, layoutPolicy, UiNode.Setters.getModifier);
-                    NodeUpdates.setValue(composer4, density, UiNode.Setters.getDensity);
-                    NodeUpdates.setValue(composer4, layoutDirection, UiNode.Setters.getLayoutDirection);
-                    ContentHelpers.emitContent(0, nodeContent, Updaters.update(composer4, viewConfiguration, UiNode.Setters.getText, composer4), composer4, 2058660585, -1163856341);
+                    composer4.disableReusing();
+                    ComposeSupport.setProperty(composer4, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeSupport.setProperty(composer4, density, ComposeUiNode.Companion.getSetDensity());
+                    ComposeSupport.setProperty(composer4, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                    LayoutContent.invokeContent(0, nodeContent, BoxContent.create(composer4, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer4), composer4, 2058660585, -1163856341);
                     composer4.startReplaceableGroup(837560850);
-                    ForecastReport forecastReport3 = forecastReport;
+                    HitRateReport forecastReport3 = forecastReport;
                     // The progress bar shows while enabled is set, inside its own replaceable
                     // group so toggling it keeps later groups aligned.
                     if (((Boolean) forecastReport3.enabled.getValue()).booleanValue()) {
-                        ProgressIndicators.linearIndicator(ApplierType.fillWidth(companion), 0L, 0L, composer4, 6, 6);
+                        MaterialComposables.LinearProgressIndicator(SizeKt.fillMaxWidth(companion, 1f), 0L, 0L, composer4, 6, 6);
                     }
                     composer4.endReplaceableGroup();
-                    ScrollPosition scrollPosition = ActionFactory.rememberState(composer4);
+                    ScrollState scrollPosition = ScrollKt.rememberScrollState(0, composer4, 0, 1);
                     String reportText = forecastReport3.getReportText();
                     composer4.startReplaceableGroup(1157296644);
                     boolean changed = composer4.changed(scrollPosition);
                     Object rememberedValue = composer4.rememberedValue();
                     // The scroll effect is rebuilt only when the scroll state changes or nothing
                     // is stored yet; otherwise the stored one is reused.
-                    if (changed || rememberedValue == Composer.Companion.empty) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ScrollEffect(scrollPosition, null);
                         composer4.updateRememberedValue(rememberedValue);
                     }
                     composer4.endReplaceableGroup();
                     // Keyed on the report text, so the effect restarts each time the text changes.
-                    ComposeEffectsKt.LaunchedEffect(reportText, (Function2) rememberedValue, composer4);
-                    Modifier scrollModifier = ActionFactory.animate(companion, scrollPosition);
+                    EffectsKt.LaunchedEffect(reportText, (Function2) rememberedValue, composer4, 64);
+                    Modifier scrollModifier = ScrollKt.verticalScroll(companion, scrollPosition, true, null, false);
                     // A second remembered scroll state drives the scrollable modifier, separate
                     // from the one used by the scroll effect.
-                    ScrollPosition scrollPosition2 = ActionFactory.rememberState(composer4);
+                    ScrollState scrollPosition2 = ScrollKt.rememberScrollState(0, composer4, 0, 1);
                     Intrinsics.checkNotNullParameter(scrollModifier, "<this>");
                     Intrinsics.checkNotNullParameter(scrollPosition2, "state");
-                    Modifier textModifier = ScrollModifiers.scrollable(scrollModifier, InspectorDefaults.noInfo, new ScrollElement(scrollPosition2, null, false, false, true));
+                    Modifier textModifier = ScrollKt.horizontalScroll(scrollModifier, scrollPosition2, true, null, false);
                     String text = forecastReport3.getReportText();
-                    FontChoice font = Typefaces.label;
+                    FontFamily font = FontFamily.Companion.getMonospace();
                     composer3 = composer4;
-                    TextWidgets.text(text, textModifier, 0L, 0L, null, null, font, 0L, null, null, 0L, 0, false, 0, null, null, composer4, 0, 0, 65468);
-                    LayoutGroups.invalidate(composer3);
+                    TextComposable.Text(text, textModifier, 0L, 0L, null, null, font, 0L, null, 0, 0L, 0, false, 0, null, null, composer4, 0, 0, 65468);
+                    composer3.endReplaceableGroup(); composer3.endReplaceableGroup(); composer3.endNode(); composer3.endReplaceableGroup(); composer3.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
             }
         }
 
         // Top bar and body are wrapped with fixed keys so their state survives recomposition.
-        SettingsScreenKt.SettingsScaffold("App Suggestions Stats", null, ActionFactory.composableLambda(startRestartGroup, 300936094, new TopBarActions()), 0, navController, null, ActionFactory.composableLambda(startRestartGroup, -1445947355, new ScreenContent()), startRestartGroup, 1606022, 42);
-        final ForecastReport clearedJankyState = forecastReport;
+        SettingsScreenKt.SettingsScaffold("App Suggestions Stats", null, (Function2) ComposableLambdaKt.rememberComposableLambda(300936094, true, new TopBarActions(), startRestartGroup, 54), 0, navController, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1445947355, true, new ScreenContent(), startRestartGroup, 54), startRestartGroup, 1606022, 42);
+        final HitRateReport clearedJankyState = forecastReport;
 
         // Starts loading the report once when the screen enters composition.
         @DebugMetadata(c = "projekt.launcher.cui.settings.screen.LaunchedAppDebugScreenKt$LaunchedAppDebugScreen$3", f = "LaunchedAppDebugScreen.kt", l = {}, m = "invokeSuspend")
-        final class DebugScreenEffect extends SuspendLambda implements Function2 {
+        final class DebugScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
             public DebugScreenEffect(Continuation<? super DebugScreenEffect> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -179,11 +196,11 @@ public final class LaunchedAppDebugScreenKt {
             @Override
             public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
-                ForecastReport report = clearedJankyState;
+                HitRateReport report = clearedJankyState;
                 report.getClass();
                 // Loading runs in the report's own scope, so it outlives this effect and is not
                 // cancelled when the effect restarts.
-                ActionFactory.launch(ThemeUtils.getScope(report), null, 0, new LoadStateEffect(report, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(report), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStateEffect(report, null));
                 return Unit.INSTANCE;
             }
 
@@ -200,8 +217,8 @@ public final class LaunchedAppDebugScreenKt {
 
         // Keyed on Unit, so the load starts once per entry into composition and not on
         // recomposition.
-        ComposeEffectsKt.LaunchedEffect(Unit.INSTANCE, new DebugScreenEffect(null), startRestartGroup);
-        ScopeHolder endRestartGroup = startRestartGroup.endRestartGroup();
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new DebugScreenEffect(null), startRestartGroup, 70);
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // A null scope means nothing read here can trigger a restart, so no restart block is
         // registered.
         if (endRestartGroup != null) {
@@ -220,7 +237,7 @@ public final class LaunchedAppDebugScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.updateScope = new RestartBlock();
+            endRestartGroup.updateScope(new RestartBlock());
         }
     }
 }
