@@ -36,6 +36,11 @@ object SettingsNavigation {
             // The widgets' settings and the smartspace's page (issue 14).
             composable("widgets") { WidgetsScreen(navController) }
             composable("widgets_smartspace") { SmartspaceSettingsScreen(navController) }
+            // App suggestions (issue 13): the debugging page and the suggestions' stats.
+            composable("debugging") { DebuggingScreen(navController) }
+            composable("suggestions_stats") {
+                LaunchedAppDebugScreenKt.LaunchedAppDebugScreen(navController, currentComposer, 0)
+            }
         }
     }
 
