@@ -2,6 +2,7 @@ package projekt.launcher
 
 import android.app.Application
 import android.content.SharedPreferences
+import androidx.room.RoomDatabase
 import com.android.launcher3.PreferenceState
 import com.android.launcher3.SettingsStore
 import com.android.launcher3.ThemeSettings
@@ -55,6 +56,13 @@ class App : Application() {
 
         @JvmField
         val hiddenPages = HashSet<Any>()
+
+        /**
+         * The app's own database (launcher_ext.db), which a backup holds and a restore replaces;
+         * null while the build holds none.
+         */
+        @JvmStatic
+        var databaseHelper: RoomDatabase? = null
 
         /** The theme settings, kept in [prefs]. */
         @JvmStatic

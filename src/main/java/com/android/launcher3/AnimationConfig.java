@@ -205,7 +205,10 @@ public final class AnimationConfig {
    public static void restartLauncherProcess() {
       // commit() is synchronous, so the flag is on disk before the process dies. An apply() write
       // could still be pending when the process is killed.
-      App.getPrefs().edit().putBoolean("reset_after_restart", true).commit();
+      // The first commit writes the flag through App.getSharedPrefs(), a store apart from the
+      // settings: after a restore has replaced the settings' file, a write to the settings would put
+      // their old values, held in memory, back over it.
+      getDevicePrefs(App.instance).edit().putBoolean("reset_after_restart", true).commit();
       android.os.Process.killProcess(android.os.Process.myPid());
    }
 

@@ -273,11 +273,16 @@ public final class IconCache {
         return bitmap;
     }
 
+    /** The database of the saved icons, app_icons.db, which a backup holds. */
+    public SQLiteOpenHelper getAppIconsHelper() {
+        return database;
+    }
+
     /** The database of the saved entries: one row per activity and user profile. */
     private static final class IconDatabase extends SQLiteOpenHelper {
 
         IconDatabase(Context context) {
-            super(context, "icon_cache.db", null, 1);
+            super(context, "app_icons.db", null, 1);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.android.launcher3
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -33,6 +34,13 @@ object SettingsNavigation {
             composable("search") { SettingsSearch(navController) }
             highlightedComposable("about") { AboutScreen(navController) }
             highlightedComposable("test") { TestScreen(navController) }
+            // Backup and reset: the page, the backup, and the restore of a file that the
+            // document picker handed back (BackupRestoreUriHandler encodes its URI).
+            composable("backup_restore") { BackupRestoreScreen(navController) }
+            composable("backup") { entry -> BackupScreenLambda(navController).invoke(this, entry, currentComposer, 0) }
+            composable("restore/{uri}") { entry ->
+                RestoreScreen(navController, Uri.parse(entry.arguments?.getString("uri")))
+            }
         }
     }
 

@@ -42,6 +42,46 @@ data class SettingsRestoreState(
         return restoreHomeScreen == other.restoreHomeScreen
     }
 
+    companion object {
+        /**
+         * A copy of the state with the given values, as the Java callers' compiled copy calls pass
+         * them: each bit of keep (1 for isLoading, 2 for isError, 4 for isRestoring, ... in the
+         * order of the fields) keeps the state's own value instead of the one passed; isRestoring,
+         * which the callers don't pass, is always kept.
+         */
+        @JvmStatic
+        fun copy(
+            state: SettingsRestoreState,
+            isLoading: Boolean,
+            isError: Boolean,
+            backupName: String?,
+            previewFile: File?,
+            wallpaperFile: File?,
+            settingsFile: File?,
+            extFile: File?,
+            customFontFiles: Array<File>?,
+            homeScreenFiles: Array<File>?,
+            restoreWallpaper: Boolean,
+            restoreSettings: Boolean,
+            restoreHomeScreen: Boolean,
+            keep: Int,
+        ): SettingsRestoreState = SettingsRestoreState(
+            if (keep and 1 != 0) state.isLoading else isLoading,
+            if (keep and 2 != 0) state.isError else isError,
+            state.isRestoring,
+            if (keep and 8 != 0) state.backupName else backupName,
+            if (keep and 16 != 0) state.previewFile else previewFile,
+            if (keep and 32 != 0) state.wallpaperFile else wallpaperFile,
+            if (keep and 64 != 0) state.settingsFile else settingsFile,
+            if (keep and 128 != 0) state.extFile else extFile,
+            if (keep and 256 != 0) state.customFontFiles else customFontFiles,
+            if (keep and 512 != 0) state.homeScreenFiles else homeScreenFiles,
+            if (keep and 1024 != 0) state.restoreWallpaper else restoreWallpaper,
+            if (keep and 2048 != 0) state.restoreSettings else restoreSettings,
+            if (keep and 4096 != 0) state.restoreHomeScreen else restoreHomeScreen,
+        )
+    }
+
     /**
      * Must stay in step with equals: arrays are hashed by content, so equal states share a hash.
      */

@@ -1,6 +1,11 @@
 package com.android.launcher3;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -9,20 +14,21 @@ import kotlin.Unit;
  * the view captured at construction.
  */
 public final class BackupScreenLambda extends Lambda implements Function4 {
-    public final ContextAwareView view;
+    public final NavController view;
 
-    public BackupScreenLambda(ContextAwareView contextAwareView) {
+    public BackupScreenLambda(NavController contextAwareView) {
         super(4);
         this.view = contextAwareView;
     }
 
     @Override
     public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object changed) {
-        Context2 entry = (Context2) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         // The casts above throw ClassCastException if the caller passes other types.
-        StringUtils.checkComposableArgs((Number) changed, (BackStackEntry) scopeObject, "$this$composable", entry, "it");
-        ComposableSingletonsLambda lambda = ComposableSingletons.lambda;
+        ((Number) changed).intValue();
+        Intrinsics.checkNotNullParameter((AnimatedContentScope) scopeObject, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
         BackupScreenKt.BackupScreen(this.view, composer, 8);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -21,7 +24,8 @@ public final class RetryLambda extends Lambda implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             // The constants 48 and 12 are the changed and default flags for the call.
-            CheckIcon.draw(FloatPreferenceAccessor.getCheckIcon(), null, null, 0L, $composer, 48, 12);
+            IconComposable.icon(VectorPainterKt.rememberVectorPainter(CheckKt.getCheck(Icons.Filled.INSTANCE), $composer, 0),
+                    null, null, 0L, $composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class DatabaseFileResolver {
         switch (name.hashCode()) {
             case -940186576:
                 if(name.equals("app_icons.db")) {
-                    SQLiteDatabase myDBPath = model.iconsProvider.iconCache.appIconsHelper.getReadableDatabase();
+                    SQLiteDatabase myDBPath = model.iconCache.getAppIconsHelper().getReadableDatabase();
                     dbPath = myDBPath.getPath();
                     // The helper is opened only to read its path and is closed again straight
                     // away.
@@ -24,7 +24,7 @@ public final class DatabaseFileResolver {
                 break;
             case -224655988:
                 if(name.equals("launcher.db")) {
-                    SQLiteOpenHelper modelHelper = model.contextProvider.modelHelper;
+                    SQLiteOpenHelper modelHelper = model.modelHelper;
                     // The launcher helper can be null, and then the name resolves to no path.
                     if(modelHelper != null) {
                         SQLiteDatabase myDBPath = modelHelper.getReadableDatabase();
@@ -34,11 +34,9 @@ public final class DatabaseFileResolver {
                 } else dbPath = null;
                 break;
             case 1191383773:
-                if(name.equals("widgetpreviews.db")) {
-                    SQLiteDatabase myDBPath = model.databaseHelperProvider.contextProvider.widgetPreviewsHelper.getReadableDatabase();
-                    dbPath = myDBPath.getPath();
-                    myDBPath.close();
-                } else dbPath = null;
+                // The build holds no widget previews database (the widgets sheet loads each
+                // preview from its provider), so this name resolves to no path either.
+                dbPath = null;
                 break;
             default:
                 dbPath = null;

@@ -1,13 +1,13 @@
 package com.android.launcher3;
 
-import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 
 public final class ResetConfirmDialogKt {
@@ -21,7 +21,7 @@ public final class ResetConfirmDialogKt {
     public static final void ResetConfirmDialog(Function0<Unit> onResetAccepted, Function0<Unit> onDismissRequest,
             Composer composer, int $changed) {
         int dirty = $changed;
-        ComposerImpl $composer = composer.startRestartGroup(-1090667363);
+        Composer $composer = composer.startRestartGroup(-1090667363);
         // Bits 0 to 2 hold the change state of onResetAccepted; if they are 0 the caller gave no
         // info, so it is compared here and stored as 4 (changed) or 2 (same).
         if (($changed & 14) == 0) {
@@ -35,7 +35,6 @@ public final class ResetConfirmDialogKt {
         if ((dirtyFinal & 91) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeDefaults.Companion defaults = ComposeDefaults.Companion;
             // Content of the confirm button.
             final class ConfirmButton extends Lambda implements Function2 {
                 public ConfirmButton() {
@@ -50,9 +49,8 @@ public final class ResetConfirmDialogKt {
                     if ((((Number) p2).intValue() & 11) == 2 && buttonComposer.getSkipping()) {
                         buttonComposer.skipToGroupEnd();
                     } else {
-                        ComposeDefaults.Companion buttonDefaults = ComposeDefaults.Companion;
-                        ButtonKt.Button(onResetAccepted, null, false, null, null, null,
-                                null, null, null, ResetConfirmDialogContent.confirmLabel, buttonComposer,
+                        ButtonKt.TextButton(onResetAccepted, null, false, null, null, null,
+                                null, null, null, (Function3) ResetDialogButtons.positiveButton, buttonComposer,
                                 dirtyFinal & 14 | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
@@ -70,21 +68,19 @@ public final class ResetConfirmDialogKt {
                     if ((((Number) p2).intValue() & 11) == 2 && buttonComposer.getSkipping()) {
                         buttonComposer.skipToGroupEnd();
                     } else {
-                        ComposeDefaults.Companion buttonDefaults = ComposeDefaults.Companion;
-                        ButtonKt.Button(onDismissRequest, null, false, null, null, null, null,
-                                null, null, ResetConfirmDialogContent.dismissLabel, buttonComposer,
+                        ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null,
+                                null, null, (Function3) ResetDialogButtons.cancelButton, buttonComposer,
                                 dirtyFinal >> 3 & 14 | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            AlertDialogKt.AlertDialog(onDismissRequest,
-                    ActionFactory.composableLambda($composer, -1603536667, new ConfirmButton()), null,
-                    ActionFactory.composableLambda($composer, 2146558055, new DismissButton()), null, null,
-                    ResetConfirmDialogContent.message, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
-                    dirtyFinal >> 3 & 14 | 0x180c30, 0, 16308);
+            BackupComposables.AlertDialog(onDismissRequest,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1603536667, true, new ConfirmButton(), $composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2146558055, true, new DismissButton(), $composer, 54), null,
+                    (Function2) ResetConfirmDialogContent.message, $composer, 0);
         }
-        RecomposeScopeImpl scopeUpdateScope = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         // A null scope means nothing here can trigger recomposition, so no restart block is
         // stored.
         if (scopeUpdateScope != null) {
@@ -105,7 +101,7 @@ public final class ResetConfirmDialogKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.block = new RestartBlock();
+            scopeUpdateScope.updateScope(new RestartBlock());
         }
     }
 

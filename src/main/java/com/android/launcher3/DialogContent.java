@@ -1,6 +1,10 @@
 package com.android.launcher3;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +17,10 @@ public final class DialogContent {
      * The integer keys identify each composable lambda group; changing them alters how the
      * composer matches these groups across recompositions.
      */
-    public static final ComposableLambda CancelButtonContent = ComposableLambdas.create(-581451022,
-            CancelButtonText.INSTANCE, false);
-    public static final ComposableLambda BackupImportTitleContent = ComposableLambdas.create(-1046495367,
-            BackupImportTitleText.INSTANCE, false);
+    public static final ComposableLambda CancelButtonContent = ComposableLambdaKt.composableLambdaInstance(-581451022,
+            false, CancelButtonText.INSTANCE);
+    public static final ComposableLambda BackupImportTitleContent = ComposableLambdaKt.composableLambdaInstance(-1046495367,
+            false, BackupImportTitleText.INSTANCE);
 
     public static final class CancelButtonText extends Lambda implements Function3 {
         public static final CancelButtonText INSTANCE = new CancelButtonText();
@@ -27,7 +31,7 @@ public final class DialogContent {
 
         @Override
         public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-            ButtonScope scope = (ButtonScope) receiver;
+            RowScope scope = (RowScope) receiver;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -39,8 +43,8 @@ public final class DialogContent {
                 Modifier.Companion modifier = Modifier.Companion;
                 // 65534 marks every optional text argument but the first as using its default, so
                 // only the string is applied.
-                MaterialText.text(StringResources.getString(android.R.string.cancel,
-                        composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+                TextComposable.Text(StringResources_androidKt.stringResource(android.R.string.cancel,
+                        composer, 0), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
             }
             return Unit.INSTANCE;
         }
@@ -62,8 +66,8 @@ public final class DialogContent {
                 composer.skipToGroupEnd();
             } else {
                 Modifier.Companion modifier = Modifier.Companion;
-                MaterialText.text(StringResources.getString(projekt.launcher.R.string.backup_import_dialog_title,
-                        composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+                TextComposable.Text(StringResources_androidKt.stringResource(projekt.launcher.R.string.backup_import_dialog_title,
+                        composer, 0), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
             }
             return Unit.INSTANCE;
         }

@@ -3,6 +3,10 @@ package com.android.launcher3;
 import android.content.Context;
 import android.net.Uri;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.Dispatchers;
@@ -12,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c= "projekt.launcher.cui.settings.screen.SettingsRestoreKt$SettingsRestore$1", f= "SettingsRestore.kt", l= {}, m= "invokeSuspend")
-public final class SettingsRestoreCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final SettingsRestoreViewModel viewModel;
     public final Context context;
@@ -37,7 +41,7 @@ public final class SettingsRestoreCoroutine extends SuspendLambda implements Fun
         Intrinsics.checkNotNullParameter(appContext, "context");
         // The restore work is launched on the view model's scope with the IO dispatcher, so it
         // runs off the caller and this body returns at once without waiting for it.
-        ActionFactory.launchIn(ThemeUtils.viewModelScope(settingsRestoreViewModel), Dispatchers.IO, 0, new SetUriCoroutine(appContext, uri, null, settingsRestoreViewModel), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsRestoreViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetUriCoroutine(appContext, uri, null, settingsRestoreViewModel));
         return Unit.INSTANCE;
     }
 

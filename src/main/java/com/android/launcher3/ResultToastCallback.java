@@ -2,14 +2,16 @@ package com.android.launcher3;
 
 import android.content.Context;
 import android.widget.Toast;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class ResultToastCallback extends Lambda implements Function1 {
 	public final Context context;
-	public final SuccessListener callback;
+	public final NavController callback;
 
-	public ResultToastCallback(Context context, SuccessListener callback) {
+	public ResultToastCallback(Context context, NavController callback) {
 		super(1);
 		this.context = context;
 		this.callback = callback;
@@ -24,7 +26,8 @@ public final class ResultToastCallback extends Lambda implements Function1 {
 				android.R.string.ok,
 				Toast.LENGTH_SHORT
 			).show();
-			callback.onSuccess();
+			// Back to the screen the backup was started from.
+			callback.navigateUp();
 		} else {
 			Toast.makeText(
 				context,

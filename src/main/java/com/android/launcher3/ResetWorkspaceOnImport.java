@@ -20,7 +20,7 @@ public final class ResetWorkspaceOnImport extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SharedPreferences devicePrefs = DimenUtils.getDevicePrefs(this.context);
+        SharedPreferences devicePrefs = AnimationConfig.getDevicePrefs(this.context);
         Intrinsics.checkNotNullExpressionValue(devicePrefs, "getDevicePrefs(context)");
         SharedPreferences.Editor editor = devicePrefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
@@ -30,15 +30,15 @@ public final class ResetWorkspaceOnImport extends Lambda implements Function0 {
         editor.commit();
         LauncherAppState launcherAppState = LauncherAppState.getInstance();
         if (launcherAppState != null) {
-            LauncherProvider launcherProvider = launcherAppState.launcherProvider;
+            ModelDbHelper launcherProvider = launcherAppState.modelHelper;
             // The reset holds the provider's lock so no other work synchronized on the provider
             // runs against the database mid-reset.
             synchronized (launcherProvider) {
-                LauncherProvider.DatabaseHelper databaseHelper = launcherProvider.dbHelper;
+                ModelDbHelper databaseHelper = launcherProvider;
                 databaseHelper.resetWorkspace(databaseHelper.getWritableDatabase());
             }
             // Without app state, only the preference is written and nothing restarts.
-            DimenUtils.restartLauncherProcess();
+            AnimationConfig.restartLauncherProcess();
         }
         return Unit.INSTANCE;
     }

@@ -18,22 +18,22 @@ import projekt.launcher.R
  * view model.
  */
 class StartRestoreContinuation(
-    private val viewModel: FileViewModel,
+    private val viewModel: SettingsRestoreViewModel,
     private val context: Context,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The progress overlay is switched on before the state snapshot, so the snapshot already
         // carries it.
-        viewModel.settingsFlow.value = viewModel.settingsFlow.value.copy(showFullscreenProgress = true)
+        viewModel.settingsFlow.value = viewModel.settingsFlow.value.copy(isRestoring = true)
         val state = viewModel.settingsFlow.value
         // A null here means that step is skipped below.
-        val databaseFile = if (state.restoreFiles) state.databaseFile else null
+        val databaseFile = if (state.restoreSettings) state.extFile else null
         val prefsFile =
-            if (state.restoreFiles) state.prefsFile else null
-        val fontFiles = if (state.restoreFiles) state.fonts else null
+            if (state.restoreSettings) state.settingsFile else null
+        val fontFiles = if (state.restoreSettings) state.customFontFiles else null
         val wallpaperFile =
-            if (state.wallpaperEnabled) state.wallpaperFile else null
-        val widgetFiles = if (state.hasFiles) state.files else null
+            if (state.restoreWallpaper) state.wallpaperFile else null
+        val widgetFiles = if (state.restoreHomeScreen) state.homeScreenFiles else null
 
         val success =
             try {
@@ -43,6 +43,7 @@ class StartRestoreContinuation(
                         "${context.filesDir.parent!!}/shared_prefs/",
                         "projekt.launcher_preferences.xml",
                     ),
+                    overwrite = true,
                 )
 
                 fontFiles?.let { fonts ->
@@ -59,10 +60,10 @@ class StartRestoreContinuation(
                                 // skipped.
                                 font.nameWithoutExtension == it.nameWithoutExtension
                             }?.let {
-                                // copyTo runs without overwrite, so an existing target throws and
-                                // the whole restore reports failure.
+                                // The backed up font takes the place of the one there.
                                 font.copyTo(
                                     target = it,
+                                    overwrite = true,
                                 )
                             }
                         }
@@ -75,15 +76,16 @@ class StartRestoreContinuation(
 
                     files.forEach {
                         it.copyTo(
-                            target = it.name.getDatabaseFile(),
+                            target = DatabaseFileResolver.getDatabaseFile(it.name),
+                            overwrite = true,
                         )
                     }
                 }
 
                 //Restore database
-                val database = App.instance.dataComponent().database()
+                val database = App.databaseHelper
 
-                database.databasePath()
+                database?.openHelper?.readableDatabase?.path
                     ?.takeIf { it.isNotEmpty() }
                     ?.let(::File)
                     ?.also {
@@ -126,7 +128,7 @@ class StartRestoreContinuation(
         // The overlay stays up for at least one second after the toast is posted.
         delay(timeMillis = 1000L)
 
-        context.applyDimens()
-        viewModel.settingsFlow.value = viewModel.settingsFlow.value.copy(showFullscreenProgress = false)
+        AnimationConfig.scheduleRestart(context)
+        viewModel.settingsFlow.value = viewModel.settingsFlow.value.copy(isRestoring = false)
     }
 }

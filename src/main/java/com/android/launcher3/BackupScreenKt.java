@@ -2,13 +2,43 @@ package com.android.launcher3;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import coil.transition.CrossfadeTransition;
@@ -23,7 +53,6 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
@@ -32,6 +61,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class BackupScreenKt {
+    /** The back press while a backup is being written: it does nothing, so the screen stays. */
+    static final class IgnoreBackPress extends Lambda implements Function0 {
+        static final IgnoreBackPress INSTANCE = new IgnoreBackPress();
+
+        IgnoreBackPress() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return Unit.INSTANCE;
+        }
+    }
+
     /**
      * Builds the screen for creating a backup. It shows either a progress view while the backup is
      * being written, or a form to pick what goes into the backup and start writing it to a chosen
@@ -39,13 +82,12 @@ public final class BackupScreenKt {
      */
     public static final void BackupScreen(final NavController navController, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        ComposerImpl startRestartGroup = composer.startRestartGroup(-1910079948);
-        ComposableSingletonsLambda$Entry singleton = ComposableSingletonsLambda.INSTANCE;
-        final Context context = (Context) startRestartGroup.consume(LocalContext.INSTANCE);
+        Composer startRestartGroup = composer.startRestartGroup(-1910079948);
+        final Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // This group wraps the view model lookup and must be closed before any branch opens its
         // own group. Otherwise the slot table pairing breaks.
         startRestartGroup.startReplaceableGroup(1729797275);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(startRestartGroup);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(startRestartGroup, 0);
         // The view model must come from a store owner. Without one in the composition this screen
         // cannot be built.
         if (owner == null) {
@@ -61,12 +103,12 @@ public final class BackupScreenKt {
         } else {
             extras = CreationExtras.Empty.INSTANCE;
         }
-        ViewModel viewModel = ComposeExtensions.viewModel(SettingsBackupViewModel.class, owner, null, extras, startRestartGroup);
-        startRestartGroup.end(false);
+        ViewModel viewModel = ViewModelKt.viewModel(SettingsBackupViewModel.class, owner, null, null, extras, startRestartGroup, 0, 0);
+        startRestartGroup.endReplaceableGroup();
         final SettingsBackupViewModel backupViewModel = (SettingsBackupViewModel) viewModel;
         // The state is read through this holder inside the composition, so every change to it
         // recomposes the screen.
-        final MutableStateHolder targetUri = ComposeSupport.collectAsState(backupViewModel.state, startRestartGroup);
+        final State targetUri = SnapshotStateKt.collectAsState(backupViewModel.state, null, startRestartGroup, 8, 1);
         final class BackupUriHandler extends Lambda implements Function1 {
             public BackupUriHandler() {
                 super(1);
@@ -87,73 +129,74 @@ public final class BackupScreenKt {
                     // The backup coroutine runs in the view model's scope, so it keeps running
                     // across recompositions of this screen. The callback is handed the context and
                     // controller to report the result.
-                    ActionFactory.launch(HashUtils.getScope(model), Defaults.INSTANCE, 0,
-                            new SettingsBackupStartCoroutine(model, context2, uri, callback, null), 2);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT, new SettingsBackupStartCoroutine(model, context2, uri, callback, null));
                 }
                 return Unit.INSTANCE;
             }
         }
         // The launcher is remembered across recompositions, so the result handler stays registered
         // while the document picker is open.
-        final ResultLauncher launcher = ThemeUtils.rememberLauncher(new BackupDocumentContract(), new BackupUriHandler(), startRestartGroup);
+        final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                new ActivityResultContracts.CreateDocument("*/*"), new BackupUriHandler(), startRestartGroup, 0);
         // While the backup is being written, only a centred progress column is shown. The checkbox
         // form is not composed at all.
         if (((SettingsBackupState) targetUri.getValue()).isLoading) {
             // Column with a progress indicator while the backup is being created
             startRestartGroup.startReplaceableGroup(-558598761);
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0F);
             modifier.then(fillMaxSize);
-            Arrangement$Centered arrangement = Arrangement.Center;
-            AlignmentRule.Horizontal alignment = Alignment.Companion.CenterHorizontally;
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ButtonComposer.rememberColumnMeasure(arrangement, alignment, startRestartGroup);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            Density density = (Density) startRestartGroup.consume(CompositionLocals.LocalDensity);
-            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocals.LocalLayoutDirection);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocals.LocalViewConfiguration);
-            UiNode.COMPANION.getClass();
-            LayoutNode$Factory factory = UiNode.Companion.constructor;
-            NodeMaterializer materializer = ComposeSupport.materializerOf(fillMaxSize);
+            Density density = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function3 materializer = LayoutKt.materializerOf(fillMaxSize);
             // Emitting a layout node needs an Applier. Any other applier throws here before a node
             // is started.
-            if (!(startRestartGroup.applier instanceof Applier)) {
-                ComposeHelpers.invalidApplier();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startNode();
             // A new node is created only on first insertion. On later recompositions the existing
             // node is reused, and its properties are set again below.
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(factory);
             } else {
                 startRestartGroup.useNode();
             }
-            startRestartGroup.reusing = false;
-            ComposeSupport.setNodeProperty(startRestartGroup, measurePolicy,
-                    UiNode.Companion.setMeasurePolicy);
-            ComposeSupport.setNodeProperty(startRestartGroup, density,
-                    UiNode.Companion.setDensity);
-            ComposeSupport.setNodeProperty(startRestartGroup, layoutDirection,
-                    UiNode.Companion.setLayoutDirection);
+            startRestartGroup.disableReusing();
+            ComposeSupport.setProperty(startRestartGroup, measurePolicy,
+                    ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeSupport.setProperty(startRestartGroup, density,
+                    ComposeUiNode.Companion.getSetDensity());
+            ComposeSupport.setProperty(startRestartGroup, layoutDirection,
+                    ComposeUiNode.Companion.getSetLayoutDirection());
             // The node's properties must be set before the content is materialized, and in this
             // order: measure policy, density, layout direction, view configuration.
-            LayoutContent.materialize(0, materializer,
-                    ViewConfigurationUpdater.apply(startRestartGroup, viewConfiguration,
-                    UiNode.Companion.setViewConfiguration, startRestartGroup), startRestartGroup, 2058660585,
+            LayoutContent.invokeContent(0, materializer,
+                    BoxContent.create(startRestartGroup, viewConfiguration,
+                    ComposeUiNode.Companion.getSetViewConfiguration(), startRestartGroup), startRestartGroup, 2058660585,
                     -1163856341);
-            ProgressIndicators.CircularProgressIndicator(0.0F, 0, 7, 0L, startRestartGroup, null);
-            Spacers.Spacer(SizeModifiers.height(modifier,
+            BackupComposables.CircularProgressIndicator(startRestartGroup, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifier,
                     16), startRestartGroup, 6);
-            Texts.Text(ComposeHelpers.stringResource(projekt.launcher.R.string.backup_creating,
-                    startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    ((Typography) startRestartGroup.consume(TypographyLocal.LocalTypography)).headlineStyle,
+            TextComposable.Text(StringResources_androidKt.stringResource(projekt.launcher.R.string.backup_creating,
+                    startRestartGroup, 0), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null,
+                    ((Typography) startRestartGroup.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(),
                     startRestartGroup, 0, 0, 32766);
-            NodeGroups.endGroups(startRestartGroup, false, false, true, false);
-            startRestartGroup.end(false);
-            BackHandlers.BackHandler(false, BackupScreenKt$IgnoreBackPress.INSTANCE, startRestartGroup,
+            startRestartGroup.endReplaceableGroup(); startRestartGroup.endReplaceableGroup(); startRestartGroup.endNode(); startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            BackHandlerKt.BackHandler(false, IgnoreBackPress.INSTANCE, startRestartGroup,
                     48, 1);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
         } else {
             // Each branch opens a group with its own key, so the loading and settings layouts
             // never share remembered slots. Both branches must end the group they open.
@@ -172,19 +215,18 @@ public final class BackupScreenKt {
                     if ((((Number) obj2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposableSingletonsLambda$Entry innerSingleton = ComposableSingletonsLambda.INSTANCE;
-                        StateHolder<SettingsBackupState> state = (StateHolder) targetUri;
+                        State<SettingsBackupState> state = (State) targetUri;
                         // The action is shown only while at least one of wallpaper, settings or
                         // desktop is selected. With all three cleared, it fades and scales out, so
                         // an empty backup cannot be started from here.
-                        AnimatedVisibilities.AnimatedVisibility(state.getValue().includeWallpaper
+                        AnimatedVisibilityKt.AnimatedVisibility(state.getValue().includeWallpaper
                                 || state.getValue().includeSettings || state.getValue().includeDesktop, null,
-                                EnterExitTransitions.fadeIn(null, 3)
-                                .plus(EnterExitTransitions.scaleIn(null, 0.0F,
+                                BackupComposables.fadeIn(null, 3)
+                                .plus(BackupComposables.scaleIn(null, 0.0F,
                                 7)),
-                                EnterExitTransitions.scaleOut(null, 0.0F, 7)
-                                .plus(EnterExitTransitions.fadeOut(null, 3)), null,
-                                ActionFactory.remember(innerComposer, 89524272, new AnimatedVisibilityLambda(launcher)), innerComposer,
+                                BackupComposables.scaleOut(null, 0.0F, 7)
+                                .plus(BackupComposables.fadeOut(null, 3)), null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(89524272, true, new AnimatedVisibilityLambda(launcher), innerComposer, 54), innerComposer,
                                 200064, 18);
                     }
                     return Unit.INSTANCE;
@@ -209,27 +251,26 @@ public final class BackupScreenKt {
                             & 0x5b) == 18 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposableSingletonsLambda$Entry innerSingleton = ComposableSingletonsLambda.INSTANCE;
-                        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // Scrolling is applied before the padding, so the scaffold's content
                         // padding scrolls together with the content.
-                        Modifier scrollModifier = ComposeExtensions.padding(ActionFactory.verticalScroll(modifier,
-                                ActionFactory.rememberScrollState(innerComposer)), contentPadding);
+                        Modifier scrollModifier = PaddingKt.padding(ScrollKt.verticalScroll(modifier,
+                                ScrollKt.rememberScrollState(0, innerComposer, 0, 1), true, null, false), contentPadding);
                         innerComposer.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnPolicy = ButtonComposer.rememberColumnMeasure(Arrangement.Top,
-                                Alignment.Companion.Start, innerComposer);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                                Alignment.Companion.getStart(), innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        CompositionLocal densityLocal = CompositionLocals.LocalDensity;
+                        CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
                         Density density = (Density) innerComposer.consume(densityLocal);
-                        CompositionLocal layoutDirectionLocal = CompositionLocals.LocalLayoutDirection;
+                        CompositionLocal layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
                         LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(layoutDirectionLocal);
-                        CompositionLocal viewConfigurationLocal = CompositionLocals.LocalViewConfiguration;
+                        CompositionLocal viewConfigurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
                         ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(viewConfigurationLocal);
-                        UiNode.COMPANION.getClass();
-                        LayoutNode$Factory factory = UiNode.Companion.constructor;
-                        NodeMaterializer columnMaterializer = ComposeSupport.materializerOf(scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        Function3 columnMaterializer = LayoutKt.materializerOf(scrollModifier);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
-                            ComposeHelpers.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.startNode();
@@ -239,30 +280,30 @@ public final class BackupScreenKt {
                             innerComposer.useNode();
                         }
                         innerComposer.disableReusing();
-                        UiNode$Companion$SetMeasurePolicy setMeasurePolicy = UiNode.Companion.setMeasurePolicy;
-                        ComposeSupport.setNodeProperty(innerComposer, columnPolicy, setMeasurePolicy);
-                        UiNode$Companion$SetDensity setDensity = UiNode.Companion.setDensity;
-                        ComposeSupport.setNodeProperty(innerComposer, density, setDensity);
-                        UiNode$Companion$SetLayoutDirection setLayoutDirection = UiNode.Companion.setLayoutDirection;
-                        ComposeSupport.setNodeProperty(innerComposer, layoutDirection, setLayoutDirection);
-                        UiNode$Companion$SetViewConfiguration setViewConfiguration = UiNode.Companion.setViewConfiguration;
-                        ColumnContent.materialize(0, columnMaterializer,
-                                LayoutContent.applyViewConfiguration(innerComposer, viewConfiguration, setViewConfiguration, innerComposer),
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeSupport.setProperty(innerComposer, columnPolicy, setMeasurePolicy);
+                        Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
+                        ComposeSupport.setProperty(innerComposer, density, setDensity);
+                        Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+                        ComposeSupport.setProperty(innerComposer, layoutDirection, setLayoutDirection);
+                        Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+                        LayoutContent.invokeContent(0, columnMaterializer,
+                                BoxContent.create(innerComposer, viewConfiguration, setViewConfiguration, innerComposer),
                                 innerComposer, 2058660585, -1163856341);
                         // The image frame spans the full width and is inset by 8 on every side.
-                        Modifier imageModifier = ComposeHelpers.imageFrame(SizeModifiers.fillMaxWidth(modifier));
+                        Modifier imageModifier = BackupComposables.imageFrame(SizeKt.fillMaxWidth(modifier, 1.0F));
                         float smallSpacing = 8;
-                        Modifier boxModifier = ComposeExtensions.paddingAll(imageModifier, smallSpacing);
-                        AlignmentRule topStart = Alignment.Companion.TopStart;
+                        Modifier boxModifier = ComposeViews.padding(imageModifier, smallSpacing);
+                        Alignment topStart = Alignment.Companion.getTopStart();
                         innerComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(topStart, false, innerComposer);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         Density boxDensity = (Density) innerComposer.consume(densityLocal);
                         LayoutDirection boxLayoutDirection = (LayoutDirection) innerComposer.consume(layoutDirectionLocal);
                         ViewConfiguration boxViewConfiguration = (ViewConfiguration) innerComposer.consume(viewConfigurationLocal);
-                        NodeMaterializer boxMaterializer = ComposeSupport.materializerOf(boxModifier);
+                        Function3 boxMaterializer = LayoutKt.materializerOf(boxModifier);
                         if (!(innerComposer.getApplier() instanceof Applier)) {
-                            ComposeHelpers.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.startNode();
@@ -272,70 +313,67 @@ public final class BackupScreenKt {
                             innerComposer.useNode();
                         }
                         innerComposer.disableReusing();
-                        ComposeSupport.setNodeProperty(innerComposer, boxPolicy, setMeasurePolicy);
-                        ComposeSupport.setNodeProperty(innerComposer, boxDensity, setDensity);
-                        ComposeSupport.setNodeProperty(innerComposer, boxLayoutDirection, setLayoutDirection);
-                        ComposeSupport.setNodeProperty(innerComposer, boxViewConfiguration, setViewConfiguration);
+                        ComposeSupport.setProperty(innerComposer, boxPolicy, setMeasurePolicy);
+                        ComposeSupport.setProperty(innerComposer, boxDensity, setDensity);
+                        ComposeSupport.setProperty(innerComposer, boxLayoutDirection, setLayoutDirection);
+                        ComposeSupport.setProperty(innerComposer, boxViewConfiguration, setViewConfiguration);
                         innerComposer.enableReusing();
                         // The box content is materialized only after all four node properties are
                         // set.
-                        boxMaterializer.invoke(new SkippableUpdater<>(innerComposer), innerComposer, 0);
-                        innerComposer.startReplaceableGroup(2058660585);
-                        innerComposer.startReplaceableGroup(-2137368960);
+                        LayoutContent.invokeContent(0, boxMaterializer, innerComposer, innerComposer, 2058660585,
+                                -2137368960);
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
-                        StateHolder<SettingsBackupState> state = (StateHolder) targetUri;
+                        State<SettingsBackupState> state = (State) targetUri;
                         // The preview comes from the current state, so a new preview value
                         // triggers a new image request.
-                        requestBuilder.data = state.getValue().preview;
+                        requestBuilder.data(state.getValue().preview);
                         // Swapping previews crossfades over 100 ms instead of switching at once.
-                        requestBuilder.transitionFactory = new CrossfadeTransition.Factory(100, 2);
-                        AsyncImages.AsyncImage(requestBuilder.build(), null, null, null,
-                                ContentScaling.IMAGE_SCALE, null, null, null, null, null, null, 0.0F,
-                                null, 0, innerComposer, 24632, 0, 16364);
+                        requestBuilder.transitionFactory(new CrossfadeTransition.Factory(100));
+                        BackupComposables.AsyncImage(requestBuilder.build(), null, Modifier.Companion,
+                                ContentScale.Companion.getFit(), innerComposer, 0);
                         // Closes the image box. The column started above is closed separately at
                         // the end of this block.
-                        NodeGroups.endLayoutNode(innerComposer);
+                        innerComposer.endReplaceableGroup(); innerComposer.endReplaceableGroup(); innerComposer.endNode(); innerComposer.endReplaceableGroup(); innerComposer.endReplaceableGroup();
                         float largeSpacing = 16;
-                        Spacers.Spacer(SizeModifiers.height(modifier,
+                        SpacerKt.Spacer(SizeModifiers.height(modifier,
                                 largeSpacing), innerComposer, 6);
-                        String description = ComposeHelpers.stringResource(projekt.launcher.R.string.backup_content,
-                                innerComposer);
-                        long textColor = ((ColorScheme) innerComposer.consume(ColorSchemeLocal.LocalColorScheme))
-                                .getTextColor();
-                        TextStyle textStyle = ((Typography) innerComposer.consume(TypographyLocal.LocalTypography)).bodyStyle;
-                        Texts.Text(description,
-                                ComposeExtensions.paddingSymmetric(modifier, largeSpacing, smallSpacing), textColor, 0L,
-                                null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, innerComposer, 48, 0, 32760);
+                        String description = StringResources_androidKt.stringResource(projekt.launcher.R.string.backup_content,
+                                innerComposer, 0);
+                        long textColor = BackupComposables.getTextColor((ColorScheme) innerComposer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        TextStyle textStyle = ((Typography) innerComposer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        TextComposable.Text(description,
+                                BackupComposables.paddingSymmetric(modifier, largeSpacing, smallSpacing), textColor, 0L,
+                                null, null, null, 0L, null, 0, 0L, 0, false, 0, null, textStyle, innerComposer, 48, 0, 32760);
                         // One view model instance backs all three toggles, so every checkbox
                         // writes into the same state that is read above.
                         SettingsBackupViewModel model;
-                        CheckboxRows.CheckboxRow(ComposeHelpers.stringResource(projekt.launcher.R.string.backup_wallpaper,
-                                innerComposer), state.getValue().includeWallpaper,
-                                SizeModifiers.fillMaxWidth(modifier), false,
+                        CheckboxRows.CheckboxRow(StringResources_androidKt.stringResource(projekt.launcher.R.string.backup_wallpaper,
+                                innerComposer, 0), state.getValue().includeWallpaper,
+                                SizeKt.fillMaxWidth(modifier, 1.0F), false,
                                 new ToggleWallpaperBackup(model = backupViewModel), innerComposer, 384, 8);
-                        CheckboxRows.CheckboxRow(ComposeHelpers.stringResource(projekt.launcher.R.string.backup_settings,
-                                innerComposer), state.getValue().includeSettings,
-                                SizeModifiers.fillMaxWidth(modifier), false,
+                        CheckboxRows.CheckboxRow(StringResources_androidKt.stringResource(projekt.launcher.R.string.backup_settings,
+                                innerComposer, 0), state.getValue().includeSettings,
+                                SizeKt.fillMaxWidth(modifier, 1.0F), false,
                                 new ToggleSettingsBackup(model), innerComposer, 384, 8);
-                        CheckboxRows.CheckboxRow(ComposeHelpers.stringResource(projekt.launcher.R.string.section_desktop,
-                                innerComposer), state.getValue().includeDesktop,
-                                SizeModifiers.fillMaxWidth(modifier), false,
-                                new ToggleDesktopBackup(model), innerComposer, 384, 8);
+                        CheckboxRows.CheckboxRow(StringResources_androidKt.stringResource(projekt.launcher.R.string.section_desktop,
+                                innerComposer, 0), state.getValue().includeDesktop,
+                                SizeKt.fillMaxWidth(modifier, 1.0F), false,
+                                new ToggleStateLambda(model), innerComposer, 384, 8);
                         // Closes the scrolling column. It must pair with the node started for the
                         // column, after the box was already closed.
-                        NodeGroups.endLayoutNode(innerComposer);
+                        innerComposer.endReplaceableGroup(); innerComposer.endReplaceableGroup(); innerComposer.endNode(); innerComposer.endReplaceableGroup(); innerComposer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
             }
             // Both lambdas are remembered under fixed keys, so the scaffold receives the same
             // instances on each recomposition and can skip unchanged parts.
-            SettingsScreenKt.SettingsScaffold(ComposeHelpers.stringResource(projekt.launcher.R.string.backup_create,
-                    startRestartGroup), null, ActionFactory.remember(startRestartGroup, -396213416, new BackupDialogContent()), 0,
+            SettingsScreenKt.SettingsScaffold(StringResources_androidKt.stringResource(projekt.launcher.R.string.backup_create,
+                    startRestartGroup, 0), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-396213416, true, new BackupDialogContent(), startRestartGroup, 54), 0,
                     navController, null,
-                    ActionFactory.remember(startRestartGroup, -503355681, new BackupContentPadded()), startRestartGroup, 1606016,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-503355681, true, new BackupContentPadded(), startRestartGroup, 54), startRestartGroup, 1606016,
                     42);
-            startRestartGroup.end(false);
+            startRestartGroup.endReplaceableGroup();
         }
         // A null scope means nothing in this call can invalidate it, and no restart block is
         // installed. Otherwise the block re-enters this method when observed state changes.
@@ -358,7 +396,7 @@ public final class BackupScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            end.block = new BackupScreenRecomposer();
+            end.updateScope(new BackupScreenRecomposer());
         }
     }
 }

@@ -18,8 +18,17 @@ import java.util.zip.ZipOutputStream;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import projekt.launcher.App;
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.room.RoomDatabase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +41,7 @@ import kotlin.Unit;
  * reports success through the callback and clears the busy flag in the UI state.
  */
 @DebugMetadata(c = "projekt.launcher.cui.settings.screen.SettingsBackupViewModel$startBackup$1", f = "SettingsBackup.kt", l = {}, m = "invokeSuspend")
-public final class SettingsBackupStartCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsBackupStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function1<Boolean, Unit> callback;
     public Object scope;
@@ -51,13 +60,13 @@ public final class SettingsBackupStartCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         try {
             Unit unit = Unit.INSTANCE;
-            KotlinUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             SettingsBackupViewModel settingsBackupViewModel = this.viewModel;
             MutableStateFlow mutableStateFlow = settingsBackupViewModel.uiState;
             // Marks the backup as running before any I/O starts; the copy mask of 30 keeps every
             // field except the first one, which is set to true.
-            mutableStateFlow.setValue(SettingsBackupState.copy$default((SettingsBackupState) mutableStateFlow.getValue(), true, null, false, false, false, 30));
+            mutableStateFlow.setValue(SettingsBackupState.copy((SettingsBackupState) mutableStateFlow.getValue(), true, null, false, false, false, 30));
             final MutableStateFlow mutableStateFlow2 = settingsBackupViewModel.uiState;
             // The state is read once here, so toggling the include options after this point does
             // not change what this backup contains.
@@ -86,29 +95,32 @@ public final class SettingsBackupStartCoroutine extends SuspendLambda implements
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, zipOutputStream);
                     }
                     if (settingsBackupState.includeWallpaper) {
-                        Bitmap wallpaperBitmap = WallpaperUtils.getWallpaperBitmap(this.context);
+                        Bitmap wallpaperBitmap = WallpaperUtils.getBitmap(this.context);
                         if (wallpaperBitmap != null) {
                             zipOutputStream.putNextEntry(new ZipEntry("wallpaper.png"));
                             wallpaperBitmap.compress(Bitmap.CompressFormat.PNG, 100, zipOutputStream);
                         }
                     }
                     ArrayList arrayList = new ArrayList();
-                    if (settingsBackupState.includePrefs) {
+                    if (settingsBackupState.includeSettings) {
                         String parent = this.context.getFilesDir().getParent();
                         Intrinsics.checkNotNull(parent);
                         File file = new File(parent + "/shared_prefs/", "projekt.launcher_preferences.xml");
                         if (file.isFile()) {
                             arrayList.add(file);
                         }
-                        HashSet cache = App.cache;
+                        HashSet cache = App.sharedSet;
                         // A null or empty path means there is no database file to copy, so the
                         // checkpoint and the copy are both skipped.
-                        String path = App.Companion.getDatabaseHelper().getOpenHelper().getReadableDatabase().getPath();
+                        // The app's own database (App.databaseHelper) is null while the build holds
+                        // none: then there is no path either.
+                        RoomDatabase appDatabase = App.Companion.getDatabaseHelper();
+                        String path = appDatabase != null ? appDatabase.getOpenHelper().getReadableDatabase().getPath() : null;
                         if (path != null && path.length() != 0) {
-                            LauncherDatabaseHelper databaseHelper = App.Companion.getDatabaseHelper();
+                            RoomDatabase databaseHelper = App.Companion.getDatabaseHelper();
                             databaseHelper.getClass();
                             // Checkpoint the write-ahead log so the database file holds all data.
-                            Cursor query = databaseHelper.getOpenHelper().getWritableDatabase().query(new SimpleSQLiteQuery("pragma wal_checkpoint(full)", 0));
+                            Cursor query = databaseHelper.getOpenHelper().getWritableDatabase().query(new SimpleSQLiteQuery("pragma wal_checkpoint(full)"));
                             try {
                                 if (query.moveToFirst()) {
                                     query.getInt(0);
@@ -138,18 +150,18 @@ public final class SettingsBackupStartCoroutine extends SuspendLambda implements
                         }
                         // Fonts end up after the preferences file and the database in the list,
                         // which sets their order in the archive.
-                        CollectionUtils.addAll(arrayList2, arrayList);
+                        arrayList.addAll(arrayList2);
                     }
-                    if (settingsBackupState.includeDatabases) {
+                    if (settingsBackupState.includeDesktop) {
                         // A missing database file is left out rather than failing the backup.
-                        Iterable iterable = (Iterable) ArrayUtils.toList(new File[]{DatabaseFileUtils.getDatabaseFile("launcher.db"), DatabaseFileUtils.getDatabaseFile("app_icons.db")});
+                        Iterable iterable = (Iterable) ArraysKt.toList(new File[]{DatabaseFileResolver.getDatabaseFile("launcher.db"), DatabaseFileResolver.getDatabaseFile("app_icons.db")});
                         ArrayList arrayList3 = new ArrayList();
                         for (Object element : iterable) {
                             if (((File) element).isFile()) {
                                 arrayList3.add(element);
                             }
                         }
-                        CollectionUtils.addAll(arrayList3, arrayList);
+                        arrayList.addAll(arrayList3);
                     }
                     // Each entry is named by its bare file name, so two files with the same name
                     // would make putNextEntry throw a duplicate-entry ZipException and the backup
@@ -164,7 +176,7 @@ public final class SettingsBackupStartCoroutine extends SuspendLambda implements
                             try {
                                 String name = file3.getName();
                                 zipOutputStream.putNextEntry(new ZipEntry(name));
-                                KotlinUtils.copyTo(fileInputStream, zipOutputStream, 8192);
+                                ByteStreamsKt.copyTo(fileInputStream, zipOutputStream, 8192);
                             } catch (Throwable th2) {
                                 try {
                                     throw th2;
@@ -195,10 +207,11 @@ public final class SettingsBackupStartCoroutine extends SuspendLambda implements
                 }
             }
             CloseableKt.closeFinally(outputStream, null);
-            // The callback runs on the IO dispatcher and is only reached when every step
-            // succeeded; on any exception it never fires and the running flag stays true.
-            ActionFactory.launch$default(coroutineScope, CoroutineDispatchers.IO, 0, new BackupCallbackCoroutine(this.callback, true, null), 2);
-            mutableStateFlow2.setValue(SettingsBackupState.copy$default((SettingsBackupState) mutableStateFlow2.getValue(), false, null, false, false, false, 30));
+            // The callback runs on the main thread (it shows a toast and navigates) and is only
+            // reached when every step succeeded; on any exception it never fires and the running
+            // flag stays true.
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackupCallbackCoroutine(this.callback, true, null));
+            mutableStateFlow2.setValue(SettingsBackupState.copy((SettingsBackupState) mutableStateFlow2.getValue(), false, null, false, false, false, 30));
             return unit;
         } catch (Throwable th) {
             // Rethrown unchanged so that checked I/O exceptions propagate to the coroutine without

@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +14,7 @@ import kotlin.Unit;
  * is launched on.
  */
 @DebugMetadata(c = "projekt.launcher.cui.settings.screen.SettingsBackupViewModel$startBackup$1$1$1", f = "SettingsBackup.kt", l = {}, m = "invokeSuspend")
-public final class BackupCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class BackupCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Boolean, Unit> callback;
     public final boolean success;
 
@@ -24,7 +27,7 @@ public final class BackupCallbackCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The only place the callback is invoked; the result is passed as a boxed Boolean because
         // Function1 takes an object argument.
         this.callback.invoke(Boolean.valueOf(this.success));

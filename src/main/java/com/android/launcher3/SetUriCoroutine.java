@@ -12,7 +12,13 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +26,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "projekt.launcher.cui.settings.screen.SettingsRestoreViewModel$setUri$1", f = "SettingsRestore.kt", l = {}, m = "invokeSuspend")
-public final class SetUriCoroutine extends SuspendLambda implements Function2 {
+public final class SetUriCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -51,11 +57,11 @@ public final class SetUriCoroutine extends SuspendLambda implements Function2 {
                     File cacheDir = context.getCacheDir();
                     // Any earlier extraction is wiped first so files from a previous archive
                     // cannot leak into this restore.
-                    FileExtensions.deleteRecursively(settingsRestoreViewModel.file = new File(cacheDir, "cache.backup"));
+                    FilesKt.deleteRecursively(settingsRestoreViewModel.file = new File(cacheDir, "cache.backup"));
                     settingsRestoreViewModel.file.mkdirs();
                     ZipInputStream zipInputStream = new ZipInputStream(openInputStream);
                     try {
-                        ObjectRef entryRef = new ObjectRef<>();
+                        Ref.ObjectRef entryRef = new Ref.ObjectRef<>();
                         // Each entry is streamed straight out of the archive; directories are not
                         // created, so nested entry names fail to open and end in the IOException
                         // path.
@@ -67,12 +73,12 @@ public final class SetUriCoroutine extends SuspendLambda implements Function2 {
                             }
                             // Clears whatever already sits at the target path, since a directory
                             // there would make the output stream fail.
-                            FileExtensions.deleteRecursively(entryFile);
+                            FilesKt.deleteRecursively(entryFile);
                             FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
                             try {
                                 // Copies only the current entry; the zip stream reports end of
                                 // data at the entry boundary.
-                                ResultKt.copyTo(zipInputStream, fileOutputStream, 8192);
+                                ByteStreamsKt.copyTo(zipInputStream, fileOutputStream, 8192);
                             } catch (Throwable th) {
                                 CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
@@ -91,10 +97,10 @@ public final class SetUriCoroutine extends SuspendLambda implements Function2 {
                 CloseableKt.closeFinally(openInputStream, null);
             }
         } catch (IOException e) {
-            MutableStateFlow mutableStateFlow = settingsRestoreViewModel._stateFlow;
-            // An IOException while reading leaves the state flagged with the first boolean set and
+            MutableStateFlow mutableStateFlow = settingsRestoreViewModel.settingsFlow;
+            // An IOException while reading ends the loading state with the error flag set and
             // everything else at the copy defaults chosen by the mask.
-            mutableStateFlow.setValue(SettingsRestoreState.copy((SettingsRestoreState) mutableStateFlow.getValue(), true, false, null, null,
+            mutableStateFlow.setValue(SettingsRestoreState.copy((SettingsRestoreState) mutableStateFlow.getValue(), false, true, null, null,
                     null, null, null, null, null, false, false, false, 8188));
             return Unit.INSTANCE;
         }
@@ -126,7 +132,7 @@ public final class SetUriCoroutine extends SuspendLambda implements Function2 {
         File[] databases = new File[2];
         databases[0] = new File(settingsRestoreViewModel.file, "launcher.db");
         databases[1] = new File(settingsRestoreViewModel.file, "app_icons.db");
-        Iterable iterable = (Iterable) ArrayExtensions.toList(databases);
+        Iterable iterable = (Iterable) ArraysKt.toList(databases);
         ArrayList<File> databaseList = new ArrayList<>();
         for (Object next : iterable) {
             if (((File) next).isFile()) {
@@ -134,10 +140,10 @@ public final class SetUriCoroutine extends SuspendLambda implements Function2 {
             }
         }
         File[] dbFiles = databaseList.toArray(new File[0]);
-        MutableStateFlow mutableStateFlow = settingsRestoreViewModel._stateFlow;
+        MutableStateFlow mutableStateFlow = settingsRestoreViewModel.settingsFlow;
         SettingsRestoreState state = (SettingsRestoreState) mutableStateFlow.getValue();
         String fileName = UriUtils.getFileName(context, uri);
-        String displayName = StringsHelper.toDisplayName(fileName);
+        String displayName = StringsKt.substringBeforeLast(fileName, ".", fileName);
         File previewFile = new File(settingsRestoreViewModel.file, "preview.png");
         // The three trailing booleans record whether wallpaper, preferences and any database can
         // be restored, and the first flag is cleared to end the loading state.
