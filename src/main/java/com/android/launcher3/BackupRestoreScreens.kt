@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -121,7 +122,11 @@ fun BackupRestoreScreen(navController: NavController) {
  * launcher's process restarts, as ResetWorkspaceOnImport does it.
  */
 private fun resetSettingsAndLayout(context: Context) {
-    App.prefs.edit().clear().commit()
+    // Each setting is removed by its key: the launcher's listeners are told which one went
+    // (a clear() would tell them of none, a null key).
+    val editor = App.prefs.edit()
+    App.prefs.all.keys.forEach { editor.remove(it) }
+    editor.commit()
     val modelHelper = LauncherAppState.getInstance(context).modelHelper
     synchronized(modelHelper) {
         modelHelper.resetWorkspace(modelHelper.writableDatabase)
@@ -241,7 +246,13 @@ fun RestoreScreen(navController: NavController, uri: Uri) {
         1,
         navController,
         null,
-        content as Any as Function3<PaddingValues, Composer, Int, Unit>,
+        // Compose makes the content a ComposableLambda, which Kotlin's cast would take for a
+        // function of two arguments; this object hands the scaffold's call on to it.
+        object : Function3<PaddingValues, Composer, Int, Unit> {
+            override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+                (content as Any as ComposableLambda).invoke(padding, composer, changed)
+            }
+        },
         currentComposer,
         0,
         42,

@@ -114,8 +114,8 @@ public final class SetUriCoroutine extends SuspendLambda implements Function2<Ob
         }
         File extDb = new File(settingsRestoreViewModel.file, "launcher_ext.db");
         File extDbFile = extDb.isFile() ? extDb : null;
-        // Font targets live in the app's files directory; one is listed only when a file with the
-        // same name was extracted.
+        // Font targets live in the app's files directory; the extracted file of the same name is
+        // listed, the one that a restore copies onto its target.
         File[] fonts = new File[3];
         fonts[0] = new File(context.getFilesDir(), "primary_font.ttf");
         fonts[1] = new File(context.getFilesDir(), "secondary_font.ttf");
@@ -124,7 +124,7 @@ public final class SetUriCoroutine extends SuspendLambda implements Function2<Ob
         for (int i = 0; i < 3; i++) {
             File font = fonts[i];
             if (new File(settingsRestoreViewModel.file, font.getName()).isFile()) {
-                fontList.add(font);
+                fontList.add(new File(settingsRestoreViewModel.file, font.getName()));
             }
         }
         // Lists may be empty; an empty database array also turns the database flag off.

@@ -37,12 +37,22 @@ public final class WallpaperUtils {
 
     /** The static wallpaper's file, read as a bitmap, or null without one. */
     private static Bitmap readWallpaperFile(Context context) {
-        try (android.os.ParcelFileDescriptor file = WallpaperManager.getInstance(context)
-                .getWallpaperFile(WallpaperManager.FLAG_SYSTEM)) {
+        android.os.ParcelFileDescriptor file = null;
+        try {
+            file = WallpaperManager.getInstance(context).getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
             return file == null ? null
                     : android.graphics.BitmapFactory.decodeFileDescriptor(file.getFileDescriptor());
-        } catch (java.io.IOException | RuntimeException e) {
+        } catch (RuntimeException e) {
             return null;
+        } finally {
+            // The picture read stays even when the file fails to close.
+            try {
+                if (file != null) {
+                    file.close();
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                // Nothing more to release.
+            }
         }
     }
 }
