@@ -129,7 +129,7 @@ public class BackupTest {
         launcher.stateManager.goToState(InteractionType.ALL_APPS);
         launcherHost.idle();
         launcherHost.dragTo(launcher.appsView.getAppIcons().get(0), desktop(), 1, 2);
-        App.getPrefs().edit().putString("pref_icon_pack", "org.example.icons").commit();
+        App.getPrefs().edit().putBoolean("hide_locked_apps_on_recents", true).commit();
         Bitmap wallpaper = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
         wallpaper.eraseColor(Color.BLUE);
         WallpaperManager.getInstance(app).setBitmap(wallpaper);
@@ -146,7 +146,7 @@ public class BackupTest {
         assertEquals(List.of("preview.png", "wallpaper.png", "projekt.launcher_preferences.xml",
                 "primary_font.ttf", "launcher.db", "app_icons.db"), entries);
         assertTrue(read(new File(folder, "projekt.launcher_preferences.xml"))
-                .contains("org.example.icons"));
+                .contains("<boolean name=\"hide_locked_apps_on_recents\" value=\"true\" />"));
         // The preview is a picture of the home screen; the wallpaper is the one shown.
         assertEquals(launcher.dragLayer.getWidth(),
                 picture(new File(folder, "preview.png")).getWidth());
@@ -195,7 +195,7 @@ public class BackupTest {
         createBackup("home.backup");
         // After the backup, Notes moves; the setting, the font and the wallpaper change.
         launcherHost.dragTo(desktop().getChildAt(1, 2), desktop(), 3, 3);
-        App.getPrefs().edit().putString("pref_icon_pack", "").commit();
+        App.getPrefs().edit().putBoolean("hide_locked_apps_on_recents", false).commit();
         write(new File(app.getFilesDir(), "primary_font.ttf"), "another font");
         Bitmap red = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -229,7 +229,7 @@ public class BackupTest {
         launcher = launcherHost.start();
         assertEquals("Notes", ((ItemInfo) desktop().getChildAt(1, 2).getTag()).title.toString());
         assertNull(desktop().getChildAt(3, 3));
-        assertEquals("org.example.icons", App.getPrefs().getString("pref_icon_pack", ""));
+        assertTrue(App.getPrefs().getBoolean("hide_locked_apps_on_recents", false));
     }
 
     /** Job 3: after the confirmation, the settings and the home layout are back to defaults. */
@@ -241,13 +241,13 @@ public class BackupTest {
         host.tap(host.node("Cancel"));
         assertNull(host.node("All settings and the home screen"));
         assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
-        assertEquals("org.example.icons", App.getPrefs().getString("pref_icon_pack", ""));
+        assertTrue(App.getPrefs().getBoolean("hide_locked_apps_on_recents", false));
 
         host.tap(host.node("Reset / Settings"));
         host.tap(host.node("Reset"));
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
         newProcess();
-        assertFalse(App.getPrefs().contains("pref_icon_pack"));
+        assertFalse(App.getPrefs().contains("hide_locked_apps_on_recents"));
         launcher = launcherHost.start();
         assertNull(desktop().getChildAt(1, 2));
     }
@@ -285,7 +285,9 @@ public class BackupTest {
     /** Starts the settings app and opens "Backup and reset". */
     private void openBackupAndReset() {
         host.start(null);
-        host.tap(host.scrollTo("Backup and reset"));
+        SemanticsNode entry = host.scrollTo("Backup and reset");
+        assertNotNull(String.valueOf(host.texts()), entry);
+        host.tap(entry);
     }
 
     /** Backs up everything to the document of that name, as the user picks it. */

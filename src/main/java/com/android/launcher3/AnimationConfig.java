@@ -205,9 +205,9 @@ public final class AnimationConfig {
    public static void restartLauncherProcess() {
       // commit() is synchronous, so the flag is on disk before the process dies. An apply() write
       // could still be pending when the process is killed.
-      // The first commit writes the flag through App.getSharedPrefs(), a store apart from the
-      // settings: after a restore has replaced the settings' file, a write to the settings would put
-      // their old values, held in memory, back over it.
+      // The first commit writes the flag through App.getSharedPrefs(), which no other file names:
+      // here the device preferences. A write to the settings would put the values they hold in
+      // memory back over the settings' file that a restore has just replaced.
       getDevicePrefs(App.instance).edit().putBoolean("reset_after_restart", true).commit();
       android.os.Process.killProcess(android.os.Process.myPid());
    }
