@@ -3,6 +3,7 @@ package projekt.launcher
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.room.Room
+import androidx.room.RoomDatabase
 import com.android.launcher3.PreferenceState
 import com.android.launcher3.SettingsStore
 import com.android.launcher3.ThemeSettings
@@ -72,6 +73,11 @@ class App : Application() {
 
         @JvmStatic
         fun getLaunchedAppsLogger(): LaunchedAppsLogger = instance.appsLogger
+
+        /** The app's own database (launcher_ext.db), which a backup holds and a restore replaces. */
+        @JvmStatic
+        val databaseHelper: RoomDatabase
+            get() = instance.appDatabase
 
         /** The theme settings, kept in [prefs]. */
         @JvmStatic
