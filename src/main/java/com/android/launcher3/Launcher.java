@@ -14,10 +14,13 @@ import android.widget.Toast;
 import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.dragndrop.DragLayer;
 import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.notification.NotificationListener;
+import com.android.launcher3.popup.PopupDataProvider;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import projekt.launcher.App;
 import projekt.launcher.R;
@@ -66,6 +69,8 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     /** Where the views of rebuilt widgets go. */
     public Workspace widgetContainer;
     private final LaunchAnimationUtils launchAnimationUtils = new LaunchAnimationUtils();
+    /** The apps' notifications: the dots of their icons and the lists of their popups. */
+    public final PopupDataProvider notificationListenerHolder = new PopupDataProvider(this);
 
     /** The launcher that the context belongs to. */
     public static Launcher getLauncher(Context context) {
@@ -96,12 +101,14 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public void onStart() {
         super.onStart();
         appWidgetHost.startListening();
+        NotificationListener.setNotificationsChangedListener(notificationListenerHolder);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         appWidgetHost.stopListening();
+        NotificationListener.removeNotificationsChangedListener();
     }
 
     private GridProfile createDeviceProfile() {
@@ -352,4 +359,15 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public abstract void runIfUnlocked(ComponentName name, Runnable runnable);
 
     public abstract boolean isDesktopLocked();
+
+    /** The notification badge of the item's app, or null when it has none. */
+    public BadgeInfo getGroupForItem(ItemInfo info) {
+        return notificationListenerHolder.getBadgeInfoForItem(info);
+    }
+
+    /** The badges of the apps of the keys changed: their icons show them. */
+    public void updateNotificationDots(Set<PackageUserKey> keys) {
+        workspace.updateNotificationDots(keys);
+        appsView.appsModel.updateNotificationDots(keys);
+    }
 }

@@ -50,6 +50,12 @@ public class UiEventLogger {
                 + parentContainer + " from " + view);
     }
 
+    /** Logs the launch of a notification's content intent from the view, such as a popup's. */
+    public void logNotificationLaunch(android.view.View view,
+            android.app.PendingIntent intent) {
+        Log.d("UiEventLogger", "notification launch " + intent + " from " + view);
+    }
+
     /**
      * The activity side of the logger.
      */

@@ -453,4 +453,64 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
             pendingPlacement.placedView.setVisibility(VISIBLE);
         }
     }
+
+    // Notification dots.
+
+    /** Visits the placed items' views; true stops the walk. */
+    public interface ItemOperator {
+        boolean apply(View view, ItemInfo info);
+    }
+
+    /** Walks the desktop's and the dock's items, and with recurse the apps in their folders. */
+    public void mapOverItems(boolean recurse, ItemOperator operator) {
+        for (View view : getAllItemViews()) {
+            if (!(view.getTag() instanceof ItemInfo)) {
+                continue;
+            }
+            if (operator.apply(view, (ItemInfo) view.getTag())) {
+                return;
+            }
+            if (recurse && view instanceof FolderIcon) {
+                for (View item : ((FolderIcon) view).folder.getItemsContainer()) {
+                    if (item.getTag() instanceof ItemInfo
+                            && operator.apply(item, (ItemInfo) item.getTag())) {
+                        return;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The badges of the apps of the keys changed: their icons, also in folders, show them, and
+     * the folders that hold them show their apps' badges together.
+     */
+    public void updateNotificationDots(java.util.Set<PackageUserKey> keys) {
+        PackageUserKey key = new PackageUserKey(null, null);
+        java.util.HashSet<Long> folderIds = new java.util.HashSet<>();
+        mapOverItems(true, (view, info) -> {
+            if (info instanceof ShortcutInfo && view instanceof BubbleTextView
+                    && keys.contains(setKey(key, info))) {
+                ((BubbleTextView) view).applyItemInfo(info, true);
+            } else if (info instanceof FolderInfo) {
+                // A closed folder has no views of its apps: its items say whether it changed.
+                for (ShortcutInfo item : ((FolderInfo) info).contents) {
+                    if (keys.contains(setKey(key, item))) {
+                        folderIds.add(info.id);
+                    }
+                }
+            }
+            return false;
+        });
+        mapOverItems(false, new FolderIconUpdater(this, folderIds));
+    }
+
+    /** Points the key at the item's app; a null package for an item without one. */
+    private static PackageUserKey setKey(PackageUserKey key, ItemInfo info) {
+        boolean app = ShortcutQueryHelper.supportsPackageKey(info);
+        key.packageName = app ? info.getTargetComponent().getPackageName() : null;
+        key.user = info.user;
+        key.hash = java.util.Arrays.hashCode(new Object[]{key.packageName, key.user});
+        return key;
+    }
 }

@@ -84,6 +84,7 @@ public class AllAppsContainerView extends LinearLayout implements ViewActionCall
         tabStrip.setup(this);
         recyclerView = findViewById(R.id.apps_list_view);
         recyclerView.addItemDecoration(new AllAppsItemDecoration(recyclerView));
+        appsModel.iconContainers.add(recyclerView);
         setOnFocusChangeListener(new AllAppsFocusListener(this));
         searchBar.setVisibility(App.getPrefs().getBoolean("pref_show_drawer_search_bar", true)
                 ? VISIBLE : GONE);

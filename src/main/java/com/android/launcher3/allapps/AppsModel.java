@@ -1,12 +1,19 @@
 package com.android.launcher3.allapps;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.android.launcher3.AppInfo;
+import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.ComponentKey;
+import com.android.launcher3.PackageUserKey;
 import com.android.launcher3.PromiseAppInfo;
+import com.android.launcher3.folder.FolderIcon;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
 
 /** The drawer's apps by component and user, and what follows their changes. */
 public final class AppsModel {
@@ -49,6 +56,42 @@ public final class AppsModel {
         }
         for (Listener listener : new ArrayList<>(changeListeners)) {
             listener.onChanged();
+        }
+    }
+
+    // Notification dots.
+
+    /** Takes the drawer's icons one by one. */
+    public interface ItemUpdateListener {
+        void bindFolderIcon(FolderIcon folderIcon);
+
+        void bindBubbleView(BubbleTextView iconView);
+    }
+
+    /** The one key that the lookups of the drawer's icons reuse. */
+    public final PackageUserKey lookupKey = new PackageUserKey(null, null);
+    /** The views that hold the drawer's icons, such as its list. */
+    public final ArrayList<ViewGroup> iconContainers = new ArrayList<>();
+
+    /** The badges of the apps of the keys changed: the drawer's icons and folders show them. */
+    public void updateNotificationDots(Set<PackageUserKey> keys) {
+        updateAllIcons(new DrawerFolderBinder(this, keys));
+    }
+
+    private void updateAllIcons(ItemUpdateListener listener) {
+        for (ViewGroup container : iconContainers) {
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                // A drawer folder sits in a slot of its own.
+                if (child instanceof ViewGroup && ((ViewGroup) child).getChildCount() > 0) {
+                    child = ((ViewGroup) child).getChildAt(0);
+                }
+                if (child instanceof FolderIcon) {
+                    listener.bindFolderIcon((FolderIcon) child);
+                } else if (child instanceof BubbleTextView) {
+                    listener.bindBubbleView((BubbleTextView) child);
+                }
+            }
         }
     }
 }

@@ -8,6 +8,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import java.util.ArrayList;
+
+import com.android.launcher3.ArrayGroup;
+import com.android.launcher3.BadgeInfo;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellDropHelper;
 import com.android.launcher3.CellLayout;
@@ -113,6 +117,7 @@ public class FolderIcon extends BubbleTextView implements FolderInfo.FolderListe
         BitmapDrawable icon = new BitmapDrawable(getResources(), preview);
         icon.setBounds(0, 0, size, size);
         setCompoundDrawables(null, icon, null, null);
+        updateItemGroup();
     }
 
     @Override
@@ -147,5 +152,38 @@ public class FolderIcon extends BubbleTextView implements FolderInfo.FolderListe
                     left + cell - inset / 2, top + cell - inset / 2), null);
         }
         return bitmap;
+    }
+
+    // The folder's notification dot: the badges of its apps together.
+
+    /** The notifications of the folder's apps. */
+    public ArrayGroup itemGroup = new ArrayGroup();
+
+    @Override
+    protected BadgeInfo getBadge() {
+        return itemGroup;
+    }
+
+    /** Takes the badges of the folder's apps again, as its apps changed. */
+    private void updateItemGroup() {
+        ArrayGroup group = new ArrayGroup();
+        for (ShortcutInfo item : folderInfo.contents) {
+            group.addAll(launcher.getGroupForItem(item));
+        }
+        updateGroupState(itemGroup.isNotEmpty(), group.isNotEmpty());
+        itemGroup = group;
+    }
+
+    /** The views of the folder's apps on the page (the folder has one page). */
+    public ArrayList<BubbleTextView> getPreviewViews(int page) {
+        ArrayList<BubbleTextView> views = new ArrayList<>();
+        if (page == 0) {
+            for (View view : folder.getItemsContainer()) {
+                if (view instanceof BubbleTextView) {
+                    views.add((BubbleTextView) view);
+                }
+            }
+        }
+        return views;
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.LauncherApps;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import android.service.notification.StatusBarNotification;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -22,11 +23,16 @@ import com.android.launcher3.IconPreferencesShortcut;
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.NotificationClickHandler;
+import com.android.launcher3.NotificationKey;
 import com.android.launcher3.PromiseAppInfo;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.ShortcutLaunchHelper;
 import com.android.launcher3.ViewFinder;
 import com.android.launcher3.ZoomGestureState;
+import com.android.launcher3.notification.NotificationController;
+import com.android.launcher3.notification.NotificationFooterLayout;
+import com.android.launcher3.notification.NotificationListener;
 import com.android.launcher3.shortcuts.DeepShortcutView;
 
 import java.util.ArrayList;
@@ -49,6 +55,8 @@ public class PopupContainerWithArrow extends LinearLayout {
     public BubbleTextView originalIcon;
     /** How far the finger moves before the icon's drag starts and the popup goes. */
     private final int startDragThreshold;
+    /** The app's notifications on top, or null when it has none. */
+    public NotificationController controller;
 
     public PopupContainerWithArrow(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -82,8 +90,10 @@ public class PopupContainerWithArrow extends LinearLayout {
         systemShortcuts.add(new PopupShortcut.Widgets());
         PopupContainerWithArrow container = (PopupContainerWithArrow) launcher
                 .getLayoutInflater().inflate(R.layout.popup_container, launcher.dragLayer, false);
-        return container.populateAndShow(icon, new ArrayList<>(), new ArrayList<>(),
-                systemShortcuts, true, false) ? container : null;
+        return container.populateAndShow(icon, new ArrayList<>(),
+                launcher.notificationListenerHolder.getNotificationKeysForItem(
+                        (ItemInfo) icon.getTag()), systemShortcuts, true, false)
+                ? container : null;
     }
 
     /** Only installed apps that can be started have a popup. */
@@ -96,12 +106,12 @@ public class PopupContainerWithArrow extends LinearLayout {
 
     /**
      * Fills the popup with the items that apply to the icon's item and shows it by the icon; the
-     * app's shortcuts are looked up on the model's thread and come on top (the shortcut ids and
-     * notification keys that callers pass are looked up here instead). False when no item
-     * applies, and nothing is shown.
+     * app's shortcuts are looked up on the model's thread and come on top (the shortcut ids
+     * that callers pass are looked up here instead), under the app's notifications of the keys.
+     * False when no item applies, and nothing is shown.
      */
     public boolean populateAndShow(BubbleTextView originalIcon, List<String> shortcutIds,
-            List<Object> notificationKeys, List<? extends PopupShortcut<Launcher>> systemShortcuts,
+            List<NotificationKey> notificationKeys, List<? extends PopupShortcut<Launcher>> systemShortcuts,
             boolean animate, boolean fromDrawer) {
         this.originalIcon = originalIcon;
         ItemInfo info = (ItemInfo) originalIcon.getTag();
@@ -119,9 +129,58 @@ public class PopupContainerWithArrow extends LinearLayout {
         if (getChildCount() == 0) {
             return false;
         }
+        if (!notificationKeys.isEmpty()) {
+            controller = new NotificationController(getContext());
+            addView(controller, 0);
+        }
         launcher.dragLayer.addView(this, placeBy(originalIcon));
         loadShortcuts(info);
+        if (controller != null) {
+            loadNotifications(new ArrayList<>(notificationKeys));
+        }
         return true;
+    }
+
+    /**
+     * Looks up the notifications of the keys on the model's thread, while the notification
+     * listener is connected, and shows them (NotificationShortcutLoader's notification part).
+     */
+    private void loadNotifications(List<NotificationKey> notificationKeys) {
+        LauncherAppState.getInstance(getContext()).getModel().worker.post(() -> {
+            NotificationListener listener = NotificationListener.sIsConnected
+                    ? NotificationListener.sInstance : null;
+            StatusBarNotification[] active = listener == null ? null
+                    : listener.getActiveNotifications((String[]) NotificationKey.extractKeys(
+                            notificationKeys).toArray(new String[0]));
+            ArrayList<NotificationClickHandler> infos = new ArrayList<>();
+            if (active != null) {
+                for (StatusBarNotification notification : active) {
+                    infos.add(new NotificationClickHandler(launcher, notification));
+                }
+            }
+            post(() -> applyNotificationInfos(infos));
+        });
+    }
+
+    /**
+     * Shows the notifications: the first in full, the others as icons in the footer, five of
+     * them and "more" for the rest; an empty list leaves the popup as it is.
+     */
+    public void applyNotificationInfos(List<NotificationClickHandler> list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        controller.adapter.update(list.get(0), false);
+        NotificationFooterLayout footer = controller.footer;
+        for (int i = 1; i < list.size(); i++) {
+            (footer.primaryItems.size() >= 5 ? footer.overflowItems : footer.primaryItems)
+                    .add(list.get(i));
+        }
+        footer.iconContainer.removeAllViews();
+        for (NotificationClickHandler info : footer.primaryItems) {
+            footer.addItemView(info);
+        }
+        footer.moreView.setVisibility(!footer.overflowItems.isEmpty() ? VISIBLE : GONE);
     }
 
     private void styleItem(TextView item, Drawable icon) {
@@ -177,7 +236,7 @@ public class PopupContainerWithArrow extends LinearLayout {
                         ShortcutLaunchHelper.launchItem(v, (ItemInfo) v.getTag(), launcher);
                         close();
                     });
-                    addView(view, i);
+                    addView(view, controller != null ? i + 1 : i);
                 }
             });
         });

@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.graphics.drawable.LayerDrawable;
@@ -37,9 +38,9 @@ public final class PlatformApiCompat2 {
 
     /**
      * The context is handed straight to Icon.loadDrawable, so resources resolve against the
-     * ApplicationContext given.
+     * context given.
      */
-    public static Drawable loadIconDrawable(Icon icon, ApplicationContext context) {
+    public static Drawable loadIconDrawable(Icon icon, Context context) {
         return icon.loadDrawable(context);
     }
 

@@ -25,7 +25,7 @@ public final class FolderIconUpdater implements Workspace.ItemOperator {
             // Masked folders get their mask reapplied on every visit, whether or not the folder is
             // in folderIds.
             if (folderInfo.isMask) {
-                ((FolderIcon) view).maskView.applyMask(folderInfo.maskInfo.getMask(), true);
+                ((FolderIcon) view).onItemsChanged();
             }
             Long l = itemInfo.id;
             HashSet ids = this.folderIds;
@@ -35,7 +35,7 @@ public final class FolderIconUpdater implements Workspace.ItemOperator {
                 // The folder's group is the union of the groups of all its shortcuts; an empty
                 // folder gives an empty group.
                 for (ShortcutInfo shortcutInfo : ((FolderInfo) itemInfo).contents) {
-                    arrayGroup.addAll(this.workspace.isLauncherVisible.getGroupForItem(shortcutInfo));
+                    arrayGroup.addAll(this.workspace.launcher.getGroupForItem(shortcutInfo));
                 }
                 ((FolderIcon) view).updateGroupState(((FolderIcon) view).itemGroup.isNotEmpty(), arrayGroup.isNotEmpty());
                 FolderIcon folderIcon = (FolderIcon) view;

@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.app.ActivityOptions;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import com.android.launcher3.notification.NotificationListener;
+import com.android.launcher3.popup.PopupContainerWithArrow;
 
 import projekt.launcher.R;
 
@@ -30,31 +32,31 @@ public final class NotificationClickHandler implements View.OnClickListener {
     public final CharSequence title;
     public int color;
 
-    public NotificationClickHandler(ApplicationContext applicationContext, StatusBarNotification statusBarNotification) {
+    public NotificationClickHandler(Launcher applicationContext, StatusBarNotification statusBarNotification) {
         Drawable drawable;
         Icon loadBadgeIcon;
         Drawable loadIconDrawable;
         StatusBarNotification sbn = statusBarNotification;
-        PackageUserKey.validate(sbn);
+        PackageUserKey.fromNotification(sbn);
         this.key = sbn.getKey();
         Notification notification = sbn.getNotification();
         this.title = notification.extras.getCharSequence("android.title");
         this.text = notification.extras.getCharSequence("android.text");
         // Below API 26, iconType keeps its default of 0.
-        if (DimenUtils.SDK_AT_LEAST_26) {
+        if (AnimationConfig.SDK_AT_LEAST_26) {
             this.iconType = PlatformApi2.getBadgeIconType(notification);
         }
         // An iconType of 1 skips the large icon and falls through to the small icon.
         if (this.iconType == 1) {
             loadBadgeIcon = null;
         } else {
-            loadBadgeIcon = LargeIconResolver.getLargeIcon(notification);
+            loadBadgeIcon = notification.getLargeIcon();
         }
         if (loadBadgeIcon != null) {
             loadIconDrawable = PlatformApiCompat2.loadIconDrawable(loadBadgeIcon, applicationContext);
             this.isLargeIcon = true;
         } else {
-            Icon smallIcon = SmallIconResolver.getSmallIcon(notification);
+            Icon smallIcon = notification.getSmallIcon();
             if (smallIcon != null) {
                 drawable = PlatformApiCompat2.loadIconDrawable(smallIcon, applicationContext);
             } else {
@@ -91,9 +93,9 @@ public final class NotificationClickHandler implements View.OnClickListener {
         }
         int baseColor = this.color;
         if (baseColor == 0) {
-            baseColor = DrawableHolder.getColor(context, R.color.notification_icon_default_color);
+            baseColor = context.getColor(R.color.notification_icon_default_color);
         }
-        this.color = NoOpListener2.ensureContrast(baseColor, i, 4.5d);
+        this.color = ColorHelper.adjustColor(baseColor, i, 4.5d);
         // mutate keeps the tint from reaching other users of the same drawable state, and clearing
         // the tint list lets setTint apply.
         Drawable mutate = this.icon.mutate();
@@ -109,28 +111,28 @@ public final class NotificationClickHandler implements View.OnClickListener {
         if (pendingIntent == null) {
             return;
         }
-        ApplicationContext applicationContext = ApplicationContext.fromContext(v.getContext());
-        Bundle bundle = ActivityOptionsHelper.makeScaleUpAnimation(v, v.getWidth(), v.getHeight()).toBundle();
+        Launcher applicationContext = Launcher.getLauncher(v.getContext());
+        Bundle bundle = ActivityOptions.makeScaleUpAnimation(v, 0, 0, v.getWidth(), v.getHeight()).toBundle();
         try {
             FrameworkApi.sendIntent(pendingIntent, bundle);
-            applicationContext.getItemClickHandler().handle(v, pendingIntent);
+            applicationContext.getUserEventDispatcher().logNotificationLaunch(v, pendingIntent);
         } catch (PendingIntent.CanceledException e) {
             e.printStackTrace();
         }
         if (this.autoCancel) {
             applicationContext.notificationListenerHolder.getClass();
             NotificationListener notificationListener = null;
-            if (NotificationListener.isConnected) {
-                notificationListener = NotificationListener.instance;
+            if (NotificationListener.sIsConnected) {
+                notificationListener = NotificationListener.sInstance;
             }
             if (notificationListener != null) {
                 // lastCancelledKey is assigned before cancelNotification is called.
                 notificationListener.cancelNotification(notificationListener.lastCancelledKey = this.key);
             }
         }
-        ViewFinder controller = ViewFinder.getController(applicationContext, 2);
+        PopupContainerWithArrow controller = PopupContainerWithArrow.getOpen(applicationContext);
         if (controller != null) {
-            controller.setActive(true);
+            controller.close();
         }
     }
 }

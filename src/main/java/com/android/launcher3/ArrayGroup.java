@@ -2,7 +2,7 @@ package com.android.launcher3;
 
 import java.util.ArrayList;
 
-public final class ArrayGroup extends BaseGroup {
+public final class ArrayGroup extends BadgeInfo {
     public ArrayGroup() {
         super(null);
     }
@@ -10,11 +10,11 @@ public final class ArrayGroup extends BaseGroup {
     /**
      * A null group adds nothing; otherwise each item is added in order through add.
      */
-    public final void addAll(BaseGroup arrayGroup) {
+    public final void addAll(BadgeInfo arrayGroup) {
         if (arrayGroup == null) {
             return;
         }
-        for (GroupItem item : (ArrayList<GroupItem>) arrayGroup.items) {
+        for (NotificationKey item : (ArrayList<NotificationKey>) arrayGroup.items) {
             add(item);
         }
     }

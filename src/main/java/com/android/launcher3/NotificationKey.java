@@ -34,7 +34,7 @@ public final class NotificationKey {
         Notification notification = statusBarNotification.getNotification();
         String key = statusBarNotification.getKey();
         // The group key is read only when supportsGroupKey is set, otherwise it stays null.
-        String groupKey = DimenUtils.supportsGroupKey ? AdaptiveIconBackground.getGroupKey(notification) : null;
+        String groupKey = AnimationConfig.SDK_AT_LEAST_26 ? notification.getShortcutId() : null;
 
         return new NotificationKey(notification.number, key, groupKey);
     }

@@ -10,7 +10,7 @@ import com.android.launcher3.ItemInfo;
 import com.android.launcher3.PackageUserKey;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.folder.FolderIcon;
-import com.android.launcher3.ApplicationContext;
+import com.android.launcher3.Launcher;
 import com.android.launcher3.ArrayGroup;
 
 import java.util.ArrayList;
@@ -45,16 +45,16 @@ public final class DrawerFolderBinder implements AppsModel.ItemUpdateListener {
             bindBubbleView(iconView);
         }
 
-        ApplicationContext model = LauncherAppState.getInstance().model;
+        Launcher model = LauncherAppState.getInstance().launcher;
         FolderInfo folderInfo = (DrawerFolderInfo) base.getTag();
         ArrayGroup group = new ArrayGroup();
         for (ShortcutInfo info : folderInfo.contents) {
-            group.add(model.getGroupEntry(info));
+            group.addAll(model.getGroupForItem(info));
         }
         // The old group's state must be read before it is replaced, so this call receives the
         // previous and the new hasItems values in that order.
-        base.onGroupStateChanged(base.arrayGroup.hasItems(), group.hasItems());
-        base.arrayGroup = group;
+        base.updateGroupState(base.itemGroup.isNotEmpty(), group.isNotEmpty());
+        base.itemGroup = group;
     }
 
     @Override
