@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.InteractionType;
+import com.android.launcher3.ItemInfo;
 import com.android.launcher3.notification.NotificationListener;
 import com.android.launcher3.popup.PopupContainerWithArrow;
 
@@ -81,6 +82,12 @@ public class NotificationDotsTest {
 
     /** The system posts the app's notification, which a tap opens the app with. */
     private StatusBarNotification post(String pkg, int id, String title, String text) {
+        return post(pkg, id, title, text, 0, false);
+    }
+
+    /** The same with the count that the app gives it, or as its group's summary. */
+    private StatusBarNotification post(String pkg, int id, String title, String text, int number,
+            boolean groupSummary) {
         Application app = RuntimeEnvironment.getApplication();
         PendingIntent open = PendingIntent.getActivity(app, id, new Intent(Intent.ACTION_MAIN)
                 .setComponent(new ComponentName(pkg, pkg + ".Main")), PendingIntent.FLAG_IMMUTABLE);
@@ -92,6 +99,9 @@ public class NotificationDotsTest {
                 .setContentText(text)
                 .setContentIntent(open)
                 .setAutoCancel(true)
+                .setNumber(number)
+                .setGroup(groupSummary ? "chats" : null)
+                .setGroupSummary(groupSummary)
                 .build();
         StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, null, 10001, 0,
                 notification, Process.myUserHandle(), null, System.currentTimeMillis());
@@ -187,6 +197,19 @@ public class NotificationDotsTest {
         }
     }
 
+    @Test
+    public void anUpdatedNotificationKeepsOneCountAndLosesItsDotAsAGroupSummary() {
+        post(CAMERA, 1, "Chat", "3 new", 3, false);
+        ItemInfo camera = (ItemInfo) drawerIcon(0).getTag();
+        assertEquals(3, launcher.getGroupForItem(camera).count);
+        // The app updates it: its new count replaces the old one.
+        post(CAMERA, 1, "Chat", "5 new", 5, false);
+        assertEquals(5, launcher.getGroupForItem(camera).count);
+        // It becomes its group's summary, which has no dot: the app has none left.
+        post(CAMERA, 1, "Chat", "5 new", 5, true);
+        assertNull(launcher.getGroupForItem(camera));
+    }
+
     /** Holds a finger on the view until the long press, and lifts it. */
     private void longPress(View view) {
         int[] xy = host.centerOf(view);
@@ -249,7 +272,6 @@ public class NotificationDotsTest {
         longPress(drawerIcon(0));
         assertEquals(List.of("Notifications", "Call Bob", "Later", "App info"),
                 texts(PopupContainerWithArrow.getOpen(launcher)).subList(0, 4));
-        assertEquals(1, launcher.getGroupForItem((com.android.launcher3.ItemInfo)
-                drawerIcon(0).getTag()).count);
+        assertEquals(1, launcher.getGroupForItem((ItemInfo) drawerIcon(0).getTag()).count);
     }
 }
