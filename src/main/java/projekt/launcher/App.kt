@@ -2,10 +2,15 @@ package projekt.launcher
 
 import android.app.Application
 import android.content.SharedPreferences
+import com.android.billingclient.api.Purchase
+import com.android.launcher3.AppContainer
+import com.android.launcher3.LauncherKeyVerifier
 import com.android.launcher3.PreferenceState
 import com.android.launcher3.SettingsStore
 import com.android.launcher3.ThemeSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import projekt.launcher.payments.BillingManager
 
 /**
  * The launcher's Application: holds the preferences and the app-wide state that the rest of the
@@ -19,7 +24,25 @@ class App : Application() {
         settings = SettingsStore(this)
         appState = AppState()
         themeSettings = ThemeSettings(settings.prefs)
+        // The store's billing: the purchases it holds are checked once it is connected.
+        paymentManager = BillingManager()
+        paymentManager.startConnection(PurchaseResultListener())
     }
+
+    /** The Plus purchase's state as the billing manager last decided it; unpaid at first. */
+    @JvmField
+    val purchaseState = MutableStateFlow(Purchase.PurchaseState.UNSPECIFIED_STATE)
+
+    /** The licence key's state as LauncherKeyService last checked it; unverified at first. */
+    @JvmField
+    val keyState = MutableStateFlow(LauncherKeyVerifier.UNVERIFIED)
+
+    /** The purchases are to be restored once the device is online again. */
+    @JvmField
+    var pendingRestore = false
+
+    /** The licence state: the key's. */
+    fun getLicenseState(): Int = keyState.value
 
     /** The dock and grid preferences that the device profile reads. */
     fun getPreferences(): PreferenceState = PreferenceState(prefs)
@@ -55,6 +78,27 @@ class App : Application() {
 
         @JvmField
         val hiddenPages = HashSet<Any>()
+
+        /** The Plus purchase through the store's billing. */
+        lateinit var paymentManager: BillingManager
+
+        /** The purchase check's parts (PurchaseCallback). */
+        @JvmField
+        val appContainer = AppContainer()
+
+        /** Asks the store again for the purchases it holds (BillingManager, not installed from the store). */
+        @JvmStatic
+        fun restorePurchases() {
+            paymentManager.queryPurchasesWhenReady()
+        }
+
+        /**
+         * The licence-key check (LauncherKeyService) has ended, with or without a key. Nothing in
+         * the first commit waits on it; the result is in [keyState].
+         */
+        @JvmStatic
+        fun onKeyCheckFinished() {
+        }
 
         /** The theme settings, kept in [prefs]. */
         @JvmStatic

@@ -42,6 +42,7 @@ import com.android.launcher3.LauncherAppState
 import com.android.launcher3.LauncherFeatures
 import com.android.launcher3.LauncherHelper
 import com.android.launcher3.PagesLockResetListener
+import com.android.launcher3.ProUpgradeDialog
 import com.android.launcher3.RatingPrompt
 import com.android.launcher3.ThemeCenter
 import com.android.launcher3.ThemeUtils
@@ -284,6 +285,10 @@ class ProjektLauncher : Launcher() {
             dialog.show()
         }
 
+        // A start, not a re-creation of the activity (after a setting or configuration change).
+        if (bundle == null) {
+            App.settings.countLaunch()
+        }
         // The rating prompt appears only when the launch count is exactly 3.
         if (App.settings.getLaunchCount() == 3) {
             RatingPrompt.show(this)
@@ -433,7 +438,7 @@ class ProjektLauncher : Launcher() {
     }
 
     override fun showPurchaseDialog() {
-        purchaseDialog.value.show()
+        ProUpgradeDialog.show(this)
     }
 
     /**

@@ -36,6 +36,11 @@ class SettingsStore(private val context: Context) {
     /** How many times the launcher has been started. */
     fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
 
+    /** Counts a start of the launcher ("launch_count"), the one place that writes it. */
+    fun countLaunch() {
+        prefs.edit().putInt("launch_count", getLaunchCount() + 1).apply()
+    }
+
     /**
      * The drawer's column count. The first call stores defaultColumns, so later calls return the
      * stored value whatever default they pass.

@@ -2,10 +2,10 @@ package com.android.launcher3;
 
 public final class StringConstants {
     public static final String BASE =
-            EncodedStrings.decode(-6079285742366L);
+            Strings.get(-6079285742366L);
     /**
      * Always starts with BASE; built once when the class loads.
      */
     public static final String EXTENDED =
-            StringConstants.BASE.concat(EncodedStrings.decode(-6203839793950L));
+            StringConstants.BASE.concat(Strings.get(-6203839793950L));
 }

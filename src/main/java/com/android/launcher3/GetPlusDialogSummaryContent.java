@@ -4,16 +4,16 @@ import projekt.launcher.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.internal.Strings_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 /**
- * Text-only content with no receiver. It draws the iap_bug_text string.
+ * Text-only content with no receiver. It draws the home_category_get_plus_dialog_summary string.
  */
-public final class IapBugTextContent extends Lambda implements Function2 {
-    public static final IapBugTextContent INSTANCE = new IapBugTextContent();
+public final class GetPlusDialogSummaryContent extends Lambda implements Function2 {
+    public static final GetPlusDialogSummaryContent INSTANCE = new GetPlusDialogSummaryContent();
 
-    public IapBugTextContent() {
+    public GetPlusDialogSummaryContent() {
         super(2);
     }
 
@@ -23,11 +23,10 @@ public final class IapBugTextContent extends Lambda implements Function2 {
         int $changed = ((Number) changedArg).intValue();
         // Skip when nothing changed and the composer allows skipping.
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
-            DefaultsCompanion defaults = Defaults.COMPANION;
+            // The string is resolved through the composer, so it follows the current
+            // configuration. Mask 65534 leaves every later argument at its default.
             TextComposable.Text(
-                    Strings_androidKt.stringResource(
-                            R.string.iap_bug_text,
-                            $composer),
+                    StringResources_androidKt.stringResource(R.string.home_category_get_plus_dialog_summary, $composer, 0),
                     null,
                     0,
                     0,
@@ -36,7 +35,7 @@ public final class IapBugTextContent extends Lambda implements Function2 {
                     null,
                     0,
                     null,
-                    null,
+                    0,
                     0,
                     0,
                     false,
@@ -49,8 +48,6 @@ public final class IapBugTextContent extends Lambda implements Function2 {
                     65534);
         }
         else {
-            // Even when skipping, the composer must move past this group so later groups stay
-            // aligned.
             $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

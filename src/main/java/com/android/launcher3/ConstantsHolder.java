@@ -6,10 +6,10 @@ package com.android.launcher3;
 public final class ConstantsHolder {
     static {
         // These decode results are discarded; the calls run only for their side effects.
-        StringDecoder.decode(-5520939993886L);
-        StringDecoder.decode(-5555299732254L);
-        StringDecoder.decode(-5593954437918L);
-        StringDecoder.decode(-5632609143582L);
+        Strings.get(-5520939993886L);
+        Strings.get(-5555299732254L);
+        Strings.get(-5593954437918L);
+        Strings.get(-5632609143582L);
     }
 
     public static final ConstantsHolder INSTANCE = new ConstantsHolder();
@@ -18,6 +18,6 @@ public final class ConstantsHolder {
 
     static {
         // Assigned after INSTANCE is created, so the constructor would see VALUE as null.
-        VALUE = StringDecoder.decode(-5679853783838L);
+        VALUE = Strings.get(-5679853783838L);
     }
 }

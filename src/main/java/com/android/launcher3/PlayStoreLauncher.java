@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Opens the store listing for BASE_NAME, then always runs the callback, even if launching failed.
+ * Opens the store listing for BASE, then always runs the callback, even if launching failed.
  */
 public final class PlayStoreLauncher extends Lambda implements Function0 {
     public final Activity activity;
@@ -26,11 +26,11 @@ public final class PlayStoreLauncher extends Lambda implements Function0 {
         Activity activity = this.activity;
         // When checkPackage passes, a failure toast is shown but the store intent is still
         // attempted afterwards.
-        if (AnimationConfig.checkPackage(activity.getPackageManager(), StringConstants.BASE_NAME)) {
+        if (Defaults.isPackageInstalled(activity.getPackageManager(), StringConstants.BASE)) {
             Toast.makeText(activity, projekt.launcher.R.string.home_category_get_plus_play_failed_summary, 1).show();
         }
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + StringConstants.BASE_NAME)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + StringConstants.BASE)));
         } catch (Exception e) {
             Toast.makeText(activity, e.getLocalizedMessage(), 0).show();
         }

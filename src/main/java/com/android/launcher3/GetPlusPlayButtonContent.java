@@ -1,40 +1,37 @@
 package com.android.launcher3;
 
 import projekt.launcher.R;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.internal.Strings_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 /**
- * Button label. It gets the button scope, the composer and the change bits, and draws the
- * home_category_get_plus_iap string.
+ * Button label. It draws the home_category_get_plus_play string inside the button scope.
  */
-public final class GetPlusIapButtonContent extends Lambda implements Function3 {
-    public static final GetPlusIapButtonContent INSTANCE = new GetPlusIapButtonContent();
+public final class GetPlusPlayButtonContent extends Lambda implements Function3 {
+    public static final GetPlusPlayButtonContent INSTANCE = new GetPlusPlayButtonContent();
 
-    public GetPlusIapButtonContent() {
+    public GetPlusPlayButtonContent() {
         super(3);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ButtonScope TextButton = (ButtonScope) scopeArg;
+        RowScope TextButton = (RowScope) scopeArg;
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
-        // A null receiver fails here, before anything is drawn.
+        // A null receiver fails here, before anything is composed.
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping.
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
-            DefaultsCompanion defaults = Defaults.COMPANION;
-            // Default mask 65534 sets bits 1 to 15, so every argument after the text takes its
-            // default. The nulls and zeros in those places are ignored.
+            // Default mask 65534 sets bits 1 to 15. Only the text argument is used, and the rest
+            // come from the function's defaults.
             TextComposable.Text(
-                    Strings_androidKt.stringResource(
-                            R.string.home_category_get_plus_iap,
-                            $composer),
+                    StringResources_androidKt.stringResource(R.string.home_category_get_plus_play, $composer, 0),
                     null,
                     0,
                     0,
@@ -43,7 +40,7 @@ public final class GetPlusIapButtonContent extends Lambda implements Function3 {
                     null,
                     0,
                     null,
-                    null,
+                    0,
                     0,
                     0,
                     false,

@@ -1,11 +1,12 @@
 package com.android.launcher3;
 
 import projekt.launcher.R;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.internal.Strings_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -20,20 +21,17 @@ public final class ProTitleRefreshButtonContent extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ButtonScope TextButton = (ButtonScope) scopeArg;
+        RowScope TextButton = (RowScope) scopeArg;
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         // A null receiver fails here, before any text is drawn.
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Skip when nothing changed and the composer allows skipping.
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
-            DefaultsCompanion defaults = Defaults.COMPANION;
             // Default mask 65534 sets bits 1 to 15. That makes every argument after the string,
             // including the placeholders, take its default value.
             TextComposable.Text(
-                    Strings_androidKt.stringResource(
-                            R.string.pro_title_refresh,
-                            $composer),
+                    StringResources_androidKt.stringResource(R.string.pro_title_refresh, $composer, 0),
                     null,
                     0,
                     0,
@@ -42,7 +40,7 @@ public final class ProTitleRefreshButtonContent extends Lambda implements Functi
                     null,
                     0,
                     null,
-                    null,
+                    0,
                     0,
                     0,
                     false,

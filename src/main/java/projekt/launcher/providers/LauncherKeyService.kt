@@ -9,11 +9,11 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.RemoteException
-import com.android.launcher3.DimenUtils
+import androidx.core.app.NotificationCompat
+import com.android.launcher3.AnimationConfig
 import com.android.launcher3.ILauncherKeyInterface
 import com.android.launcher3.LauncherKeyConstants
 import com.android.launcher3.LauncherKeyVerifier
-import com.android.launcher3.NotificationBuilder
 import projekt.launcher.App
 import projekt.launcher.R
 
@@ -32,14 +32,14 @@ class LauncherKeyService : Service(), ServiceConnection {
 
         // From Oreo, a started background service must go foreground; IMPORTANCE_MIN keeps its
         // notification as unobtrusive as the channel allows.
-        if (DimenUtils.ATLEAST_OREO) {
+        if (AnimationConfig.SDK_AT_LEAST_26) {
             val channel = NotificationChannel("LauncherKeyService", getString(R.string.pro_key_service), NotificationManager.IMPORTANCE_MIN)
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
 
-            val noti = NotificationBuilder(this, "LauncherKeyService")
-            noti.contentTitle = NotificationBuilder.limitCharSequenceLength(getString(R.string.pro_key_service))
-            noti.contentText = NotificationBuilder.limitCharSequenceLength(getString(R.string.pro_key_service_text))
+            val noti = NotificationCompat.Builder(this, "LauncherKeyService")
+            noti.setContentTitle(getString(R.string.pro_key_service))
+            noti.setContentText(getString(R.string.pro_key_service_text))
             startForeground(1, noti.build())
         }
 
@@ -94,7 +94,7 @@ class LauncherKeyService : Service(), ServiceConnection {
                 // On RemoteException keyState keeps its previous value, yet the check still counts
                 // as finished below.
                 val verificationResult = LauncherKeyVerifier.verify(lk.getLauncherKey())
-                App.getInstance().keyState.setValue(verificationResult)
+                App.instance.keyState.value = verificationResult
             } catch (ignored: RemoteException) {
             }
         }

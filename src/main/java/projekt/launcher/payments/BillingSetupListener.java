@@ -1,9 +1,9 @@
 package projekt.launcher.payments;
 
-import com.android.launcher3.BillingOutcome;
-import com.android.launcher3.KotlinIntrinsics;
-import com.android.launcher3.StringDecoder;
+import com.android.launcher3.Strings;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -18,11 +18,11 @@ public final class BillingSetupListener implements BillingClientStateListener {
     }
 
     @Override
-    public final void onBillingSetupFinished(BillingOutcome billingResult) {
-        KotlinIntrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-272489958174L));
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, Strings.get(-272489958174L));
         // Only response code 0 starts the query; any other code, and a disconnect, do nothing, so
         // no result is delivered in those cases.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             callback.invoke();
         }
     }

@@ -8,6 +8,7 @@ import java.util.HashSet;
 import projekt.launcher.App;
 import projekt.launcher.payments.BillingManager;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -29,7 +30,7 @@ public final class PurchaseClickAction extends Lambda implements Function0 {
         HashSet hashSet = App.sharedSet;
         // A stored count of 0 or 1 launches billing; 2 or more runs the fallback. For example,
         // clicks see 0, 1, 2 and store 1, 2, 3.
-        int attempts = App.Companion.getPreferences().getInt("purchase_attempts", 0);
+        int attempts = App.getPrefs().getInt("purchase_attempts", 0);
         // After more than one attempt the billing flow is no longer launched.
         if (attempts > 1) {
             this.fallbackAction.invoke();
@@ -40,13 +41,13 @@ public final class PurchaseClickAction extends Lambda implements Function0 {
             } else {
                 // A missing paymentManager throws here, so the counter is not incremented and
                 // onClicked never runs.
-                RuntimeChecks.throwUninitializedPropertyAccessException("paymentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentManager");
                 throw null;
             }
         }
         // The count rises on every completed click, fallback included. apply() writes
         // asynchronously.
-        SharedPreferences.Editor edit = App.Companion.getPreferences().edit();
+        SharedPreferences.Editor edit = App.getPrefs().edit();
         edit.putInt("purchase_attempts", attempts + 1);
         edit.apply();
         this.onClicked.invoke();

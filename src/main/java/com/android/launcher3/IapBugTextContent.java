@@ -4,16 +4,16 @@ import projekt.launcher.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.internal.Strings_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 /**
- * Text-only content with no receiver. It draws the home_category_get_plus_dialog_summary string.
+ * Text-only content with no receiver. It draws the iap_bug_text string.
  */
-public final class GetPlusDialogSummaryContent extends Lambda implements Function2 {
-    public static final GetPlusDialogSummaryContent INSTANCE = new GetPlusDialogSummaryContent();
+public final class IapBugTextContent extends Lambda implements Function2 {
+    public static final IapBugTextContent INSTANCE = new IapBugTextContent();
 
-    public GetPlusDialogSummaryContent() {
+    public IapBugTextContent() {
         super(2);
     }
 
@@ -23,13 +23,8 @@ public final class GetPlusDialogSummaryContent extends Lambda implements Functio
         int $changed = ((Number) changedArg).intValue();
         // Skip when nothing changed and the composer allows skipping.
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
-            DefaultsCompanion defaults = Defaults.COMPANION;
-            // The string is resolved through the composer, so it follows the current
-            // configuration. Mask 65534 leaves every later argument at its default.
             TextComposable.Text(
-                    Strings_androidKt.stringResource(
-                            R.string.home_category_get_plus_dialog_summary,
-                            $composer),
+                    StringResources_androidKt.stringResource(R.string.iap_bug_text, $composer, 0),
                     null,
                     0,
                     0,
@@ -38,7 +33,7 @@ public final class GetPlusDialogSummaryContent extends Lambda implements Functio
                     null,
                     0,
                     null,
-                    null,
+                    0,
                     0,
                     0,
                     false,
@@ -51,6 +46,8 @@ public final class GetPlusDialogSummaryContent extends Lambda implements Functio
                     65534);
         }
         else {
+            // Even when skipping, the composer must move past this group so later groups stay
+            // aligned.
             $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

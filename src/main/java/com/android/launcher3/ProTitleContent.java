@@ -4,7 +4,7 @@ import projekt.launcher.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.internal.Strings_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -23,13 +23,10 @@ public final class ProTitleContent extends Lambda implements Function2 {
         int $changed = ((Number) changedArg).intValue();
         // Skip when nothing changed and the composer allows skipping.
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
-            DefaultsCompanion defaults = Defaults.COMPANION;
             // Default mask 65534 sets bits 1 to 15. Only the resolved string is passed, and all
             // other arguments take their defaults.
             TextComposable.Text(
-                    Strings_androidKt.stringResource(
-                            R.string.pro_title,
-                            $composer),
+                    StringResources_androidKt.stringResource(R.string.pro_title, $composer, 0),
                     null,
                     0,
                     0,
@@ -38,7 +35,7 @@ public final class ProTitleContent extends Lambda implements Function2 {
                     null,
                     0,
                     null,
-                    null,
+                    0,
                     0,
                     0,
                     false,
