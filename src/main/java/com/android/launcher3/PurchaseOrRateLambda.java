@@ -4,25 +4,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import projekt.launcher.App;
 import projekt.launcher.payments.BillingManager;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class PurchaseOrRateLambda extends Lambda implements Function0 {
 	public final Context context;
-	public final IconListState<Boolean> isPaid;
-	public final IconListState<Boolean> isInstalled;
-	public final IconListState<Boolean> canRate;
-	public final MutableStateHolder<Boolean> result;
+	public final State<Boolean> isPaid;
+	public final State<Boolean> isInstalled;
+	public final State<Boolean> canRate;
+	public final MutableState<Boolean> result;
 
 	public PurchaseOrRateLambda(
 			Context context,
-			IconListState<Boolean> isPaid,
-			IconListState<Boolean> isInstalled,
-			IconListState<Boolean> canRate,
-			MutableStateHolder<Boolean> result) {
+			State<Boolean> isPaid,
+			State<Boolean> isInstalled,
+			State<Boolean> canRate,
+			MutableState<Boolean> result) {
 		super(0);
 		this.context = context;
 		this.isPaid = isPaid;
@@ -46,7 +50,7 @@ public final class PurchaseOrRateLambda extends Lambda implements Function0 {
 			// paymentManager must be set before this runs, or an uninitialized-property exception
 			// is thrown.
 			if (billingManager == null) {
-				KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentManager");
+				Intrinsics.throwUninitializedPropertyAccessException("paymentManager");
 				throw null;
 			}
 			billingManager.queryPurchasesWhenReady();

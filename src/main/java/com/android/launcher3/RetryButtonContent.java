@@ -1,13 +1,13 @@
 package com.android.launcher3;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
-import kotlin.text.StringsKt;
-import androidx.compose.material3.TextKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ public final class RetryButtonContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ColumnScope scope = (ColumnScope) o;
+        RowScope scope = (RowScope) o;
         Composer $composer = (Composer) o1;
         int $changed = ((Number) o2).intValue();
         String text;
@@ -36,12 +36,12 @@ public final class RetryButtonContent extends Lambda implements Function3 {
         if (($changed & 0x51) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeScopeMarker$Scope marker = ComposeScopeMarker.INSTANCE;
+            Modifier.Companion marker = Modifier.Companion;
             // While loading the label reads retry; the group keys keep each branch's remembered
             // state apart.
             if (RetryButtonStates.readLoadingState(this.loadingState)) {
                 $composer.startReplaceableGroup(1857924830);
-                text = StringsKt.stringResource(projekt.launcher.R.string.retry, $composer);
+                text = StringResources_androidKt.stringResource(projekt.launcher.R.string.retry, $composer, 0);
                 $composer.endReplaceableGroup();
             } else if (!RetryButtonStates.readHasResults(this.hasResults)
                     && !RetryButtonStates.readHasError(this.hasError)) {
@@ -50,10 +50,10 @@ public final class RetryButtonContent extends Lambda implements Function3 {
                 text = "";
             } else {
                 $composer.startReplaceableGroup(1857924935);
-                text = StringsKt.stringResource(android.R.string.ok, $composer);
+                text = StringResources_androidKt.stringResource(android.R.string.ok, $composer, 0);
                 $composer.endReplaceableGroup();
             }
-            TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
+            TextComposable.Text(text, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null,
                     $composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
