@@ -47,6 +47,9 @@ public abstract class LauncherStateHolder extends ComponentActivity implements U
 
     public UiEventLogger userEventDispatcher;
 
+    /** The launcher's model, for the activities that start apps from it (AppLaunchActivity). */
+    public LauncherModel launcherModel;
+
     /**
      * The logger is created once on the first call and then cached; deviceProfile must already be
      * set, or getLayoutMode throws.

@@ -50,6 +50,12 @@ public final class LauncherAppsCompat {
         launcherApps.startAppDetailsActivity(component, user, sourceBounds, opts);
     }
 
+    /** Starts the launchable activity of the component for the user. */
+    public void startActivityForProfile(ComponentName component, UserHandle user,
+            Rect sourceBounds, Bundle opts) {
+        launcherApps.startMainActivity(component, user, sourceBounds, opts);
+    }
+
     /** The package's application info for the user, or null when it is not installed for them. */
     public ApplicationInfo getApplicationInfo(String packageName, int flags, UserHandle user) {
         try {

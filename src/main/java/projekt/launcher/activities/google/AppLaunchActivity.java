@@ -14,8 +14,8 @@ import com.android.launcher3.ComponentKey;
 import com.android.launcher3.LaunchItem;
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.LauncherStateHolder;
+import com.android.launcher3.PlayStoreIntents;
 import com.android.launcher3.PredictionRow;
-import com.android.launcher3.SearchUtils;
 import com.android.launcher3.compat.LauncherAppsCompat;
 
 import projekt.launcher.R;
@@ -30,7 +30,7 @@ public class AppLaunchActivity extends LauncherStateHolder {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        launcherModel = LauncherAppState.getInstance(this).getModel(this);
+        launcherModel = LauncherAppState.getInstance(this).getModel();
 
         boolean completed = false;
         Uri uri = getIntent().getData();
@@ -39,7 +39,7 @@ public class AppLaunchActivity extends LauncherStateHolder {
         if (uri == null) { // Query launcher for search query
             String query = getIntent().getStringExtra("query");
             if (!TextUtils.isEmpty(query)) {
-                startActivity(SearchUtils.getSearchIntent(this, query));
+                startActivity(PlayStoreIntents.getMarketSearchIntent(this, query));
                 completed = true;
             }
         } else {
@@ -51,7 +51,7 @@ public class AppLaunchActivity extends LauncherStateHolder {
                 Intent intent = item.intent;
                 // In safe mode an item that is not launchable gets its own safe-mode toast and
                 // counts as handled, so the generic not-found toast is skipped.
-                if (getPackageManager().isSafeMode() && !AnimationConfig.isLaunchable(this, intent)) {
+                if (getPackageManager().isSafeMode() && !AnimationConfig.isSystemApp(this, intent)) {
                     Toast.makeText(this, R.string.safemode_shortcut_error, Toast.LENGTH_SHORT).show();
                     completed = true;
                 } else {
