@@ -1,6 +1,7 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +11,19 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import projekt.launcher.activities.KustomAutoFinishActivity;
+import projekt.launcher.activities.SettingsActivity;
 import projekt.launcher.activities.google.AppLaunchActivity;
 
 /**
@@ -26,6 +32,7 @@ import projekt.launcher.activities.google.AppLaunchActivity;
  * Kustom helper. The tests play the hosts that aren't here (the search app, the feed's service).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest {
 
     private static final String CALENDAR = "com.example.calendar";
@@ -73,6 +80,27 @@ public class SearchTest {
                 .create().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Job 3: Sesame's config action opens the integrations' page, which says that Sesame isn't
+     * connected (its app isn't here); its switches wait for it, and its row opens Sesame's store
+     * page.
+     */
+    @Test
+    public void theSesameSettingsSayItIsNotConnected() {
+        SettingsHost settings = new SettingsHost();
+        settings.start(new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION").setClassName(
+                RuntimeEnvironment.getApplication(), SettingsActivity.class.getName()));
+        assertNotNull(settings.node("Sesame / Not connected: tap to get Sesame"));
+        SemanticsNode search = settings.node("Sesame results in the app search");
+        assertTrue(search.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+
+        settings.tap(settings.node("Sesame"));
+        Intent started = shadowOf(settings.activity()).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=ninja.sesame.app.edge",
+                started.getDataString());
+        settings.finish();
     }
 
     /** Job 5: Kustom's helper activity ends as soon as it is started. */

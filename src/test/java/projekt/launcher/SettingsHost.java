@@ -56,6 +56,20 @@ final class SettingsHost {
         return activity();
     }
 
+    /**
+     * Closes the settings app and lets Compose's frames run out. A test that ends with a frame
+     * still queued (a running animation) would leave Compose's main-thread dispatcher waiting for
+     * a frame that the next test's fresh looper never runs, so the next test's screens would not
+     * move.
+     */
+    void finish() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            settle();
+            controller = null;
+        }
+    }
+
     /** Lets Compose draw and its animations (screen changes, fades) run to their end. */
     void settle() {
         for (int i = 0; i < 4; i++) {

@@ -22,6 +22,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import projekt.launcher.activities.SettingsActivity;
 public class SettingsTest {
 
     private final SettingsHost host = new SettingsHost();
+
+    @After
+    public void closeTheSettings() {
+        host.finish();
+    }
 
     /** Job 1: the desktop's options open the settings, whose home lists its entries. */
     @Test
@@ -188,7 +194,7 @@ public class SettingsTest {
         assertNull(host.node("Colors"));
     }
 
-    /** Job 6: the manifest declares SettingsActivity with the Sesame config action. */
+    /** Job 6: the Sesame config action starts SettingsActivity, which opens the integrations. */
     @Test
     public void theSesameConfigActionStartsTheSettings() {
         Intent config = new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION");
@@ -198,11 +204,12 @@ public class SettingsTest {
         assertEquals(SettingsActivity.class.getName(), found.get(0).activityInfo.name);
         assertTrue(found.get(0).activityInfo.exported);
 
-        // The integrations' route has no screen in the build yet: navigating there fails.
+        // The action opens the integrations' page.
         config.setClassName(RuntimeEnvironment.getApplication(), SettingsActivity.class.getName());
-        Throwable e = host.startAndCatchCrash(config);
-        assertTrue(String.valueOf(e), e instanceof IllegalArgumentException
-                && e.getMessage().contains("/integrations }"));
+        host.start(config);
+        assertNotNull(host.node("Integrations"));
+        assertNotNull(host.node("Sesame"));
+        assertNull(host.node("Colors"));
     }
 
     /** The colour near the right end of the row, as the screen draws it. */

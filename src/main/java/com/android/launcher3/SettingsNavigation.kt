@@ -36,6 +36,8 @@ object SettingsNavigation {
             // The widgets' settings and the smartspace's page (issue 14).
             composable("widgets") { WidgetsScreen(navController) }
             composable("widgets_smartspace") { SmartspaceSettingsScreen(navController) }
+            // Sesame's settings (issue 15).
+            composable("integrations") { IntegrationsScreen(navController) }
         }
     }
 

@@ -35,7 +35,7 @@ public final class SesameConfigTask extends Lambda implements Function0 {
                 Intent configIntent = (new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION")).setPackage("ninja.sesame.app.edge");
                 context.startActivity(configIntent);
             } else {
-                Intent packageIntent = PackageIntents.forPackage("ninja.sesame.app.edge");
+                Intent packageIntent = PlayStoreIntents.getPlayStoreIntent("ninja.sesame.app.edge");
                 context.startActivity(packageIntent);
             }
         } catch (ActivityNotFoundException e) {

@@ -3,7 +3,7 @@ package com.android.launcher3;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.TextKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 public final class SesameGestureSummaryComposable extends Lambda implements Function2 {
@@ -18,13 +18,12 @@ public final class SesameGestureSummaryComposable extends Lambda implements Func
         Composer composer = (Composer) obj;
         // Same skip rule as the request text. It redraws unless the change bits say nothing
         // changed and the composer can skip.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.canSkip()) {
-            ComposerHook hook = ComposerHooks.defaultHook;
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             // The mask 65534 marks every argument after the string as defaulted, so only the text
             // itself is supplied.
-            TextKt.text(Strings.format(projekt.launcher.R.string.sesame_integration_gesture_request_summary, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+            TextComposable.Text(StringResources_androidKt.stringResource(projekt.launcher.R.string.sesame_integration_gesture_request_summary, composer, 0), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
         } else {
-            composer.skip();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

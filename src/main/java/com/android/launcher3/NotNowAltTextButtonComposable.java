@@ -1,10 +1,11 @@
 package com.android.launcher3;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.TextKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -20,17 +21,16 @@ public final class NotNowAltTextButtonComposable extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ButtonScope buttonScope = (ButtonScope) obj;
+        RowScope buttonScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Same skip rule as the other button labels. It redraws unless the change bits read 16 and
         // skipping is allowed.
-        if ((intValue & 81) != 16 || !composer.canSkip()) {
-            ComposerHook hook = ComposerHooks.defaultHook;
-            TextKt.text(Strings.format(projekt.launcher.R.string.not_now, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
+            TextComposable.Text(StringResources_androidKt.stringResource(projekt.launcher.R.string.not_now, composer, 0), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
         } else {
-            composer.skip();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
