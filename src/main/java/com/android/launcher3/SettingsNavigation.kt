@@ -49,6 +49,8 @@ object SettingsNavigation {
             composable("restore/{uri}") { entry ->
                 RestoreScreen(navController, Uri.parse(entry.arguments?.getString("uri")))
             }
+            // Sesame's settings (issue 15).
+            composable("integrations") { IntegrationsScreen(navController) }
         }
     }
 
