@@ -55,6 +55,11 @@ public class CellLayout extends ViewGroup {
         super(context, attrs);
     }
 
+    /** The view of the page's items (GestureUtils' hide_content): the layout holds them itself. */
+    public View getContents() {
+        return this;
+    }
+
     public void setGridSize(int x, int y) {
         countX = x;
         countY = y;

@@ -39,6 +39,8 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public View scrimView;
     public LauncherStateManager stateManager;
     public DragDropController dragController;
+    /** The home screen's swipes and taps (pref_swipe_up_action and the other gestures). */
+    public SwipeGestureController gestureController;
     public ModelWriter modelWriter;
     public final TouchState touchState = new TouchState();
     /** The launcher's settings. */
@@ -115,6 +117,7 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         scrimView = findViewById(R.id.scrim_view);
         stateManager = new LauncherStateManager(this);
         dragController = new DragDropController(this);
+        gestureController = new SwipeGestureController(this);
         dragController.addDropTarget(workspace);
         dragController.addDropTarget(hotseat);
         ((DropTargetBar) findViewById(R.id.drop_target_bar)).setup(this);

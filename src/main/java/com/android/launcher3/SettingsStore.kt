@@ -29,6 +29,25 @@ class SettingsStore(context: Context) {
     /** Locked apps are started without a place in the recent apps. */
     fun getExcludeFromRecents(): Boolean = prefs.getBoolean("hide_locked_apps_on_recents", false)
 
+    /** Whether the drawer's app search is on ("pref_show_drawer_search_bar"). */
+    val isAppSearchEnabled: Boolean get() = prefs.getBoolean("pref_show_drawer_search_bar", true)
+
+    /**
+     * How the screen is turned off ("pref_lock_screen_mode"): 1 device admin, 2 accessibility,
+     * 3 rooted. An unknown value is logged and deleted, so the next call reads the default again.
+     */
+    fun getLockScreenMode(): Int {
+        val value = prefs.getString("pref_lock_screen_mode", "screen_lock_device_admin")
+        when (value) {
+            "screen_lock_accessibility" -> return 2
+            "screen_lock_rooted" -> return 3
+            "screen_lock_device_admin" -> return 1
+        }
+        android.util.Log.e("Prefs", "Screen lock mode {$value} not supported")
+        prefs.edit().remove("pref_lock_screen_mode").commit()
+        return 1
+    }
+
     /** How many times the launcher has been started. */
     fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
 

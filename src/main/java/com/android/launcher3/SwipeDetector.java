@@ -178,6 +178,11 @@ public final class SwipeDetector {
         }
     }
 
+    /** Ends the settle: the next drag starts from idle. */
+    public final void finishedScrolling() {
+        setState(STATE_IDLE);
+    }
+
     public final void setState(int newState) {
         if (newState == STATE_SCROLLING) {
             if (this.state == STATE_SETTLING && settleOnRelease) {

@@ -39,6 +39,12 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
     public boolean dragInProgress;
     /** The page the home button returns to (default_page_id). */
     public int defaultPageId;
+    /** False while the hide_content gesture keeps the pages' items hidden. */
+    public boolean contentsVisible = true;
+    /** Whether the feed page (the overlay left of the first page) is open. */
+    public boolean isOverlayOpen;
+    /** The feed page's callbacks, as the google_page gesture reaches them. */
+    public final LauncherOverlayProvider overlayHolder = new LauncherOverlayProvider();
 
     private final int[] tmpCell = new int[2];
     private final float[] tmpPoint = new float[2];
@@ -110,6 +116,11 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
         for (int i = 0; i < getChildCount(); i++) {
             getPageAt(i).setGridSize(profile.columns, profile.rows);
         }
+    }
+
+    /** Scrolls to the default page (default_page_id). */
+    public void moveToDefaultScreen() {
+        snapToPage(defaultPageId);
     }
 
     /** Leaves the overview of pages and returns to the home screen. */

@@ -24,6 +24,8 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
     public final WorkspaceState workspaceState = new WorkspaceState(this);
     /** The view that wants the rest of the gesture that went down on it, or null. */
     public TouchInterceptor touchInterceptor;
+    /** Whether the home screen's gestures (SwipeGestureController) took the running touch. */
+    private boolean gesturesActive;
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,6 +45,7 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             launcher.touchState.lastTouchPoint.set(ev.getX(), ev.getY());
             touchInterceptor = null;
+            gesturesActive = false;
             // A touch outside the open folder closes it.
             Folder folder = (Folder) ViewFinder.find(launcher, ViewFinder.TYPE_FOLDER);
             if (folder != null && (ev.getY() < folder.getTop() || ev.getY() > folder.getBottom())) {
@@ -51,7 +54,19 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
             }
         }
         return workspaceState.isAnimating || launcher.dragController.isDragging()
-                || super.onInterceptTouchEvent(ev);
+                || takeGestures(launcher, ev) || super.onInterceptTouchEvent(ev);
+    }
+
+    /**
+     * Shows the event to the home screen's gestures; true once they take the touch. Their
+     * onTouchEvent decides (AOSP's onControllerInterceptTouchEvent) and their
+     * onInterceptTouchEvent then takes the rest of the touch (onControllerTouchEvent).
+     */
+    private boolean takeGestures(Launcher launcher, MotionEvent ev) {
+        if (launcher.gestureController != null && launcher.gestureController.onTouchEvent(ev)) {
+            gesturesActive = true;
+        }
+        return gesturesActive;
     }
 
     @Override
@@ -60,7 +75,27 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
         if (launcher.dragController.isDragging()) {
             return launcher.dragController.onTouchEvent(ev);
         }
+        if (gesturesActive) {
+            return launcher.gestureController.onInterceptTouchEvent(ev);
+        }
+        // No view below took the touch: after its down (seen above), the gestures see the rest
+        // here.
+        if (ev.getActionMasked() != MotionEvent.ACTION_DOWN && takeGestures(launcher, ev)) {
+            return true;
+        }
         return super.onTouchEvent(ev);
+    }
+
+    /** Whether a view below has claimed the gesture that the event belongs to. */
+    public boolean isTouchInterceptor(MotionEvent ev) {
+        return touchInterceptor != null;
+    }
+
+    /** Whether the event is over the view. */
+    public boolean isEventOverView(View view, MotionEvent ev) {
+        Rect rect = new Rect();
+        getDescendantRectRelativeToSelf(view, rect);
+        return rect.contains((int) ev.getX(), (int) ev.getY());
     }
 
     /** The platform's drag events, of an item dragged in from another window. */

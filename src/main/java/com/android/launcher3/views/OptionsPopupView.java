@@ -7,9 +7,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.launcher3.IconPackAdapter;
+import com.android.launcher3.IconPackPicker;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.widget.WidgetsFullSheet;
 
+import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
 
@@ -54,9 +60,29 @@ public final class OptionsPopupView {
         return popup;
     }
 
+    /** Shows the options at the point (the show_overview gesture's touch point). */
+    public static PopupMenu showAt(Launcher launcher, float x, float y) {
+        return show(launcher, x, y);
+    }
+
     /** Shows the options under the view. */
     public static void showOptions(View v) {
         Launcher launcher = Launcher.getLauncher(v.getContext());
         show(launcher, launcher.touchState.lastTouchPoint.x, launcher.touchState.lastTouchPoint.y);
+    }
+
+    /**
+     * Shows the icon pack panel: the installed packs in a row (IconPackAdapter); its back row
+     * closes the panel again.
+     */
+    public static void showIconPacks(View v) {
+        ProjektLauncher launcher = (ProjektLauncher) Launcher.getLauncher(v.getContext());
+        IconPackPicker picker = () -> launcher.getIconPackPanel().setVisibility(View.GONE);
+        launcher.setPagePanel(new IconPackAdapter(launcher, picker));
+        RecyclerView list = launcher.getIconPackPanel().findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(launcher, LinearLayoutManager.HORIZONTAL,
+                false));
+        list.setAdapter(launcher.getPagePanel());
+        launcher.getIconPackPanel().setVisibility(View.VISIBLE);
     }
 }

@@ -9,7 +9,8 @@ import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.android.launcher3.IntentUtils;
-import com.android.launcher3.KotlinIntrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accessibility service that requests no events and is kept only so other code can reach the
@@ -20,7 +21,7 @@ public final class ProjektAccessibilityService extends AccessibilityService {
 
     @Override
     public final void onAccessibilityEvent(AccessibilityEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // No event types are requested, so nothing is handled here
     }
 
@@ -50,14 +51,14 @@ public final class ProjektAccessibilityService extends AccessibilityService {
 
     public static final class AccessibilitySettingsLauncher {
         public static void openSettings(Context context) {
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ComponentName accessibilityService = new ComponentName(context, ProjektAccessibilityService.class);
             final String serviceCn = accessibilityService.flattenToString();
             Intent intent = (new Intent(
                             Settings.ACTION_ACCESSIBILITY_SETTINGS))
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            KotlinIntrinsics.checkNotNullExpressionValue(intent, "Intent(Settings.ACTION_A\u2026t.FLAG_ACTIVITY_NEW_TASK)");
-            KotlinIntrinsics.checkNotNullExpressionValue(serviceCn, "serviceCn");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(Settings.ACTION_A\u2026t.FLAG_ACTIVITY_NEW_TASK)");
+            Intrinsics.checkNotNullExpressionValue(serviceCn, "serviceCn");
             // The flattened component name of this service is handed to IntentUtils along with the
             // settings intent.
             IntentUtils.setComponent(intent, serviceCn);

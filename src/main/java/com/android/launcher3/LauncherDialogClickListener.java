@@ -27,20 +27,20 @@ public final class LauncherDialogClickListener implements DialogInterface.OnClic
             case 0:
                 // Action 0 requires the context to be a ProjektLauncher, or this cast throws.
                 ProjektLauncher projektLauncher = (ProjektLauncher) this.context;
-                PathInterpolator pathInterpolator = ProjektLauncher.pathInterpolator;
+                PathInterpolator pathInterpolator = ProjektLauncher.Companion.getAnimationInterpolator();
                 Intrinsics.checkNotNullParameter(projektLauncher, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // The dialog is dismissed first, and the follow-up work runs on the main handler
                 // after a 500 ms delay.
                 dialogInterface.dismiss();
-                projektLauncher.mainHandler.postDelayed(new LauncherDelayedRunnable(projektLauncher, 0), 500L);
+                projektLauncher.getMainHandler().postDelayed(new LauncherDelayedRunnable(projektLauncher, 0), 500L);
                 return;
             default:
                 // Any non-zero action opens the accessibility settings and accepts any Context.
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 ProjektAccessibilityService instance = ProjektAccessibilityService.instance;
-                ProjektAccessibilityService.settingsLauncher.openSettings(context);
+                ProjektAccessibilityService.AccessibilitySettingsLauncher.openSettings(context);
                 return;
         }
     }

@@ -6,14 +6,18 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
+import com.topjohnwu.superuser.ipc.RootService;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import projekt.launcher.gestures.sleep.ISleepRootProcess;
 
 public final class SleepServiceConnection implements ServiceConnection {
 
     /**
      * Shared across callers; null until a connection is made and again after disconnect.
      */
-    public static SleepRootProcess sleepRootProcess = null;
+    public static ISleepRootProcess sleepRootProcess = null;
     public static final SleepServiceConnection INSTANCE = new SleepServiceConnection();
 
     /**
@@ -23,7 +27,7 @@ public final class SleepServiceConnection implements ServiceConnection {
         Intrinsics.checkNotNullParameter(context, "context");
 
         if(sleepRootProcess == null) {
-            ServiceBinder.bindService(new Intent(context, PowerSleepService.class), INSTANCE);
+            RootService.bind(new Intent(context, PowerSleepService.class), INSTANCE);
         }
     }
 
@@ -34,9 +38,9 @@ public final class SleepServiceConnection implements ServiceConnection {
 
         // Use the in-process implementation if there is one, otherwise talk to it through a proxy.
         IInterface localInterface = service.queryLocalInterface("projekt.launcher.gestures.sleep.ISleepRootProcess");
-        SleepServiceConnection.sleepRootProcess = localInterface instanceof SleepRootProcess
-                ? (SleepRootProcess) localInterface
-                : new SleepRootProcess.Stub.Proxy(service);
+        SleepServiceConnection.sleepRootProcess = localInterface instanceof ISleepRootProcess
+                ? (ISleepRootProcess) localInterface
+                : new ISleepRootProcess.Stub.Proxy(service);
     }
 
     @Override

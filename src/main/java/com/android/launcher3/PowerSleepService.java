@@ -6,17 +6,23 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
+import androidx.core.content.ContextCompat;
+
+import com.topjohnwu.superuser.ipc.RootService;
+
 import java.lang.reflect.Method;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PowerSleepService extends BinderService {
+import projekt.launcher.gestures.sleep.ISleepRootProcess;
+
+public final class PowerSleepService extends RootService {
     public static final int DEFAULT_FLAGS = 0;
     public static final PowerSleepService.Companion COMPANION = new PowerSleepService.Companion();
 
     public static final class Companion {
     }
 
-    public final class SleepBinder extends OverlayController.Stub {
+    public final class SleepBinder extends ISleepRootProcess.Stub {
         /**
          * goToSleep is not part of the public PowerManager API, so it is looked up by reflection;
          * a missing method throws from the constructor.
@@ -25,9 +31,9 @@ public final class PowerSleepService extends BinderService {
         public final PowerManager powerManager;
 
         public SleepBinder(Context context) throws NoSuchMethodException {
-            Intrinsics.checkNotNullParameter(context, "context");
             super();
-            this.powerManager = (PowerManager) SystemServices.getSystemService(context, PowerManager.class);
+            Intrinsics.checkNotNullParameter(context, "context");
+            this.powerManager = (PowerManager) ContextCompat.getSystemService(context, PowerManager.class);
         }
 
         @Override
@@ -44,22 +50,26 @@ public final class PowerSleepService extends BinderService {
         }
 
         // Rethrows any throwable without declaring checked exceptions
-        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
     }
 
     @Override
-    public boolean handleUnbind(Intent intent) {
+    public boolean onUnbind(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Returning true asks for onRebind on later binds.
         return true;
     }
 
     @Override
-    public IBinder createBinder(Intent intent) throws NoSuchMethodException {
+    public IBinder onBind(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Each bind gets a new binder built on this service's context.
-        return new SleepBinder(this);
+        try {
+            return new SleepBinder(this);
+        } catch (NoSuchMethodException e) {
+            throw SleepBinder.rethrow(e);
+        }
     }
 }

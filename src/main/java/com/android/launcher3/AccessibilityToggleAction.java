@@ -2,16 +2,22 @@ package com.android.launcher3;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import projekt.launcher.utils.services.ProjektAccessibilityService;
 
 /**
  * A zero-argument callback that opens the accessibility settings screen.
  */
-public final class AccessibilityToggleAction extends LambdaBase implements NoArgFunction {
+public final class AccessibilityToggleAction extends Lambda implements Function0 {
     public final Context context;
-    public final WritableValue<Boolean> onResult;
+    public final MutableState<Boolean> onResult;
 
-    public AccessibilityToggleAction(Context context, WritableValue<Boolean> onResult) {
+    public AccessibilityToggleAction(Context context, MutableState<Boolean> onResult) {
         super(0);
         this.context = context;
         this.onResult = onResult;
@@ -23,6 +29,6 @@ public final class AccessibilityToggleAction extends LambdaBase implements NoArg
         ProjektAccessibilityService.AccessibilitySettingsLauncher.openSettings(this.context);
         // Reports false immediately, since opening settings does not mean the service was enabled.
         this.onResult.setValue(false);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

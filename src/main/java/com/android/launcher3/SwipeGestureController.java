@@ -5,13 +5,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import projekt.launcher.App;
 
 public final class SwipeGestureController implements TouchEventListener, SwipeDetector.SwipeListener {
     public final SwipeDetector mSwipeDetector;
     public final GestureDetector mGestureDetector;
-    public final ApplicationContext mLauncher;
+    public final Launcher mLauncher;
     public final boolean mSwipeAllowed;
     public final boolean mSwipeUpEnabled;
     public final Handler mHandler = new Handler();
@@ -21,22 +22,22 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
     public boolean mTwoFingerTouch;
     public boolean mGestureArmed;
 
-    public SwipeGestureController(ApplicationContext launcher) {
+    public SwipeGestureController(Launcher launcher) {
         mLauncher = launcher;
         mSwipeDetector = new SwipeDetector(launcher, this, SwipeDetector.VERTICAL);
         mSwipeAllowed = true;
         mGestureDetector = new GestureDetector(launcher, new TouchGestureListener(this));
         mDoubleTapTracker = new DoubleTapTracker(this);
         mSwipeUpEnabled =
-                !TextUtils.isEmpty(App.Companion.getInstance().sharedPreferences
+                !TextUtils.isEmpty(App.getPrefs()
                         .getString("pref_swipe_up_action", "all_apps")) ||
-                !TextUtils.isEmpty(App.Companion.getInstance().sharedPreferences
+                !TextUtils.isEmpty(App.getPrefs()
                         .getString("pref_two_finger_swipe_up_action", ""));
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        mSwipeDetector.handleEvent(event);
+        mSwipeDetector.onTouchEvent(event);
         return true;
     }
 
@@ -51,33 +52,33 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
             // This is decided again on every down, so a swipe counts as two-finger only if exactly
             // two pointers are down when the last pointer lands.
             mTwoFingerTouch = event.getPointerCount() == 2;
-            mInterceptTouch = mLauncher.isActionEnabled(InteractionType.SWIPE_UP_ACTION);
+            mInterceptTouch = mLauncher.isInState(InteractionType.ALL_APPS);
 
-            if (mLauncher.mTouchHelper
+            if (mLauncher.dragLayer
                     .isTouchInterceptor(event)) {
                 mInterceptTouch = true;
             }
 
-            if (mLauncher.mTouchHelper
-                    .isHitTest(mLauncher.mGestureRoot, event)) {
+            if (mLauncher.dragLayer
+                    .isEventOverView(mLauncher.hotseat, event)) {
                 mInterceptTouch = true;
             }
 
-            if (FloatingViewHelper.getOpenView(mLauncher, 2047) != null) {
+            if (ViewFinder.find(mLauncher, 2047) != null) {
                 mInterceptTouch = true;
             }
 
-            if (mLauncher.isActionEnabled(InteractionType.TWO_FINGER_TOUCH)) {
+            if (mLauncher.isInState(InteractionType.OVERVIEW)) {
                 mInterceptTouch = true;
             }
 
             // Direction flags: 3 allows both directions, 2 only one
-            if (mLauncher.isActionEnabled(InteractionType.INTERCEPT_TOUCH)) {
-                mSwipeDetector.mScrollDirections = mSwipeAllowed && mSwipeUpEnabled ? 3 : 2;
+            if (mLauncher.isInState(InteractionType.NORMAL)) {
+                mSwipeDetector.allowedDirections = mSwipeAllowed && mSwipeUpEnabled ? 3 : 2;
             } else {
-                mSwipeDetector.mScrollDirections = mSwipeUpEnabled ? 3 : 2;
+                mSwipeDetector.allowedDirections = mSwipeUpEnabled ? 3 : 2;
             }
-            mSwipeDetector.mDetectTwoFingerGestures = false;
+            mSwipeDetector.settleOnRelease = false;
             mTouchPoint.set(event.getX(), event.getY());
         }
 
@@ -87,12 +88,13 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
             return false;
         }
         mGestureDetector.onTouchEvent(event);
-        mSwipeDetector.handleEvent(event);
+
+        mSwipeDetector.onTouchEvent(event);
 
         // Detect a double tap made with two fingers
         DoubleTapTracker doubleTapTracker = mDoubleTapTracker;
         int tapAction = event.getActionMasked();
-        int doubleTapTimeout = GestureTimeouts.DOUBLE_TAP_TIMEOUT;
+        int doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
         // A two-finger double tap needs two POINTER_UP events with two pointers left, then a
         // second ACTION_UP within the timeout of the first down.
         if (tapAction != MotionEvent.ACTION_DOWN) {
@@ -111,7 +113,7 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
             } else if (doubleTapTracker.mTwoFingerUpCount == 2
                     && event.getEventTime() - doubleTapTracker.mDownTime < doubleTapTimeout) {
                 SwipeGestureController controller = doubleTapTracker.mController;
-                if (!controller.mLauncher.isActionEnabled(InteractionType.SWIPE_UP_ACTION)) {
+                if (!controller.mLauncher.isInState(InteractionType.ALL_APPS)) {
                     PointF touchPoint = controller.mTouchPoint;
                     // The point is copied because mTouchPoint is overwritten on the next down,
                     // before the posted callback may run.
@@ -128,11 +130,11 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
             doubleTapTracker.mTwoFingerUpCount = 0;
         }
 
-        return mSwipeDetector.isConsumed();
+        return mSwipeDetector.isDraggingOrSettling();
     }
 
     @Override
-    public void onGestureEnd(float velX, boolean passedSlop) {
+    public void animateSettle(float velX, boolean passedSlop) {
         mGestureArmed = false;
         // This is posted rather than called so that the detector finishes scrolling after the
         // current event has been handled.
@@ -140,12 +142,12 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
     }
 
     @Override
-    public void armSwipe() {
+    public void onDragStart() {
         mGestureArmed = true;
     }
 
     @Override
-    public void onSwipeFinished(float velocityX, float velocityY) {
+    public void onDrag(float velocityX, float velocityY) {
         // Only an armed gesture acts, and a fling slower than 2.25 in either direction does
         // nothing.
         if (mGestureArmed) {
@@ -155,28 +157,28 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
                 if (mSwipeUpEnabled) {
                     if (mTwoFingerTouch) {
                         // The last argument marks the parameters that take their default values
-                        GestureActions.runGestureAction(
-                                mLauncher, App.Companion.getInstance().sharedPreferences
+                        GestureUtilsKt.runGestureAction(
+                                mLauncher, App.getPrefs()
                                         .getString("pref_two_finger_swipe_up_action", ""),
-                                false, mTouchPoint, false, 20);
+                                false, mTouchPoint, false);
                     } else {
-                        GestureActions.runGestureAction(
-                                mLauncher, App.Companion.getInstance().sharedPreferences
+                        GestureUtilsKt.runGestureAction(
+                                mLauncher, App.getPrefs()
                                         .getString("pref_swipe_up_action", "all_apps"),
-                                true, mTouchPoint, false, 16);
+                                true, mTouchPoint, false);
                     }
                 }
             } else if (velocityY > 2.25f) {
                 if (mTwoFingerTouch) {
-                    GestureActions.runGestureAction(
-                            mLauncher, App.Companion.getInstance().sharedPreferences
+                    GestureUtilsKt.runGestureAction(
+                            mLauncher, App.getPrefs()
                                     .getString("pref_two_finger_swipe_down_action", ""),
-                            false, mTouchPoint, false, 20);
+                            false, mTouchPoint, false);
                 } else {
-                    GestureActions.runGestureAction(
-                            mLauncher, App.Companion.getInstance().sharedPreferences
+                    GestureUtilsKt.runGestureAction(
+                            mLauncher, App.getPrefs()
                                     .getString("pref_swipe_down_action", "qs_pulldown"),
-                            false, mTouchPoint, false, 20);
+                            false, mTouchPoint, false);
                 }
                 // Only a downward fling disarms here; after an upward fling the flag stays set
                 // until onGestureEnd.

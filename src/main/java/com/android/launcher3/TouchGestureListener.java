@@ -4,25 +4,29 @@ import android.graphics.PointF;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import projekt.launcher.App;
+
 /**
  * Double taps and downs are ignored while the host's interactions carry the touch flag.
  */
 public final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
-  public final GestureHost host;
+  public final SwipeGestureController host;
 
-  public TouchGestureListener(GestureHost gestureHost) {
-    host = gestureHost;
+  public TouchGestureListener(SwipeGestureController gestureHost) {
     super();
+    host = gestureHost;
   }
 
   @Override
   public final boolean onDoubleTap(MotionEvent motionEvent) {
-    GestureHost gestureHost = host;
-    if(!gestureHost.interactions.hasFlag(InteractionType.TOUCH)) {
-      PointF position = gestureHost.position;
+    SwipeGestureController gestureHost = host;
+    if(!gestureHost.mLauncher.isInState(InteractionType.ALL_APPS)) {
+      PointF position = gestureHost.mTouchPoint;
       // Copies the position so the posted callback keeps the coordinates as they were at the tap.
       PointF point = new PointF(position.x, position.y);
-      gestureHost.handler.post(new LaunchCallback(this, 6, point));
+      // Runs the double-tap action (pref_double_tap_action) at the tap's point.
+      gestureHost.mHandler.post(() -> GestureUtilsKt.runGestureAction(gestureHost.mLauncher,
+          App.getPrefs().getString("pref_double_tap_action", ""), false, point, false));
     }
     return true;
   }
@@ -30,6 +34,6 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
   @Override
   public final boolean onDown(MotionEvent motionEvent) {
     // Returning false here makes the detector drop the rest of this gesture.
-    return !host.interactions.hasFlag(InteractionType.TOUCH);
+    return !host.mLauncher.isInState(InteractionType.ALL_APPS);
   }
 }

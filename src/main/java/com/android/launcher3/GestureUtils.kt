@@ -12,6 +12,9 @@ import android.util.Log
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import android.view.ContextThemeWrapper
 import com.android.launcher3.views.OptionsPopupView
 import projekt.launcher.App
 import projekt.launcher.R
@@ -71,7 +74,7 @@ fun runGestureAction(
             if (touchXY != null) {
                 val launcher = LauncherAppState.getInstanceNoCreate().launcher
                 if (launcher != null) {
-                    LauncherStateHelper.showOverview(launcher)
+                    launcher.stateManager.goToState(InteractionType.OVERVIEW)
                     OptionsPopupView.showAt(launcher, touchXY.x, touchXY.y)
                 }
             }
@@ -83,8 +86,8 @@ fun runGestureAction(
         "all_apps" -> {
             // Skipped when the gesture came from all apps, which is already showing.
             if (!fromAllApps) {
-                LauncherAppState.getInstanceNoCreate().launcher?.allAppsController?.show(
-                    AnimationFlags.ALL_APPS
+                LauncherAppState.getInstanceNoCreate().launcher?.stateManager?.goToState(
+                    InteractionType.ALL_APPS
                 )
             }
         }
@@ -204,14 +207,11 @@ fun runGestureAction(
         }
         "sesame_search" -> openSesameSearch()
         "app_search" -> {
-            if (App.settings.get().isAppSearchEnabled) {
+            if (App.settings.isAppSearchEnabled) {
+                // The drawer opens through the state manager; its search field comes with the
+                // drawer's own search (issue 9).
                 LauncherAppState.getInstanceNoCreate().launcher?.also { launcher ->
-                    launcher.allAppsController.showSearch(
-                        AnimationFlags.ALL_APPS,
-                        launcher.searchBarBottom,
-                        0L,
-                        LaunchRunnable(launcher, 1)
-                    )
+                    launcher.stateManager.goToState(InteractionType.ALL_APPS)
                 }
             }
         }
@@ -231,7 +231,7 @@ fun runGestureAction(
         // The launcher is dereferenced without a null check here, unlike the branches above. This
         // runs whenever the "gesture_haptic" preference is on and haptics were not disabled by the
         // caller.
-        if (App.getPrefs().sharedPreferences.getBoolean("gesture_haptic", false)) LauncherAppState.getInstanceNoCreate().launcher.workspace.performHapticFeedback(
+        if (App.prefs.getBoolean("gesture_haptic", false)) LauncherAppState.getInstanceNoCreate().launcher.workspace.performHapticFeedback(
             HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING
         )
     }
@@ -242,13 +242,14 @@ fun runGestureAction(
 fun triggerLockAction(context: Context) {
     // The stored gesture type maps to 0 device admin, 1 accessibility service, 2 overlay lock;
     // other values do nothing.
-    val gestureType = GestureTypeHelper.getType(App.settings.get().getGestureType())
+    // The mode is stored unboxed (1 to 3), one above the index that the when below takes.
+    val gestureType = App.settings.getLockScreenMode() - 1
 
     when (gestureType) {
         // device admin
         0 -> {
             if (ensureDeviceAdmin(context)) {
-                SystemServices.getSystemService(context, DevicePolicyManager::class.java)
+                ContextCompat.getSystemService(context, DevicePolicyManager::class.java)
                         ?.lockNow()
             }
         }
@@ -256,7 +257,7 @@ fun triggerLockAction(context: Context) {
         1 -> {
             // The accessibility lock also requires gesture animations to be enabled; otherwise the
             // gesture does nothing.
-            if (AnimationConfig.gestureAnimations && ensureAccessibilityService(context)) {
+            if (AnimationConfig.SDK_AT_LEAST_28 && ensureAccessibilityService(context)) {
                 val service = ProjektAccessibilityService.instance
 
                 if (service == null) {
@@ -273,8 +274,8 @@ fun triggerLockAction(context: Context) {
         // overlay lock
         2 -> {
             val launcher = LauncherAppState.getInstanceNoCreate().launcher
-            OverlayHelper.attach(launcher)
-            OverlayHelper.controller?.show()
+            SleepServiceConnection.bind(launcher)
+            SleepServiceConnection.sleepRootProcess?.goToSleep()
         }
     }
 }
@@ -288,13 +289,13 @@ fun ensureAccessibilityService(context: Context): Boolean {
         return true
     }
 
-    val theme = if (ThemeCenter.isDarkMode(context)) R.style.Theme_MaterialComponents else R.style.Theme_MaterialComponents_Light
+    val theme = if (ThemeCenter.isDarkTheme(context)) R.style.Theme_MaterialComponents else R.style.Theme_MaterialComponents_Light
 
-    val builder = DialogBuilder(DialogContext(context, theme))
-    builder.setupTitle()
-    builder.setupMessage()
-    builder.setupIcon()
-    builder.setPositiveButton(LauncherDialogClickListener(context, 1))
+    val builder = AlertDialog.Builder(ContextThemeWrapper(context, theme))
+    builder.setTitle(R.string.accessibility_service_rationale_title)
+    builder.setMessage(R.string.accessibility_service_rationale_message)
+    builder.setIcon(R.drawable.ic_accessibility)
+    builder.setPositiveButton(R.string.accessibility_service_open_settings, LauncherDialogClickListener(context, 1))
     builder.create().show()
 
     return false
@@ -330,7 +331,7 @@ fun openSesameSearch() {
 
 fun ensureDeviceAdmin(context: Context): Boolean {
     val dpm: DevicePolicyManager =
-        SystemServices.getSystemService(context, DevicePolicyManager::class.java)
+        ContextCompat.getSystemService(context, DevicePolicyManager::class.java)!!
 
     val compName = ComponentName(context, DeviceAdminHandler::class.java)
     // When the admin is not active, the request screen is started and false is returned; locking
@@ -360,5 +361,5 @@ fun startIntentAsTask(context: Context, intent: Intent) {
     }
 
     val launcher = Launcher.getLauncher(context)
-    launcher.startActivitySafely(componentName, LaunchCallback(context, intent))
+    launcher.runIfUnlocked(componentName) { context.startActivity(intent) }
 }

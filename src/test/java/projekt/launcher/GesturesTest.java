@@ -1,0 +1,192 @@
+package projekt.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.android.launcher3.InteractionType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import projekt.launcher.activities.SettingsActivity;
+
+/** The gestures' jobs (issue 12), each run from the launcher's start as a user would. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GesturesTest {
+
+    private final LauncherHost host = new LauncherHost();
+    private ProjektLauncher launcher;
+    private long time;
+
+    private static SharedPreferences prefs() {
+        return App.getPrefs();
+    }
+
+    /** Starts the launcher and drops the intro that the first start opens. */
+    private ProjektLauncher start() {
+        launcher = host.start();
+        while (shadowOf(launcher).getNextStartedActivity() != null) {
+            // The intro isn't part of these jobs.
+        }
+        time = SystemClock.uptimeMillis();
+        return launcher;
+    }
+
+    /** One touch event of the fingers at the points, at the test's clock. */
+    private void touch(long downTime, int action, float[]... points) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[points.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[points.length];
+        for (int i = 0; i < points.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = points[i][0];
+            coords[i].y = points[i][1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        MotionEvent event = MotionEvent.obtain(downTime, time, action, points.length, props,
+                coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+        launcher.dragLayer.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private float[] at(float x, float y) {
+        return new float[] {x, y};
+    }
+
+    /** The middle of the empty desktop page. */
+    private float[] middle() {
+        int[] xy = host.centerOf(launcher.workspace.getPageAt(0));
+        return at(xy[0], xy[1]);
+    }
+
+    /** A quick swipe by dy, with one finger or two side by side. */
+    private void swipe(float dy, boolean twoFingers) {
+        float[] p = middle();
+        long down = time;
+        touch(down, MotionEvent.ACTION_DOWN, p);
+        if (twoFingers) {
+            touch(down, MotionEvent.ACTION_POINTER_DOWN
+                    | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), p, at(p[0] + 60, p[1]));
+        }
+        for (int step = 1; step <= 2; step++) {
+            time += 10;
+            float y = p[1] + dy * step / 2;
+            if (twoFingers) {
+                touch(down, MotionEvent.ACTION_MOVE, at(p[0], y), at(p[0] + 60, y));
+            } else {
+                touch(down, MotionEvent.ACTION_MOVE, at(p[0], y));
+            }
+        }
+        time += 10;
+        float y = p[1] + dy;
+        if (twoFingers) {
+            touch(down, MotionEvent.ACTION_POINTER_UP
+                    | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at(p[0], y), at(p[0] + 60, y));
+        }
+        touch(down, MotionEvent.ACTION_UP, at(p[0], y));
+        host.settle();
+        time = SystemClock.uptimeMillis();
+    }
+
+    /** Two taps in quick succession, with one finger or two. */
+    private void doubleTap(boolean twoFingers) {
+        float[] p = middle();
+        for (int tap = 0; tap < 2; tap++) {
+            long down = time;
+            touch(down, MotionEvent.ACTION_DOWN, p);
+            if (twoFingers) {
+                touch(down, MotionEvent.ACTION_POINTER_DOWN
+                        | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), p, at(p[0] + 60, p[1]));
+                time += 20;
+                touch(down, MotionEvent.ACTION_POINTER_UP
+                        | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), p, at(p[0] + 60, p[1]));
+            }
+            time += 30;
+            touch(down, MotionEvent.ACTION_UP, p);
+            time += 60;
+
+        }
+        host.settle();
+        time = SystemClock.uptimeMillis();
+    }
+
+    /**
+     * Job 1: each home-screen gesture runs the action assigned to it (swipe down the settings,
+     * swipe up hides the desktop's content, two-finger swipes an app and a shortcut, the
+     * two-finger double tap the options, the double tap the app drawer).
+     */
+    @Test
+    public void homeScreenGesturesRunTheirActions() {
+        LauncherHost.install("org.example.mail", "Mail", Color.RED);
+        LauncherHost.install("org.example.maps", "Maps", Color.BLUE);
+        Intent shortcut = new Intent(Intent.ACTION_VIEW).setClassName("org.example.maps",
+                "org.example.maps.Main");
+        prefs().edit()
+                .putString("pref_swipe_down_action", "launcher_settings")
+                .putString("pref_swipe_up_action", "hide_content")
+                .putString("pref_two_finger_swipe_up_action", "custom_app;org.example.mail")
+                .putString("pref_two_finger_swipe_down_action",
+                        "custom_shortcut;" + shortcut.toUri(0))
+                .putString("pref_two_finger_double_tap_action", "edit_page")
+                .putString("pref_double_tap_action", "all_apps")
+                .commit();
+        start();
+
+        swipe(300, false);
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+
+        swipe(-300, false);
+        View contents = launcher.workspace.getPageAt(0);
+        assertEquals(View.GONE, contents.getVisibility());
+        assertFalse(launcher.workspace.contentsVisible);
+        swipe(-300, false);
+        assertEquals(View.VISIBLE, contents.getVisibility());
+        assertTrue(launcher.workspace.contentsVisible);
+
+        swipe(-300, true);
+        started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(new ComponentName("org.example.mail", "org.example.mail.Main"),
+                started.getComponent());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        swipe(300, true);
+        started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("org.example.maps.Main", started.getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+
+        doubleTap(true);
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(options);
+        assertTrue(shadowOf(options).isShowing());
+        options.dismiss();
+        assertTrue(launcher.isInState(InteractionType.NORMAL));
+
+        doubleTap(false);
+        assertTrue(launcher.isInState(InteractionType.ALL_APPS));
+        assertEquals(View.VISIBLE, launcher.appsView.getVisibility());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+}
