@@ -7,31 +7,58 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.PowerManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.android.launcher3.InteractionType;
+import com.android.launcher3.PowerSleepService;
+import com.android.launcher3.SleepServiceConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import projekt.launcher.activities.SettingsActivity;
+import projekt.launcher.gestures.DeviceAdminHandler;
+import projekt.launcher.utils.services.ProjektAccessibilityService;
 
 /** The gestures' jobs (issue 12), each run from the launcher's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = GesturesTest.SleepingPowerManager.class)
 public class GesturesTest {
+
+    /** The system's part of PowerManager's hidden goToSleep: the screen goes off. */
+    @Implements(PowerManager.class)
+    public static class SleepingPowerManager extends ShadowPowerManager {
+        @Implementation
+        protected void goToSleep(long time) {
+            setIsInteractive(false);
+        }
+    }
 
     private final LauncherHost host = new LauncherHost();
     private ProjektLauncher launcher;
@@ -188,5 +215,69 @@ public class GesturesTest {
         assertTrue(launcher.isInState(InteractionType.ALL_APPS));
         assertEquals(View.VISIBLE, launcher.appsView.getVisibility());
         assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /**
+     * Job 3: the lock_screen gesture turns the screen off in each mode of pref_lock_screen_mode:
+     * device admin (first the request to become one), accessibility service (first the
+     * rationale leading to its settings) and root (libsu's root process, which this machine
+     * can't start; connected by hand as libsu would, the sleep service turns the screen off).
+     */
+    @Test
+    public void theLockGestureTurnsTheScreenOffInEachMode() throws Exception {
+        prefs().edit().putString("pref_double_tap_action", "lock_screen").commit();
+        start();
+        KeyguardManager keyguard = launcher.getSystemService(KeyguardManager.class);
+        ComponentName admin = new ComponentName(launcher, DeviceAdminHandler.class);
+
+        // Device admin: the system is asked to make the launcher an admin; then the screen locks.
+        doubleTap(false);
+        Intent request = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, request.getAction());
+        assertEquals(admin, request.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN));
+        assertFalse(keyguard.isKeyguardLocked());
+        shadowOf(launcher.getSystemService(DevicePolicyManager.class)).setActiveAdmin(admin);
+        doubleTap(false);
+        assertTrue(keyguard.isKeyguardLocked());
+        shadowOf(keyguard).setKeyguardLocked(false);
+
+        // Accessibility: the rationale leads to the accessibility settings; once the user has
+        // turned the service on, the gesture asks it to lock the screen.
+        prefs().edit().putString("pref_lock_screen_mode", "screen_lock_accessibility").commit();
+        doubleTap(false);
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rationale.isShowing());
+        rationale.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.idle();
+        Intent settings = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, settings.getAction());
+        assertEquals(new ComponentName(launcher, ProjektAccessibilityService.class)
+                .flattenToString(), settings.getStringExtra(":settings:fragment_args_key"));
+        ProjektAccessibilityService service =
+                Robolectric.setupService(ProjektAccessibilityService.class);
+        service.onServiceConnected();
+        doubleTap(false);
+        assertEquals(java.util.List.of(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN),
+                shadowOf(service).getGlobalActionsPerformed());
+
+        // Root: no root process can be started here, so nothing happens.
+        prefs().edit().putString("pref_lock_screen_mode", "screen_lock_rooted").commit();
+        PowerManager power = launcher.getSystemService(PowerManager.class);
+        doubleTap(false);
+        assertNull(SleepServiceConnection.sleepRootProcess);
+        assertTrue(power.isInteractive());
+        // libsu's part when root is granted: the root process's binder comes back.
+        PowerSleepService sleepService = new PowerSleepService();
+        java.lang.reflect.Method attach = android.content.ContextWrapper.class
+                .getDeclaredMethod("attachBaseContext", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(sleepService, RuntimeEnvironment.getApplication());
+        SleepServiceConnection.INSTANCE.onServiceConnected(
+                new ComponentName(launcher, PowerSleepService.class),
+                sleepService.onBind(new Intent(launcher, PowerSleepService.class)));
+        doubleTap(false);
+        assertFalse(power.isInteractive());
+        SleepServiceConnection.INSTANCE.onServiceDisconnected(
+                new ComponentName(launcher, PowerSleepService.class));
     }
 }
