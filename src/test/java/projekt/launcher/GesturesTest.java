@@ -22,7 +22,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import android.app.Activity;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.android.launcher3.InteractionType;
 import com.android.launcher3.PowerSleepService;
@@ -41,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowPowerManager;
 
+import projekt.launcher.activities.ActionChooserActivity;
+import projekt.launcher.activities.ActionHandlerActivity;
 import projekt.launcher.activities.SettingsActivity;
 import projekt.launcher.gestures.DeviceAdminHandler;
 import projekt.launcher.utils.services.ProjektAccessibilityService;
@@ -279,5 +284,53 @@ public class GesturesTest {
         assertFalse(power.isInteractive());
         SleepServiceConnection.INSTANCE.onServiceDisconnected(
                 new ComponentName(launcher, PowerSleepService.class));
+    }
+
+    /**
+     * Picks the action in the picker of ActionChooserActivity that another launcher opened for
+     * CREATE_SHORTCUT, and returns the shortcut it answers with.
+     */
+    private Intent chooseLauncherAction(String label) {
+        Activity chooser = Robolectric.buildActivity(ActionChooserActivity.class,
+                new Intent(Intent.ACTION_CREATE_SHORTCUT)).setup().get();
+        SettingsHost picker = new SettingsHost();
+        picker.settle();
+        assertNotNull(picker.node("Select an action"));
+        picker.tap(picker.scrollTo(label));
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        Intent result = shadowOf(chooser).getResultIntent();
+        assertEquals(label, result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        assertNotNull(result.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE));
+        return result.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+    }
+
+    /**
+     * Job 4: another launcher asks for a shortcut (CREATE_SHORTCUT); the picked launcher action
+     * comes back as a shortcut that starts ActionHandlerActivity, which runs the action; an action
+     * of the home screen (the app drawer) is sent on to HOME and runs there.
+     */
+    @Test
+    public void launcherActionsWorkAsShortcutsOfAnotherLauncher() {
+        start();
+
+        Intent settingsShortcut = chooseLauncherAction("Launcher settings");
+        assertEquals("projekt.launcher.action.START_ACTION", settingsShortcut.getAction());
+        Activity handler = Robolectric.buildActivity(ActionHandlerActivity.class,
+                settingsShortcut).setup().get();
+        assertTrue(handler.isFinishing());
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
+
+        Intent drawerShortcut = chooseLauncherAction("Open app drawer");
+        handler = Robolectric.buildActivity(ActionHandlerActivity.class, drawerShortcut).setup()
+                .get();
+        Intent home = shadowOf(handler).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertEquals("projekt.launcher", home.getPackage());
+        assertFalse(launcher.isInState(InteractionType.ALL_APPS));
+        host.controller.newIntent(home);
+        host.idle();
+        assertTrue(launcher.isInState(InteractionType.ALL_APPS));
     }
 }

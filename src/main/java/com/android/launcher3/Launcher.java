@@ -82,6 +82,14 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         setupViews();
         app.getModel().initialize(this);
         app.getModel().startLoader();
+        InternalStateHandler.handleIntent(this, getIntent(), false);
+    }
+
+    /** A home intent may carry work for the launcher (InternalStateHandler). */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        InternalStateHandler.handleIntent(this, intent, isStarted());
     }
 
     @Override

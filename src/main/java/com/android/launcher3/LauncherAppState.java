@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.view.WindowManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -51,6 +54,25 @@ public final class LauncherAppState {
     /** The state if it was created already, else null. */
     public static synchronized LauncherAppState getInstanceNoCreate() {
         return instance;
+    }
+
+    /**
+     * The home screen's grid: the running launcher's, or else one laid out for the context's
+     * display as the launcher would (Launcher.createDeviceProfile).
+     */
+    public GridProfile getGridProfile(Context context) {
+        if (launcher != null && launcher.deviceProfile != null) {
+            return launcher.deviceProfile;
+        }
+        Point smallest = new Point();
+        Point largest = new Point();
+        context.getSystemService(WindowManager.class).getDefaultDisplay()
+                .getCurrentSizeRange(smallest, largest);
+        GridSpec spec = new GridSpec(context);
+        boolean landscape = context.getResources().getConfiguration().orientation
+                == Configuration.ORIENTATION_LANDSCAPE;
+        return new GridProfile(context, spec, smallest, largest, spec.numColumns, spec.numRows,
+                landscape, App.getPrefs().getBoolean("pages_enable_dock", true));
     }
 
     public LauncherModel getModel() {

@@ -12,7 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.core.graphics.drawable.DrawableKt;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 @DebugMetadata(c = "projekt.launcher.cui.settings.widget.DialogViewModel$2", f = "GestureActionPreferenceWidget.kt", l = {}, m = "invokeSuspend")
-public final class LoadShortcutsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadShortcutsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Application application;
     public final ActivityListViewModel viewModel;
@@ -45,7 +51,7 @@ public final class LoadShortcutsCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            KotlinUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Finds activities that answer the create-shortcut action in the default category, the
             // category implicit intents must match.
             Intent intent = new Intent("android.intent.action.CREATE_SHORTCUT");
@@ -63,7 +69,7 @@ public final class LoadShortcutsCoroutine extends SuspendLambda implements Funct
                 }
             }
             // First pass filters, second maps; capacity comes from the filtered size.
-            int capacity = CollectionUtils.collectionSizeOrDefault(arrayList, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(arrayList, 10);
             ArrayList arrayList2 = new ArrayList(capacity);
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
@@ -76,10 +82,10 @@ public final class LoadShortcutsCoroutine extends SuspendLambda implements Funct
                 // The last field is the owning app's label; getApplicationInfo throws
                 // NameNotFoundException if the package vanished since the query, which aborts the
                 // whole load and leaves the flow null.
-                arrayList2.add(new ShortcutItem(componentName, obj3, ActionFactory.asIconImage(CommonUtils.drawableToBitmap(loadIcon)), packageManager.getApplicationLabel(packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, 0)).toString()));
+                arrayList2.add(new ShortcutItem(componentName, obj3, AndroidImageBitmap_androidKt.asImageBitmap(DrawableKt.toBitmap(loadIcon, loadIcon.getIntrinsicWidth(), loadIcon.getIntrinsicHeight(), null)), packageManager.getApplicationLabel(packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, 0)).toString()));
             }
             // Single publish of the sorted list; an empty query gives an empty list.
-            shortcutsFlow.setValue(CollectionSorting.sortedWith(arrayList2, new ShortcutLabelComparator()));
+            shortcutsFlow.setValue(CollectionsKt.sortedWith(arrayList2, new ShortcutLabelComparator()));
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);

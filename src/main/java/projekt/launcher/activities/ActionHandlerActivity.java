@@ -6,17 +6,18 @@ import android.graphics.PointF;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+
 import com.android.launcher3.LauncherAppState;
-import com.android.launcher3.BaseLauncherActivity;
+import com.android.launcher3.GestureUtilsKt;
 import com.android.launcher3.GridProfile;
-import com.android.launcher3.KotlinIntrinsics;
-import com.android.launcher3.SystemActions;
-import com.android.launcher3.StateCallback;
-import com.android.launcher3.ApplicationContext;
+import com.android.launcher3.InternalStateHandler;
+import com.android.launcher3.Launcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import projekt.launcher.R;
 
-public final class ActionHandlerActivity extends BaseLauncherActivity {
+public final class ActionHandlerActivity extends ComponentActivity {
    public static final int NO_FLAGS = 0;
 
    static {
@@ -27,7 +28,7 @@ public final class ActionHandlerActivity extends BaseLauncherActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Any other action, or a missing action extra, only reaches finish() below.
-      if(KotlinIntrinsics.areEqual(this.getIntent().getAction(), "projekt.launcher.action.START_ACTION")) {
+      if(Intrinsics.areEqual(this.getIntent().getAction(), "projekt.launcher.action.START_ACTION")) {
          String action = this.getIntent().getStringExtra("action");
          if(action != null) {
             // These actions are handled by the launcher's home activity
@@ -51,7 +52,7 @@ public final class ActionHandlerActivity extends BaseLauncherActivity {
             if(isLauncherAction) {
                Bundle extras = this.getIntent().getExtras();
                // This cannot be null here, because the action extra was just read from it.
-               KotlinIntrinsics.checkNotNull(extras);
+               Intrinsics.checkNotNull(extras);
                ActionHandlerActivity.StateHandler stateHandler = new ActionHandlerActivity.StateHandler(extras);
                Intent intent = (new Intent("android.intent.action.MAIN")).addCategory("android.intent.category.HOME").setPackage("projekt.launcher").setFlags(268435456);
                Bundle stateBundle = new Bundle();
@@ -62,7 +63,7 @@ public final class ActionHandlerActivity extends BaseLauncherActivity {
                this.startActivity(intent);
             } else {
                Bundle extras = this.getIntent().getExtras();
-               KotlinIntrinsics.checkNotNull(extras);
+               Intrinsics.checkNotNull(extras);
                ActionHandlerActivity.ActionLauncher.startAction(this, extras);
             }
          }
@@ -76,10 +77,10 @@ public final class ActionHandlerActivity extends BaseLauncherActivity {
       public static final void startAction(Context context, Bundle extras) {
          int flags = ActionHandlerActivity.NO_FLAGS;
          String action = extras.getString("action");
-         KotlinIntrinsics.checkNotNull(action);
+         Intrinsics.checkNotNull(action);
          GridProfile gridProfile = LauncherAppState.getInstance(context).getGridProfile(context);
          // The point is the grid centre: for example, 5 columns and 6 rows give (2.5, 3.0).
-         if(!SystemActions.runGestureAction(context, action, false, new PointF(gridProfile.columns / 2.0F, gridProfile.rows / 2.0F), true)) {
+         if(!GestureUtilsKt.runGestureAction(context, action, false, new PointF(gridProfile.columns / 2.0F, gridProfile.rows / 2.0F), true)) {
             // A false result from the gesture action is reported as activity not found.
             Toast.makeText(context, R.string.activity_not_found, 0).show();
          }
@@ -95,7 +96,7 @@ public final class ActionHandlerActivity extends BaseLauncherActivity {
       }
    }
 
-   public static final class StateHandler extends StateCallback {
+   public static final class StateHandler extends InternalStateHandler {
       public final Bundle extras;
 
       public StateHandler(Bundle extras) {
@@ -103,8 +104,8 @@ public final class ActionHandlerActivity extends BaseLauncherActivity {
       }
 
       @Override
-      public final boolean handleState(ApplicationContext launcher, boolean wasVisible) {
-         KotlinIntrinsics.checkNotNullParameter(launcher, "launcher");
+      public final boolean handleState(Launcher launcher, boolean wasVisible) {
+         Intrinsics.checkNotNullParameter(launcher, "launcher");
          int flags = ActionHandlerActivity.NO_FLAGS;
          ActionHandlerActivity.ActionLauncher.startAction(launcher, this.extras);
          return true;

@@ -6,18 +6,17 @@ import android.os.Bundle;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import com.android.launcher3.BaseLauncherActivity;
-import com.android.launcher3.ComposableSingletons;
-import com.android.launcher3.ComposableSingletonsLambda;
-import com.android.launcher3.ComposableSingletonsLambda$Companion;
-import com.android.launcher3.KotlinIntrinsics;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.android.launcher3.ShortcutPickerKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ActionChooserActivity extends BaseLauncherActivity {
+public final class ActionChooserActivity extends ComponentActivity {
    public static final int NO_FLAGS = 0;
 
    /**
@@ -42,10 +41,10 @@ public final class ActionChooserActivity extends BaseLauncherActivity {
       this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
       // Only CREATE_SHORTCUT requests get a UI; any other action finishes at once with no result
       // set.
-      if(!KotlinIntrinsics.areEqual(this.getIntent().getAction(), "android.intent.action.CREATE_SHORTCUT")) {
+      if(!Intrinsics.areEqual(this.getIntent().getAction(), "android.intent.action.CREATE_SHORTCUT")) {
          this.finish();
       } else {
-         ComposeView composeView = new ComposeView(this, null, 6);
+         ComposeView composeView = new ComposeView(this);
          final class ContentLambda extends Lambda implements Function2 {
             public ContentLambda() {
                super(2);
@@ -59,14 +58,13 @@ public final class ActionChooserActivity extends BaseLauncherActivity {
                if((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  ComposableSingletonsLambda$Companion companion = ComposableSingletonsLambda.Companion;
-                  ShortcutPickerKt.ShortcutPicker(null, ComposableSingletons.composableLambda(composer, -1001131030, new ActionChooserContent(ActionChooserActivity.this)), composer, 48, 1);
+                  ShortcutPickerKt.ShortcutPicker(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1001131030, true, new ActionChooserContent(ActionChooserActivity.this), composer, 54), composer, 48, 1);
                }
 
                return Unit.INSTANCE;
             }
          }
-         composeView.setContent(ComposableSingletons.composableLambdaInstance(-322074293, new ContentLambda(), true));
+         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-322074293, true, new ContentLambda()));
          this.setContentView(composeView);
       }
    }

@@ -2,7 +2,11 @@ package com.android.launcher3;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -27,11 +31,11 @@ public final class TabPagerContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((TabPagerScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((PagerScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TabPagerScope $this$TabPager, int it, Composer composer, int $changed) {
+    public final void invoke(PagerScope $this$TabPager, int it, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$TabPager, "$this$TabPager");
         // When the page index is unchanged and the composer allows skipping, the whole page is
         // skipped.
@@ -39,31 +43,30 @@ public final class TabPagerContent extends Lambda implements Function4 {
             composer.skipToGroupEnd();
             return;
         }
-        ComposableSingletonsLambda lambda = ComposableSingletons.INSTANCE;
         // Each branch sits in its own group with a distinct key so switching pages does not mix
         // remembered state.
         if (it == 0) {
-            composer.ZOu6vCorKv64KeCyPIsFG8uqkPJ(638302569);
-            List activities = (List) SupportUtils.collectAsState(this.$tabs.activities, composer).getValue();
+            composer.startReplaceableGroup(638302569);
+            List activities = (List) SnapshotStateKt.collectAsState(this.$tabs.activities, null, composer, 8, 1).getValue();
             // Bits masked by 112 and 896 pass the stability flags of the coordinator and
             // addShortcut on to the child.
-            TabPagerHelper.activitiesTab(activities, this.$coordinator, this.$addShortcut, composer, 8 | (this.$$dirty & 112) | (this.$$dirty & 896));
-            composer.SFpgHrxkD9lkl8ut7rH5fgVEz6Jo();
+            GestureActionPreferenceWidgetKt.activitiesTab(activities, this.$coordinator, this.$addShortcut, composer, 8 | (this.$$dirty & 112) | (this.$$dirty & 896));
+            composer.endReplaceableGroup();
         } else if (it == 1) {
-            composer.ZOu6vCorKv64KeCyPIsFG8uqkPJ(638303043);
-            List shortcuts = (List) SupportUtils.collectAsState(this.$tabs.shortcuts, composer).getValue();
-            TabPagerHelper.shortcutsTab(shortcuts, this.$coordinator, this.$addShortcut, composer, 8 | (this.$$dirty & 112) | (this.$$dirty & 896));
-            composer.SFpgHrxkD9lkl8ut7rH5fgVEz6Jo();
+            composer.startReplaceableGroup(638303043);
+            List shortcuts = (List) SnapshotStateKt.collectAsState(this.$tabs.shortcuts, null, composer, 8, 1).getValue();
+            GestureActionPreferenceWidgetKt.shortcutsTab(shortcuts, this.$coordinator, this.$addShortcut, composer, 8 | (this.$$dirty & 112) | (this.$$dirty & 896));
+            composer.endReplaceableGroup();
         } else if (it == 2) {
-            composer.ZOu6vCorKv64KeCyPIsFG8uqkPJ(638303561);
+            composer.startReplaceableGroup(638303561);
             // Shifting by 3 moves those flags into the slots of the child's first two parameters.
             int shiftedDirty = this.$$dirty >> 3;
-            TabPagerHelper.pager(this.$coordinator, this.$addShortcut, composer, (shiftedDirty & 112) | (shiftedDirty & 14));
-            composer.SFpgHrxkD9lkl8ut7rH5fgVEz6Jo();
+            PredictionSectionKt.PredictionSection(this.$coordinator, this.$addShortcut, composer, (shiftedDirty & 112) | (shiftedDirty & 14));
+            composer.endReplaceableGroup();
         } else {
             // An empty group keeps start and end calls balanced for unknown indices.
-            composer.ZOu6vCorKv64KeCyPIsFG8uqkPJ(638303887);
-            composer.SFpgHrxkD9lkl8ut7rH5fgVEz6Jo();
+            composer.startReplaceableGroup(638303887);
+            composer.endReplaceableGroup();
         }
     }
 }

@@ -1,56 +1,51 @@
 package com.android.launcher3;
 
-import android.view.View;
-
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.InsetsPaddingModifier;
-import androidx.compose.ui.platform.InspectableValueKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.foundation.layout.LimitInsets;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.pager.PagerKt;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
-import androidx.compose.ui.modifier.ProvidableModifierLocal;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.material3.TabKt;
-import androidx.compose.material3.TabRowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.foundation.layout.WindowInsets;
-import androidx.compose.foundation.layout.WindowInsetsHolder;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
-import androidx.compose.foundation.layout.WindowInsetsSides;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerScreenKt {
     /**
      * A tab row with one tab per title above a horizontal pager that shows {@code content} for each page.
      */
     public static final void PagerScreen(List<String> pageTitles,
-            Function4<? super PagerPageScope, ? super Integer, ? super Composer, ? super Integer, Unit> content,
+            Function4<? super PagerScope, ? super Integer, ? super Composer, ? super Integer, Unit> content,
             Composer composer, int changed) {
-        KotlinIntrinsics.checkNotNullParameter(pageTitles, "pageTitles");
-        KotlinIntrinsics.checkNotNullParameter(content, "content");
-        ComposerImpl composerImpl = composer.startRestartGroup(989570039);
-        ComposableSingletons$Marker groupMarker = ComposableSingletons.INSTANCE;
+        Intrinsics.checkNotNullParameter(pageTitles, "pageTitles");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer composerImpl = composer.startRestartGroup(989570039);
 
         // Remembered coroutine scope tied to the composition, used to scroll the pager on tab clicks.
         composerImpl.startReplaceableGroup(773894976);
@@ -58,72 +53,61 @@ public final class PagerScreenKt {
         // remembered slot, so tab clicks keep reusing the same scope across recompositions.
         composerImpl.startReplaceableGroup(-492369756);
         Object remembered = composerImpl.rememberedValue();
-        if (remembered == Composer.Companion.Empty) {
-            ContextScope scope = EffectsKt.createCompositionCoroutineScope(composerImpl);
+        if (remembered == Composer.Companion.getEmpty()) {
+            CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             // Wrapping the scope in a canceller ties its lifetime to the composition, so scroll
             // jobs launched from tab clicks are cancelled when this screen leaves composition.
             CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
             composerImpl.updateRememberedValue(canceller);
             remembered = canceller;
         }
-        composerImpl.endReplaceableGroup(false);
-        CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).coroutineScope;
-        composerImpl.endReplaceableGroup(false);
+        composerImpl.endReplaceableGroup();
+        CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
+        composerImpl.endReplaceableGroup();
 
-        PagerState rememberPagerState = PagerStateKt.rememberPagerState(composerImpl);
+        PagerState rememberPagerState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0<Integer>) pageTitles::size, composerImpl, 0, 3);
 
-        Modifier modifier = Modifiers.Empty;
-        KotlinIntrinsics.checkNotNullParameter(modifier, "other");
+        Modifier modifier = Modifier.Companion;
+        Intrinsics.checkNotNullParameter(modifier, "other");
 
         // Column layout node holding the tab row and the pager.
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composerImpl);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
-        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
-        ComposeUiNode.COMPANION.getClass();
-
-        LayoutNode$Constructor constructor = ComposeUiNode.Companion.Constructor;
-        ComposableLambda materializer = ComposeUtils.materializerOf(modifier);
+        Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        Function3 materializer = LayoutKt.materializerOf(modifier);
         // Layout nodes can only be emitted through the expected applier; any other applier fails
         // here before a node is created.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
         // A new node is created only while inserting; on recomposition the existing node is reused
         // and its values are updated in place.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        composerImpl.restoring = false;
+        composerImpl.disableReusing();
 
-        ComposeUtils.updateValue(composerImpl, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-        ComposeUtils.updateValue(composerImpl, density, ComposeUiNode.Companion.SetDensity);
+        ComposeSupport.setProperty(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeSupport.setProperty(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
 
-        ComposeUtils.updateValue(composerImpl, layoutDirection, ComposeUiNode.Companion.SetLayoutDirection);
-        MaterializerKt.invokeMaterializer(0, materializer,
-                UpdaterKt.setAndWrap(composerImpl, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, composerImpl),
+        ComposeSupport.setProperty(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        LayoutContent.invokeContent(0, materializer,
+                BoxContent.create(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composerImpl),
                 composerImpl, 2058660585, -1163856341);
         // The selected tab is read once here for the tab row indicator; each tab also reads the
         // current page again for its own selected flag.
         int selectedTab = rememberPagerState.getCurrentPage();
-        composerImpl.startReplaceableGroup(1596175702);
-
-        WeakHashMap<View, WindowInsetsHolder> map = WindowInsetsHolder.viewMap;
-        WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composerImpl);
-
-        composerImpl.endReplaceableGroup(false);
-        int sides = WindowInsetsSides.Top;
         // Only the top edge of the system bars pads the tab row, so the tabs sit below the status
         // bar without bottom or side insets.
-        LimitInsets insets = ComposeUtils.only(insetsHolder.systemBars, sides);
-        ProvidableModifierLocal<WindowInsets> consumedInsetsLocal = WindowInsetsPaddingKt.ModifierLocalConsumedWindowInsets;
-        InsetsPaddingModifier tabRowModifier = new InsetsPaddingModifier(insets, InspectableValueKt.NoInspectorInfo);
+        Modifier tabRowModifier = PagerBridges.topSystemBarsPadding(Modifier.Companion, composerImpl, 6);
 
         class ItemLambda extends Lambda implements Function2 {
             ItemLambda() {
@@ -139,7 +123,6 @@ public final class PagerScreenKt {
                 if ((intValue & 0xb) == 2 && tabsComposer.getSkipping()) {
                     tabsComposer.skipToGroupEnd();
                 } else {
-                    ComposableSingletons$Marker groupMarker1 = ComposableSingletons.INSTANCE;
                     List collection = pageTitles;
                     Iterator iterator = collection.iterator();
                     int index = 0;
@@ -148,7 +131,7 @@ public final class PagerScreenKt {
                         // The index counter overflowing past Int.MAX_VALUE throws rather than
                         // producing negative tab indices.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str = (String) ((String) iterator.next());
@@ -157,21 +140,19 @@ public final class PagerScreenKt {
                         // Each tab captures its own index, so clicking tab 2 scrolls the shared
                         // pager state to page 2 inside the remembered scope.
                         ScrollToPageOnClick onClick = new ScrollToPageOnClick(coroutineScope, state, index);
-                        ComposableLambda tabText = ComposableLambdaKt.composableLambda(tabsComposer, 1258977629, new TabTitleContent(str));
-                        ComposableSingletons$Marker groupMarker2 = ComposableSingletons.INSTANCE;
-                        TabKt.Tab(selected, onClick, null, false, tabText, null, 0L,
-                                ((ThemeColors) tabsComposer.consume(ThemeColorsKt.LocalThemeColors)).getUnselectedContentColor(),
-                                null, tabsComposer, 24576, 364);
+                        ComposableLambda tabText = ComposableLambdaKt.rememberComposableLambda(1258977629, true, new TabTitleContent(str), tabsComposer, 54);
+                        PagerBridges.Tab(selected, onClick, (Function2) tabText,
+                                PagerBridges.unselectedContentColor(tabsComposer, 6),
+                                tabsComposer, 0);
                         index = next;
                     }
-                    ComposableSingletons$Marker groupMarker2 = ComposableSingletons.INSTANCE;
                 }
                 return Unit.INSTANCE;
             }
         }
-        ComposableLambda tabs = ComposableLambdaKt.composableLambda(composerImpl, 1540643881, new ItemLambda());
+        ComposableLambda tabs = ComposableLambdaKt.rememberComposableLambda(1540643881, true, new ItemLambda(), composerImpl, 54);
         PagerState pagerState = rememberPagerState;
-        TabRowKt.TabRow(selectedTab, tabRowModifier, 0L, 0L, null, null, tabs, composerImpl, 1572864, 60);
+        PagerBridges.TabRow(selectedTab, tabRowModifier, (Function2) tabs, composerImpl, 0);
         // The pager gets one page per title, so page indices line up with tab indices; an empty
         // title list gives no tabs and no pages.
         int size = pageTitles.size();
@@ -190,7 +171,7 @@ public final class PagerScreenKt {
                 int intValue = ((Number) object2).intValue();
                 Composer pageComposer = (Composer) object3;
                 int intValue2 = ((Number) object4).intValue();
-                KotlinIntrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
+                Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
                 // When the caller gave no change info for the page index, it is computed here: 32
                 // if the index changed, 16 if not.
                 if ((intValue2 & 0x70) == 0) {
@@ -201,26 +182,27 @@ public final class PagerScreenKt {
                 if ((intValue2 & 0x2d1) == 144 && pageComposer.getSkipping()) {
                     pageComposer.skipToGroupEnd();
                 } else {
-                    ComposableSingletons$Marker groupMarker1 = ComposableSingletons.INSTANCE;
                     Integer page = intValue;
                     // Builds the flags for content: the page-index bits stay in place and the
                     // outer changed bits are shifted three left into the next slot, e.g. changed
                     // 0x20 becomes 0x100.
                     Integer pageChanged = 6 | intValue2 & 0x70 | changed << 3 & 0x380;
-                    PagerPageScopeImpl pageScope = PagerPageScopeImpl.INSTANCE;
-                    content.invoke(pageScope, page, pageComposer, pageChanged);
+                    content.invoke(pagerScope, page, pageComposer, pageChanged);
                 }
                 return Unit.INSTANCE;
             }
         }
         // Weight 1 with fill true makes the pager take all vertical space left under the tab row.
-        LayoutWeight weight = new LayoutWeight(1.0F, true);
-        ComposableLambda pageContent = ComposableLambdaKt.composableLambda(composerImpl, -262758628, new PagerContentLambda());
-        PagerKt.HorizontalPager(size, weight, pagerState, false, 0.0F, null, Alignment.Companion.CenterVertically, null, null, false,
-                pageContent, composerImpl, 1572864, 6, 952);
-        ComposeGroups.endLayoutNode(composerImpl, false, false, true, false);
-        composerImpl.endReplaceableGroup(false);
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        Modifier weight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+        ComposableLambda pageContent = ComposableLambdaKt.rememberComposableLambda(-262758628, true, new PagerContentLambda(), composerImpl, 54);
+        PagerBridges.HorizontalPager(weight, pagerState, Alignment.Companion.getCenterVertically(),
+                (Function4) pageContent, composerImpl, 0);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // A null scope means nothing read here can trigger recomposition, so no restart block is
         // needed.
         if (recomposeScope == null) {
@@ -242,6 +224,6 @@ public final class PagerScreenKt {
                 return Unit.INSTANCE;
             }
         }
-        recomposeScope.block = new ScreenUpdateLambda();
+        recomposeScope.updateScope(new ScreenUpdateLambda());
     }
 }

@@ -1,10 +1,9 @@
 package projekt.launcher.activities;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import com.android.launcher3.ActionButtonKt;
-import com.android.launcher3.ComposableSingletons;
-import com.android.launcher3.ComposableSingletonsLambda;
-import com.android.launcher3.Function1;
-import com.android.launcher3.Strings;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +28,7 @@ public final class ActionChooserContent extends Lambda implements Function2 {
         // The low bits of the change mask equal 2 only when nothing changed; if the composer can
         // also skip, the whole body is skipped.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            ComposableSingletonsLambda singletons = ComposableSingletons.INSTANCE;
-            String stringResource = Strings.stringResource(projekt.launcher.R.string.shortcut_gesture_action_select, composer);
+            String stringResource = StringResources_androidKt.stringResource(projekt.launcher.R.string.shortcut_gesture_action_select, composer, 0);
             composer.startReplaceableGroup(1157296644);
             ActionChooserActivity actionChooserActivity = this.this$0;
             // Each callback is remembered and rebuilt only when the activity instance changes, so
@@ -38,7 +36,7 @@ public final class ActionChooserContent extends Lambda implements Function2 {
             boolean changed = composer.changed(actionChooserActivity);
             Object rememberedValue = composer.rememberedValue();
             // EMPTY marks a slot with nothing remembered yet, as on the first composition.
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ActionPickerCallback(actionChooserActivity);
                 composer.updateRememberedValue(rememberedValue);

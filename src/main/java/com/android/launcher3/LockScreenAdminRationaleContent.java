@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -21,9 +22,8 @@ public final class LockScreenAdminRationaleContent extends Lambda implements Fun
         if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableSingletons$Lambda lambda = ComposableSingletons.lambda;
             // Only the lock-screen admin text is supplied; the other arguments stay null or zero.
-            NoOpListener2.Text(StringResources.stringResource(projekt.launcher.R.string.gesture_action_lock_screen_admin, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+            TextComposable.Text(StringResources_androidKt.stringResource(projekt.launcher.R.string.gesture_action_lock_screen_admin, composer, 0), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
     }

@@ -4,12 +4,21 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
+import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.android.launcher3.compat.LauncherAppsCompat;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.core.graphics.drawable.DrawableKt;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 @DebugMetadata(c = "projekt.launcher.cui.settings.widget.DialogViewModel$1", f = "GestureActionPreferenceWidget.kt", l = {}, m = "invokeSuspend")
-public final class LoadActivitiesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadActivitiesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityListViewModel viewModel;
     public final Application application;
@@ -43,13 +52,13 @@ public final class LoadActivitiesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // Propagates a failed resumption value before doing any work.
-        KotlinUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow activitiesFlow = this.viewModel.mutableActivities;
         // Every launcher activity becomes one item; an empty source yields an empty list, not
         // null, so observers can tell "loaded, none" from "loading".
-        ArrayList launcherActivities = AppListUtils.getLauncherActivities(this.application);
+        ArrayList launcherActivities = new ArrayList(LauncherAppsCompat.getInstance(this.application).getActivityList(null, Process.myUserHandle()));
         // Presizes to the source size, falling back to 10 only when the size is unknown.
-        int capacity = CollectionUtils.collectionSizeOrDefault(launcherActivities, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(launcherActivities, 10);
         ArrayList arrayList = new ArrayList(capacity);
         Iterator it = launcherActivities.iterator();
         while (it.hasNext()) {
@@ -62,10 +71,10 @@ public final class LoadActivitiesCoroutine extends SuspendLambda implements Func
             // front, which is the costly part of this loop.
             Drawable icon = launcherActivityInfo.getIcon(0);
             Intrinsics.checkNotNullExpressionValue(icon, "it.getIcon(0)");
-            arrayList.add(new ActivityItem(componentName, obj2, ActionFactory.asIconImage(CommonUtils.drawableToBitmap(icon))));
+            arrayList.add(new ActivityItem(componentName, obj2, AndroidImageBitmap_androidKt.asImageBitmap(DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null))));
         }
         // Published once, after sorting, so observers never see a partial or unsorted list.
-        activitiesFlow.setValue(CollectionSorting.sortedWith(arrayList, new ActivityLabelComparator()));
+        activitiesFlow.setValue(CollectionsKt.sortedWith(arrayList, new ActivityLabelComparator()));
         return Unit.INSTANCE;
     }
 }
