@@ -12,7 +12,16 @@ import android.app.KeyguardManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.os.Process;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Color;
 import android.os.PowerManager;
 import android.os.SystemClock;
@@ -42,6 +51,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import projekt.launcher.activities.ActionChooserActivity;
@@ -332,5 +342,104 @@ public class GesturesTest {
         host.controller.newIntent(home);
         host.idle();
         assertTrue(launcher.isInState(InteractionType.ALL_APPS));
+    }
+
+    /** Installs an app whose activity answers the intent filter, with a label and an icon. */
+    private static ComponentName installActivity(String pkg, String name, String label,
+            IntentFilter filter) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName component = new ComponentName(pkg, pkg + "." + name);
+        ActivityInfo activity = pm.addActivityIfNotPresent(component);
+        activity.nonLocalizedLabel = label;
+        activity.applicationInfo.nonLocalizedLabel = label;
+        pm.addIntentFilterForActivity(component, filter);
+        Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        icon.eraseColor(Color.BLUE);
+        pm.addActivityIcon(component, new BitmapDrawable(
+                RuntimeEnvironment.getApplication().getResources(), icon));
+        if (filter.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            // LauncherApps lists the launchable activities (the system's part).
+            try {
+                java.lang.reflect.Constructor<LauncherActivityInfo> create = LauncherActivityInfo.class
+                        .getDeclaredConstructor(android.content.Context.class,
+                                LauncherActivityInfoInternal.class);
+                create.setAccessible(true);
+                LauncherActivityInfo info = create.newInstance(RuntimeEnvironment.getApplication(),
+                        new LauncherActivityInfoInternal(activity,
+                                new IncrementalStatesInfo(false, 1, 0), Process.myUserHandle()));
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class))
+                        .addActivity(Process.myUserHandle(), info);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return component;
+    }
+
+    /**
+     * Job 2: the gestures screen assigns a launcher action, an app and a shortcut (made by the
+     * app's shortcut maker) to gestures, and turns the gestures' haptic feedback on; the launcher
+     * then runs them.
+     */
+    @Test
+    public void theGesturesScreenAssignsActionsThatTheLauncherRuns() throws Exception {
+        IntentFilter launchable = new IntentFilter(Intent.ACTION_MAIN);
+        launchable.addCategory(Intent.CATEGORY_LAUNCHER);
+        installActivity("org.example.mail", "Main", "Mail", launchable);
+        installActivity("org.example.maps", "Main", "Maps", launchable);
+        IntentFilter shortcutMaker = new IntentFilter(Intent.ACTION_CREATE_SHORTCUT);
+        shortcutMaker.addCategory(Intent.CATEGORY_DEFAULT);
+        installActivity("org.example.maps", "Directions", "Directions", shortcutMaker);
+
+        SettingsHost settings = new SettingsHost();
+        settings.start(null);
+        settings.tap(settings.scrollTo("Gestures"));
+        assertNotNull(settings.node("Swipe down / Pull down notifications"));
+
+        // A launcher action.
+        settings.tap(settings.node("Swipe down"));
+        settings.tap(settings.node("Launcher actions"));
+        settings.tap(settings.scrollTo("Launcher settings"));
+        assertEquals("launcher_settings", prefs().getString("pref_swipe_down_action", null));
+        assertNotNull(settings.node("Swipe down / Launcher settings"));
+
+        // An app.
+        settings.tap(settings.node("Double tap"));
+        settings.waitFor("Mail");
+        settings.tap(settings.node("Mail"));
+        assertEquals("custom_app;org.example.mail",
+                prefs().getString("pref_double_tap_action", null));
+        assertNotNull(settings.node("Double tap / Open Mail"));
+
+        // A shortcut: the app's shortcut maker answers with the shortcut's intent.
+        settings.tap(settings.node("Two-finger swipe down"));
+        settings.tap(settings.node("Shortcuts"));
+        settings.waitFor("Directions");
+        settings.tap(settings.node("Directions"));
+        Intent maker = shadowOf(settings.activity()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_SHORTCUT, maker.getAction());
+        Intent directions = new Intent(Intent.ACTION_VIEW).setClassName("org.example.maps",
+                "org.example.maps.Main");
+        shadowOf(settings.activity()).receiveResult(maker, Activity.RESULT_OK,
+                new Intent().putExtra(Intent.EXTRA_SHORTCUT_INTENT, directions)
+                        .putExtra(Intent.EXTRA_SHORTCUT_NAME, "Directions"));
+        settings.settle();
+        assertEquals("custom_shortcut;" + directions.toUri(0),
+                prefs().getString("pref_two_finger_swipe_down_action", null));
+
+        settings.tap(settings.scrollTo("Vibrate on gestures"));
+        assertTrue(prefs().getBoolean("gesture_haptic", false));
+
+        start();
+        swipe(300, false);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        doubleTap(false);
+        assertEquals("org.example.mail",
+                shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+        swipe(300, true);
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("org.example.maps.Main", started.getComponent().getClassName());
     }
 }

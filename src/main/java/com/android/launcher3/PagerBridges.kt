@@ -5,12 +5,9 @@ import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +34,7 @@ object PagerBridges {
     @JvmStatic
     @Composable
     fun TabRow(selectedTabIndex: Int, modifier: Modifier, tabs: @Composable () -> Unit) {
-        TabRow(selectedTabIndex = selectedTabIndex, modifier = modifier, tabs = tabs)
+        androidx.compose.material3.TabRow(selectedTabIndex = selectedTabIndex, modifier = modifier, tabs = tabs)
     }
 
     /** Material 3's Tab with a text. */
@@ -49,7 +46,7 @@ object PagerBridges {
         text: @Composable () -> Unit,
         unselectedContentColor: Long,
     ) {
-        Tab(
+        androidx.compose.material3.Tab(
             selected = selected,
             onClick = onClick,
             text = text,
@@ -66,7 +63,7 @@ object PagerBridges {
         verticalAlignment: Alignment.Vertical,
         pageContent: @Composable PagerScope.(page: Int) -> Unit,
     ) {
-        HorizontalPager(
+        androidx.compose.foundation.pager.HorizontalPager(
             state = state,
             modifier = modifier,
             verticalAlignment = verticalAlignment,

@@ -33,11 +33,12 @@ object SettingsNavigation {
             composable("search") { SettingsSearch(navController) }
             highlightedComposable("about") { AboutScreen(navController) }
             highlightedComposable("test") { TestScreen(navController) }
+            highlightedComposable("gestures") { GesturesScreen(navController) }
         }
     }
 
     /** The routes registered with the `highlight` argument. */
-    private val highlighted = setOf("home", "about", "test")
+    private val highlighted = setOf("home", "about", "test", "gestures")
 
     private fun highlightedRoute(route: String) =
         if (route in highlighted) "$route?highlight={highlight}" else route
