@@ -34,6 +34,7 @@ import android.widget.PopupMenu;
 import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.biometric.BiometricPrompt;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.android.launcher3.InteractionType;
@@ -49,7 +50,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPowerManager;
@@ -57,6 +60,8 @@ import org.robolectric.shadows.ShadowPowerManager;
 import projekt.launcher.activities.ActionChooserActivity;
 import projekt.launcher.activities.ActionHandlerActivity;
 import projekt.launcher.activities.SettingsActivity;
+import projekt.launcher.applock.AuthCallback;
+import projekt.launcher.applock.LockPromptActivity;
 import projekt.launcher.gestures.DeviceAdminHandler;
 import projekt.launcher.utils.services.ProjektAccessibilityService;
 
@@ -441,5 +446,63 @@ public class GesturesTest {
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("org.example.maps.Main", started.getComponent().getClassName());
+    }
+
+    /**
+     * Job 5: the app lock's switch follows the device's biometric status (none enrolled: the
+     * security settings open; set up: the lock turns on, and turning it off asks for the user
+     * first); a locked app then asks on its next launch, and after an unlock the timeout spares
+     * the prompt. (No file of the first commit writes locked_apps or the timeout: they are set
+     * here as stored values.)
+     */
+    @Test
+    public void theAppLockSwitchFollowsTheBiometricStatusAndLockedAppsAsk() throws Exception {
+        ShadowBiometricManager biometrics = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication()
+                        .getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setAuthenticatorType(
+                androidx.biometric.BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+        SettingsHost settings = new SettingsHost();
+        settings.start(null);
+        settings.tap(settings.scrollTo("Interface"));
+        settings.tap(settings.node("Lock apps with biometrics"));
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS,
+                shadowOf(settings.activity()).getNextStartedActivity().getAction());
+        assertEquals("Set up a fingerprint or a screen lock first",
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs().getBoolean("fingerprint_lock", false));
+
+        // A fingerprint is set up; the page reads the status again when it opens.
+        settings.back();
+        biometrics.setAuthenticatorType(0);
+        biometrics.setCanAuthenticate(true);
+        settings.tap(settings.scrollTo("Interface"));
+        settings.tap(settings.node("Lock apps with biometrics"));
+        assertTrue(prefs().getBoolean("fingerprint_lock", false));
+        // Turning it off asks for the user first: until the prompt succeeds the lock stays on.
+        settings.tap(settings.node("Lock apps with biometrics"));
+        assertTrue(prefs().getBoolean("fingerprint_lock", false));
+
+        LauncherHost.install("org.example.notes", "Notes", Color.GREEN);
+        ComponentName notes = new ComponentName("org.example.notes", "org.example.notes.Main");
+        prefs().edit().putStringSet("locked_apps", java.util.Set.of(notes.flattenToString()))
+                .putString("fingerprint_lock_timeout", "1").commit();
+        start();
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        launcher.appsView.getAppsGrid().getChildAt(0).performClick();
+        Intent prompt = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LockPromptActivity.class.getName(), prompt.getComponent().getClassName());
+        // The system's part: the prompt's biometric check succeeds.
+        LockPromptActivity lock = Robolectric.buildActivity(LockPromptActivity.class, prompt).get();
+        java.lang.reflect.Constructor<BiometricPrompt.AuthenticationResult> result =
+                BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(
+                        BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        new AuthCallback(notes, lock).onAuthenticationSucceeded(result.newInstance(null, 2));
+        shadowOf(launcher).receiveResult(prompt, Activity.RESULT_OK, null);
+        assertEquals(notes, shadowOf(launcher).getNextStartedActivity().getComponent());
+        // Within the minute the next launch needs no prompt.
+        launcher.appsView.getAppsGrid().getChildAt(0).performClick();
+        assertEquals(notes, shadowOf(launcher).getNextStartedActivity().getComponent());
     }
 }

@@ -61,13 +61,6 @@ fun GesturesScreen(navController: NavController) {
     )
 }
 
-/**
- * The composable lambda as the Java scaffold takes it: a composable (PaddingValues) -> Unit is a
- * Function3 of (PaddingValues, Composer, Int) once compiled, which a Kotlin cast can't express.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> erased(lambda: Any): T = lambda as T
-
 @Composable
 private fun GesturesList(padding: PaddingValues, navController: NavController) {
     val context = LocalContext.current

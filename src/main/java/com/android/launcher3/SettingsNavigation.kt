@@ -34,11 +34,12 @@ object SettingsNavigation {
             highlightedComposable("about") { AboutScreen(navController) }
             highlightedComposable("test") { TestScreen(navController) }
             highlightedComposable("gestures") { GesturesScreen(navController) }
+            highlightedComposable("interface") { AppLockScreen(navController) }
         }
     }
 
     /** The routes registered with the `highlight` argument. */
-    private val highlighted = setOf("home", "about", "test", "gestures")
+    private val highlighted = setOf("home", "about", "test", "gestures", "interface")
 
     private fun highlightedRoute(route: String) =
         if (route in highlighted) "$route?highlight={highlight}" else route

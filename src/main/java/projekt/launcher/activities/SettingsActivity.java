@@ -2,7 +2,7 @@ package projekt.launcher.activities;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -22,7 +22,7 @@ import androidx.navigation.Navigator;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
-public final class SettingsActivity extends ComponentActivity {
+public final class SettingsActivity extends FragmentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

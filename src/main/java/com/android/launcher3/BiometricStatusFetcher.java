@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.biometric.BiometricManager;
 
-import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * produce-state holder it was created with.
  */
 @DebugMetadata(c = "projekt.launcher.cui.settings.screen.SettingsInterfaceKt$getPreferenceItems$biometricStatus$2", f = "SettingsInterface.kt", l = {}, m = "invokeSuspend")
-public final class BiometricStatusFetcher extends SuspendLambda implements Function2 {
+public final class BiometricStatusFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object biometricStatus;
     public final Context context;
 
@@ -35,12 +35,11 @@ public final class BiometricStatusFetcher extends SuspendLambda implements Funct
         // The receiver passed to create() is the produce-state scope; writing its value is what
         // updates the composed UI.
         MutableState biometricStatus = (ProduceStateScope) this.biometricStatus;
-        LinkedHashMap map = PreferenceItems.items;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // canAuthenticate() returns a BiometricManager status code, stored as-is so callers
         // compare against the library's constants.
-        int status = new BiometricManager(new BiometricManager.DefaultInjector(context)).canAuthenticate();
+        int status = BiometricManager.from(context).canAuthenticate();
         biometricStatus.setValue(new Integer(status));
         return Unit.INSTANCE;
     }

@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import java.util.LinkedHashMap;
-
 import projekt.launcher.R;
+import projekt.launcher.activities.SettingsActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reacts to a settings switch according to requestType.
@@ -19,11 +22,11 @@ public final class BiometricEnrollAction extends Lambda implements Function1 {
     public final int requestType;
     public final Context context;
     public final SettingsActivity activity;
-    public final MutableStateHolder<Boolean> resultState;
+    public final MutableState<Boolean> resultState;
     public final MutableValue<Boolean> callback;
 
     public BiometricEnrollAction(int requestType, Context context,
-            SettingsActivity activity, MutableStateHolder<Boolean> resultState,
+            SettingsActivity activity, MutableState<Boolean> resultState,
             MutableValue<Boolean> callback) {
         super(1);
         this.requestType = requestType;
@@ -37,8 +40,7 @@ public final class BiometricEnrollAction extends Lambda implements Function1 {
     public final Object invoke(Object isChecked) {
         boolean enabled = ((Boolean)isChecked).booleanValue();
         if (requestType == 11) {
-            LinkedHashMap linkedHashMap = LauncherSettings.INSTANCE;
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
             // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, needed when the activity is started from a
             // Context that may not be an Activity.
@@ -57,8 +59,8 @@ public final class BiometricEnrollAction extends Lambda implements Function1 {
             } else {
                 SettingsActivity activity = this.activity;
                 String string = activity.getString(R.string.pref_biometrics);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.pref_biometrics)");
-                FloatPreferenceAccessor.showBiometricPrompt(activity, string, activity.getString(R.string.biometric_title_settings_subtitle), new ResetStateAction(callback), null, 8);
+                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.pref_biometrics)");
+                BiometricAuth.authenticate(activity, string, activity.getString(android.R.string.cancel), activity.getString(R.string.biometric_title_settings_subtitle), null, new AuthResultCallback(new ResetStateAction(callback)), 8);
             }
         } else {
             // Any other request type only shows its number.

@@ -1,0 +1,95 @@
+package com.android.launcher3
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import projekt.launcher.App
+import projekt.launcher.R
+import projekt.launcher.activities.SettingsActivity
+
+/**
+ * A boolean setting of the launcher's preferences, both as Compose state (its row redraws when it
+ * changes) and as the settings' stored value (MutableValue).
+ */
+class BooleanPrefState(private val prefKey: String, private val default: Boolean) :
+    MutableState<Boolean>, MutableValue<Boolean> {
+    private val state = mutableStateOf(App.prefs.getBoolean(prefKey, default))
+
+    override var value: Boolean
+        get() = state.value
+        set(value) {
+            state.value = value
+            App.prefs.edit().putBoolean(prefKey, value).apply()
+        }
+
+    override fun component1(): Boolean = value
+    override fun component2(): (Boolean) -> Unit = { value = it }
+    override fun getKey(): String = prefKey
+    override fun reset() { value = default }
+    override fun destroy() {}
+    override fun get(): Boolean = value
+    override fun getDefaultValue(): Boolean = default
+    override fun hasValue(): Boolean = App.prefs.contains(prefKey)
+    override fun set(value: Boolean) { this.value = value }
+}
+
+/**
+ * The app lock's switch (pref_biometrics, stored as fingerprint_lock), as the first commit's
+ * interface settings (SettingsInterface.kt) build it: the device's biometric status is read once
+ * (BiometricStatusFetcher); a change goes through BiometricEnrollAction, which turns the lock on
+ * when biometrics are set up, opens the security settings when none is enrolled, and asks for
+ * the user before turning it off. The switch itself writes nothing.
+ */
+@Composable
+fun AppLockSwitch() {
+    val context = LocalContext.current
+    val status by produceState(-1, producer = erased<suspend ProduceStateScope<Int>.() -> Unit>(
+        BiometricStatusFetcher(context, null)))
+    val lock = remember { BooleanPrefState("fingerprint_lock", false) }
+    SettingsSwitchKt.SettingsSwitch(
+        stringResource(R.string.pref_biometrics), lock.value, Modifier, true,
+        { checked: Boolean ->
+            BiometricEnrollAction(status, context, context as SettingsActivity, lock, lock).invoke(checked)
+            Unit
+        },
+        currentComposer, 0, 0,
+    )
+}
+
+/**
+ * The route "interface" with what this branch draws of it: the app lock (the interface page of the
+ * settings-interface issue holds it beside the desktop, dock and drawer entries).
+ */
+@Composable
+fun AppLockScreen(navController: NavController) {
+    val content: @Composable (PaddingValues) -> Unit = { padding ->
+        LazyColumn(contentPadding = padding) {
+            item { PreferenceGroupHeader(SettingsItem.Group(stringResource(R.string.app_lock_category), emptyList())) }
+            item { AppLockSwitch() }
+        }
+    }
+    SettingsScreenKt.SettingsScaffold(
+        stringResource(R.string.home_category_layout_subcategory_interface), null, null, 0,
+        navController, null, erased<Function3<PaddingValues, Composer, Int, Unit>>(content),
+        currentComposer, 0, 2 or 4 or 8 or 32,
+    )
+}
+
+/**
+ * A lambda as Java takes it: a composable or suspend lambda is a plain FunctionN of more
+ * arguments once compiled, which a Kotlin cast can't express.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> erased(lambda: Any): T = lambda as T
