@@ -279,6 +279,8 @@ public class GesturesTest {
         doubleTap(false);
         assertEquals(java.util.List.of(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN),
                 shadowOf(service).getGlobalActionsPerformed());
+        service.onUnbind(new Intent());
+        assertNull(ProjektAccessibilityService.instance);
 
         // Root: no root process can be started here, so nothing happens.
         prefs().edit().putString("pref_lock_screen_mode", "screen_lock_rooted").commit();
@@ -501,8 +503,12 @@ public class GesturesTest {
         new AuthCallback(notes, lock).onAuthenticationSucceeded(result.newInstance(null, 2));
         shadowOf(launcher).receiveResult(prompt, Activity.RESULT_OK, null);
         assertEquals(notes, shadowOf(launcher).getNextStartedActivity().getComponent());
-        // Within the minute the next launch needs no prompt.
+        // Within the minute the next launch needs no prompt; after it, the prompt is back.
         launcher.appsView.getAppsGrid().getChildAt(0).performClick();
         assertEquals(notes, shadowOf(launcher).getNextStartedActivity().getComponent());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        launcher.appsView.getAppsGrid().getChildAt(0).performClick();
+        assertEquals(LockPromptActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 }
