@@ -1,29 +1,12 @@
 package com.android.launcher3;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.material3.SwitchKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -99,13 +82,13 @@ public final class SettingsSwitchKt {
             Object toggleAction = restartComposer.rememberedValue();
             // EMPTY marks a slot never written, which happens on the first composition.
             if (invalid || toggleAction == Composer.Companion.getEmpty()) {
-                final class ToggleAction extends Lambda implements Function0 {
+                final class ToggleAction extends Lambda<Unit> implements Function0<Unit> {
                     public ToggleAction() {
                         super(0);
                     }
 
                     @Override
-                    public final Object invoke() {
+                    public final Unit invoke() {
                         // The callback always receives the inverse of the checked value captured
                         // at build time; it does not read the switch's live state.
                         Boolean newValue = !checked;
@@ -119,69 +102,21 @@ public final class SettingsSwitchKt {
             restartComposer.endReplaceableGroup();
             // The whole row is the selectable target, so tapping the label toggles too; padding of
             // 16 horizontal and 12 vertical is wrapped outside the selectable area.
-            Modifier rowModifier = SettingsRowModifiers.padding(SettingsRowModifiers.selectable(modifier2,
-                    checked, enabled, (Function0<Unit>) toggleAction), 16, 12);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
-                    verticalAlignment, restartComposer, 48);
-            restartComposer.startReplaceableGroup(-1323940314);
-            Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(rowModifier);
-            if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
-                // invalidApplier does not return normally; throw null only satisfies the
-                // compiler's flow analysis.
-                throw null;
-            }
-            restartComposer.startReusableNode();
-            // A new node is created only while inserting; on recomposition the existing node is
-            // reused.
-            if (restartComposer.getInserting()) {
-                restartComposer.createNode(nodeConstructor);
-            } else {
-                restartComposer.useNode();
-            }
-            restartComposer.disableReusing();
-            ComposeSupport.setProperty(restartComposer, measurePolicy,
-                    ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeSupport.setProperty(restartComposer, density,
-                    ComposeUiNode.Companion.getSetDensity());
-            ComposeSupport.setProperty(restartComposer, layoutDirection,
-                    ComposeUiNode.Companion.getSetLayoutDirection());
-            LayoutContent.invokeContent(0, materializer,
-                    BoxContent.create(restartComposer, viewConfiguration,
-                    ComposeUiNode.Companion.getSetViewConfiguration(), restartComposer), restartComposer, 2058660585,
-                    -678309503);
-            SwitchKt.Switch(checked, null, null, null, enabled, null, null, restartComposer,
-                    changed2 >> 3 & 14 | 48, 108);
-            TextStyle textStyle = ((Typography) restartComposer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-            TextComposable.Text(title,
-                    SettingsRowModifiers.paddingStart(defaultModifier, 20), 0L, 0L,
-                    null, null, null, 0L, null, 0, 0L, 0, false, 0, null, textStyle, restartComposer,
-                    changed2 & 14 | 48, 0, 32764);
-            restartComposer.endReplaceableGroup();
-            restartComposer.endReplaceableGroup();
-            restartComposer.endNode();
-            restartComposer.endReplaceableGroup();
-            restartComposer.endReplaceableGroup();
+            SettingsSwitchRowKt.SettingsSwitchRow(title, checked, modifier2, enabled,
+                    (Function0<Unit>) toggleAction, restartComposer, 0);
         }
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
             Modifier finalModifier = modifier2;
             boolean finalEnabled = enabled;
-            final class Restart extends Lambda implements Function2 {
+            final class Restart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 public Restart() {
                     super(2);
                 }
 
                 @Override
-                public final Object invoke(Object composerArg, Object changedArg) {
-                    Composer composer2 = (Composer) composerArg;
+                public final Unit invoke(Composer composerArg, Integer changedArg) {
+                    Composer composer2 = composerArg;
                     ((Number) changedArg).intValue();
                     SettingsSwitchKt.SettingsSwitch(title, checked, finalModifier,
                             finalEnabled, onCheckedChange, composer2, changed | 1, defaults);

@@ -26,6 +26,8 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
     public TouchInterceptor touchInterceptor;
     /** Whether the home screen's gestures (SwipeGestureController) took the running touch. */
     private boolean gesturesActive;
+    /** Whether the drawer's swipe took the running touch. */
+    private boolean drawerActive;
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,6 +48,7 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
             launcher.touchState.lastTouchPoint.set(ev.getX(), ev.getY());
             touchInterceptor = null;
             gesturesActive = false;
+            drawerActive = false;
             // A touch outside the open folder closes it.
             Folder folder = (Folder) ViewFinder.find(launcher, ViewFinder.TYPE_FOLDER);
             if (folder != null && (ev.getY() < folder.getTop() || ev.getY() > folder.getBottom())) {
@@ -53,8 +56,16 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
                 return true;
             }
         }
-        return workspaceState.isAnimating || launcher.dragController.isDragging()
-                || takeGestures(launcher, ev) || super.onInterceptTouchEvent(ev);
+        if (workspaceState.isAnimating || launcher.dragController.isDragging()) {
+            return true;
+        }
+        // A vertical swipe opens or closes the drawer; the home screen's gestures see the touches
+        // that the drawer doesn't take.
+        if (launcher.allAppsSwipeController.onInterceptTouchEvent(ev)) {
+            drawerActive = true;
+            return true;
+        }
+        return takeGestures(launcher, ev) || super.onInterceptTouchEvent(ev);
     }
 
     /**
@@ -80,10 +91,11 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
         }
         // No view below took the touch: after its down (seen above), the gestures see the rest
         // here.
-        if (ev.getActionMasked() != MotionEvent.ACTION_DOWN && takeGestures(launcher, ev)) {
+        if (!drawerActive && ev.getActionMasked() != MotionEvent.ACTION_DOWN
+                && takeGestures(launcher, ev)) {
             return true;
         }
-        return super.onTouchEvent(ev);
+        return launcher.allAppsSwipeController.onTouchEvent(ev) || super.onTouchEvent(ev);
     }
 
     /** Whether a view below has claimed the gesture that the event belongs to. */
