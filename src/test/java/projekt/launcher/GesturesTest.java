@@ -68,8 +68,24 @@ import projekt.launcher.utils.services.ProjektAccessibilityService;
 /** The gestures' jobs (issue 12), each run from the launcher's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = GesturesTest.SleepingPowerManager.class)
+@Config(shadows = {GesturesTest.SleepingPowerManager.class, GesturesTest.StatusBar.class})
 public class GesturesTest {
+
+    /** The system's status bar: what the launcher asked it to pull down. */
+    @Implements(android.app.StatusBarManager.class)
+    public static class StatusBar extends org.robolectric.shadows.ShadowStatusBarManager {
+        static final java.util.List<String> expanded = new java.util.ArrayList<>();
+
+        @Implementation
+        protected void expandNotificationsPanel() {
+            expanded.add("notifications");
+        }
+
+        @Implementation
+        protected void expandSettingsPanel() {
+            expanded.add("settings");
+        }
+    }
 
     /** The system's part of PowerManager's hidden goToSleep: the screen goes off. */
     @Implements(PowerManager.class)
@@ -491,7 +507,7 @@ public class GesturesTest {
                 .putString("fingerprint_lock_timeout", "1").commit();
         start();
         launcher.stateManager.goToState(InteractionType.ALL_APPS);
-        launcher.appsView.getAppsGrid().getChildAt(0).performClick();
+        drawerIcon("Notes").performClick();
         Intent prompt = shadowOf(launcher).getNextStartedActivity();
         assertEquals(LockPromptActivity.class.getName(), prompt.getComponent().getClassName());
         // The system's part: the prompt's biometric check succeeds.
@@ -504,11 +520,111 @@ public class GesturesTest {
         shadowOf(launcher).receiveResult(prompt, Activity.RESULT_OK, null);
         assertEquals(notes, shadowOf(launcher).getNextStartedActivity().getComponent());
         // Within the minute the next launch needs no prompt; after it, the prompt is back.
-        launcher.appsView.getAppsGrid().getChildAt(0).performClick();
+        drawerIcon("Notes").performClick();
         assertEquals(notes, shadowOf(launcher).getNextStartedActivity().getComponent());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
-        launcher.appsView.getAppsGrid().getChildAt(0).performClick();
+        drawerIcon("Notes").performClick();
         assertEquals(LockPromptActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Job 1, the other actions: the default page, the options over the overview, the status
+     * bar's notifications (swipe down's default) and quick settings, the assistant and the
+     * Google search.
+     */
+    @Test
+    public void moreActionsDoWhatTheirCodeSays() {
+        StatusBar.expanded.clear();
+        prefs().edit()
+                .putString("pref_swipe_up_action", "default_page")
+                .putString("pref_two_finger_swipe_down_action", "qs_expand")
+                .putString("pref_two_finger_swipe_up_action", "assistant")
+                .putString("pref_two_finger_double_tap_action", "show_overview")
+                .putString("pref_double_tap_action", "google_search")
+                .commit();
+        start();
+        launcher.workspace.insertNewWorkspaceScreen(7);
+        launcher.workspace.setCurrentPage(1);
+        host.idle();
+        assertEquals(1, launcher.workspace.getCurrentPageIndex());
+        swipe(-300, false);
+        assertEquals(0, launcher.workspace.getCurrentPageIndex());
+
+        swipe(300, false);
+        swipe(300, true);
+        assertEquals(java.util.List.of("notifications", "settings"), StatusBar.expanded);
+
+        swipe(-300, true);
+        assertEquals(Intent.ACTION_ASSIST, shadowOf(launcher).getNextStartedActivity().getAction());
+
+        doubleTap(false);
+        Intent search = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("android.intent.action.WEB_SEARCH", search.getAction());
+        assertEquals("com.google.android.googlequicksearchbox", search.getComponent().getPackageName());
+
+        doubleTap(true);
+        assertTrue(launcher.isInState(InteractionType.OVERVIEW));
+        assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing());
+    }
+
+    /**
+     * Job 1, the rest: the recent apps (through the accessibility service, whose rationale comes
+     * first), the drawer's app search, the icon packs, Sesame's search, and an assigned app that
+     * is gone (nothing starts).
+     */
+    @Test
+    public void theRestOfTheActionsAndAnAppThatIsGone() {
+        LauncherHost.install("org.example.mail", "Mail", Color.RED);
+        prefs().edit()
+                .putString("pref_double_tap_action", "show_recent_apps")
+                .putString("pref_two_finger_double_tap_action", "show_iconpack")
+                .putString("pref_swipe_down_action", "sesame_search")
+                .putString("pref_two_finger_swipe_down_action", "custom_app;org.example.mail")
+                .putString("pref_two_finger_swipe_up_action", "app_search")
+                // With no swipe-up action the drawer's own swipe leaves swipes up to the gestures.
+                .putString("pref_swipe_up_action", "")
+                .commit();
+        start();
+
+        doubleTap(false);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        ProjektAccessibilityService service =
+                Robolectric.setupService(ProjektAccessibilityService.class);
+        service.onServiceConnected();
+        doubleTap(false);
+        assertEquals(java.util.List.of(AccessibilityService.GLOBAL_ACTION_RECENTS),
+                shadowOf(service).getGlobalActionsPerformed());
+        service.onUnbind(new Intent());
+
+        doubleTap(true);
+        assertEquals(View.VISIBLE, launcher.getIconPackPanel().getVisibility());
+        launcher.getIconPackPanel().setVisibility(View.GONE);
+
+        swipe(300, false);
+        Intent sesame = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("ninja.sesame.app.action.OPEN_SEARCH", sesame.getAction());
+        assertEquals("ninja.sesame.app.edge", sesame.getPackage());
+
+        // The assigned app was uninstalled: the gesture starts nothing.
+        shadowOf(launcher.getPackageManager()).removeActivity(
+                new ComponentName("org.example.mail", "org.example.mail.Main"));
+        shadowOf(launcher.getPackageManager()).removePackage("org.example.mail");
+        swipe(300, true);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+
+        swipe(-300, true);
+        assertTrue(launcher.isInState(InteractionType.ALL_APPS));
+    }
+
+    /** The drawer's icon of the app with the label. */
+    private View drawerIcon(String label) {
+        for (com.android.launcher3.BubbleTextView icon : launcher.appsView.getAppIcons()) {
+            if (label.contentEquals(icon.getText())) {
+                return icon;
+            }
+        }
+        throw new AssertionError("no " + label + " in the drawer");
     }
 }
