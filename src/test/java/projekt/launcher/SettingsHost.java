@@ -6,13 +6,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -25,6 +28,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function1;
 import projekt.launcher.activities.SettingsActivity;
 
@@ -51,9 +56,27 @@ final class SettingsHost {
 
     /** Starts the settings app with the intent (null: a plain start) and lets it draw. */
     SettingsActivity start(Intent intent) {
+        wakeComposeDispatcher();
         controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
         settle();
         return activity();
+    }
+
+    /**
+     * Compose's main dispatcher (AndroidUiDispatcher.Main) is one per JVM. When work resumed on
+     * it just as an earlier test ended (a LaunchedEffect's delay, which runs on a timer thread),
+     * Robolectric's reset of the main looper and Choreographer dropped the dispatcher's posted
+     * callbacks, and the dispatcher, still marked as scheduled, waits for them forever: no
+     * frames, no scrolling. Its callback is posted again, to the looper and for the next frame,
+     * which runs what waits and clears the marks (harmless otherwise).
+     */
+    private static void wakeComposeDispatcher() {
+        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion
+                .getMain().get(ContinuationInterceptor.Key);
+        Handler handler = ReflectionHelpers.getField(dispatcher, "handler");
+        Object callback = ReflectionHelpers.getField(dispatcher, "dispatchCallback");
+        handler.post((Runnable) callback);
+        dispatcher.getChoreographer().postFrameCallback((Choreographer.FrameCallback) callback);
     }
 
     /** Lets Compose draw and its animations (screen changes, fades) run to their end. */
