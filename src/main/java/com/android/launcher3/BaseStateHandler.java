@@ -33,7 +33,10 @@ public abstract class BaseStateHandler implements TouchEventListener, SwipeDetec
             return 0;
         }
         if (launcher.isInState(InteractionType.NORMAL)) {
-            return DIRECTION_UP;
+            // A swipe up opens the drawer while that is the swipe-up gesture's action; another
+            // action is the home screen's gestures' (SwipeGestureController).
+            return "all_apps".equals(projekt.launcher.App.getPrefs()
+                    .getString("pref_swipe_up_action", "all_apps")) ? DIRECTION_UP : 0;
         }
         if (launcher.isInState(InteractionType.ALL_APPS)
                 && !launcher.appsView.getRecyclerView().canScrollVertically(-1)) {

@@ -52,6 +52,8 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public View scrimView;
     public LauncherStateManager stateManager;
     public DragDropController dragController;
+    /** The home screen's swipes and taps (pref_swipe_up_action and the other gestures). */
+    public SwipeGestureController gestureController;
     public ModelWriter modelWriter;
     public final TouchState touchState = new TouchState();
     /** The launcher's settings. */
@@ -95,6 +97,14 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         setupViews();
         app.getModel().initialize(this);
         app.getModel().startLoader();
+        InternalStateHandler.handleIntent(this, getIntent(), false);
+    }
+
+    /** A home intent may carry work for the launcher (InternalStateHandler). */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        InternalStateHandler.handleIntent(this, intent, isStarted());
     }
 
     @Override
@@ -138,6 +148,7 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         allAppsController.onStateChangeStart(InteractionType.NORMAL);
         allAppsSwipeController = new MotionEventHandler(this);
         dragController = new DragDropController(this);
+        gestureController = new SwipeGestureController(this);
         dragController.addDropTarget(workspace);
         dragController.addDropTarget(hotseat);
         ((DropTargetBar) findViewById(R.id.drop_target_bar)).setup(this);

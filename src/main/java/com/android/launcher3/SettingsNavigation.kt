@@ -51,11 +51,13 @@ object SettingsNavigation {
             }
             // Sesame's settings (issue 15).
             composable("integrations") { IntegrationsScreen(navController) }
+            highlightedComposable("gestures") { GesturesScreen(navController) }
+            highlightedComposable("interface") { AppLockScreen(navController) }
         }
     }
 
     /** The routes registered with the `highlight` argument. */
-    private val highlighted = setOf("home", "about", "test")
+    private val highlighted = setOf("home", "about", "test", "gestures", "interface")
 
     private fun highlightedRoute(route: String) =
         if (route in highlighted) "$route?highlight={highlight}" else route

@@ -25,6 +25,10 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
     public final WorkspaceState workspaceState = new WorkspaceState(this);
     /** The view that wants the rest of the gesture that went down on it, or null. */
     public TouchInterceptor touchInterceptor;
+    /** Whether the home screen's gestures (SwipeGestureController) took the running touch. */
+    private boolean gesturesActive;
+    /** Whether the drawer's swipe took the running touch. */
+    private boolean drawerActive;
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,6 +48,8 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             launcher.touchState.lastTouchPoint.set(ev.getX(), ev.getY());
             touchInterceptor = null;
+            gesturesActive = false;
+            drawerActive = false;
             // A touch outside the open folder closes it.
             Folder folder = (Folder) ViewFinder.find(launcher, ViewFinder.TYPE_FOLDER);
             if (folder != null && (ev.getY() < folder.getTop() || ev.getY() > folder.getBottom())) {
@@ -67,15 +73,25 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
         if (workspaceState.isAnimating || launcher.dragController.isDragging()) {
             return true;
         }
-        // A vertical swipe opens or closes the drawer.
-        return launcher.allAppsSwipeController.onInterceptTouchEvent(ev)
-                || super.onInterceptTouchEvent(ev);
+        // A vertical swipe opens or closes the drawer; the home screen's gestures see the touches
+        // that the drawer doesn't take.
+        if (launcher.allAppsSwipeController.onInterceptTouchEvent(ev)) {
+            drawerActive = true;
+            return true;
+        }
+        return takeGestures(launcher, ev) || super.onInterceptTouchEvent(ev);
     }
 
-    private boolean isEventOverView(View view, MotionEvent ev) {
-        Rect bounds = new Rect();
-        getDescendantRectRelativeToSelf(view, bounds);
-        return bounds.contains((int) ev.getX(), (int) ev.getY());
+    /**
+     * Shows the event to the home screen's gestures; true once they take the touch. Their
+     * onTouchEvent decides (AOSP's onControllerInterceptTouchEvent) and their
+     * onInterceptTouchEvent then takes the rest of the touch (onControllerTouchEvent).
+     */
+    private boolean takeGestures(Launcher launcher, MotionEvent ev) {
+        if (launcher.gestureController != null && launcher.gestureController.onTouchEvent(ev)) {
+            gesturesActive = true;
+        }
+        return gesturesActive;
     }
 
     @Override
@@ -84,7 +100,28 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
         if (launcher.dragController.isDragging()) {
             return launcher.dragController.onTouchEvent(ev);
         }
+        if (gesturesActive) {
+            return launcher.gestureController.onInterceptTouchEvent(ev);
+        }
+        // No view below took the touch: after its down (seen above), the gestures see the rest
+        // here.
+        if (!drawerActive && ev.getActionMasked() != MotionEvent.ACTION_DOWN
+                && takeGestures(launcher, ev)) {
+            return true;
+        }
         return launcher.allAppsSwipeController.onTouchEvent(ev) || super.onTouchEvent(ev);
+    }
+
+    /** Whether a view below has claimed the gesture that the event belongs to. */
+    public boolean isTouchInterceptor(MotionEvent ev) {
+        return touchInterceptor != null;
+    }
+
+    /** Whether the event is over the view. */
+    public boolean isEventOverView(View view, MotionEvent ev) {
+        Rect rect = new Rect();
+        getDescendantRectRelativeToSelf(view, rect);
+        return rect.contains((int) ev.getX(), (int) ev.getY());
     }
 
     /** The platform's drag events, of an item dragged in from another window. */
