@@ -3,7 +3,7 @@ package projekt.launcher
 import android.app.Application
 import android.content.SharedPreferences
 import com.android.launcher3.PreferenceState
-import com.android.launcher3.SettingsStore
+import com.android.launcher3.IconScaleSettings
 import com.android.launcher3.ThemeSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -16,7 +16,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        settings = SettingsStore(this)
+        settings = AppContextFactory()
         appState = AppState()
         themeSettings = ThemeSettings(settings.prefs)
     }
@@ -39,8 +39,9 @@ class App : Application() {
         val prefs: SharedPreferences
             get() = settings.prefs
 
+        /** The launcher's settings store, made for the running application when it starts. */
         @JvmStatic
-        lateinit var settings: SettingsStore
+        lateinit var settings: IconScaleSettings
             private set
 
         @JvmStatic

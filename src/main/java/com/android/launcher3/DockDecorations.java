@@ -89,7 +89,7 @@ public final class DockDecorations {
     }
 
     public final void loadPreferences(Marker callback) {
-        SettingsStore settings = App.getSettings();
+        IconScaleSettings settings = App.getSettings();
         SharedPreferences prefs = settings.prefs;
         String style = prefs.getString("pref_icon_badging_style", "dot");
         int i;

@@ -284,7 +284,7 @@ public final class GridProfile
         // The slot equals the icon here, so any label text or padding makes iconSum exceed
         // slotSize and changes the offset.
         this.iconSlotSize = this.iconSize;
-        SettingsStore pref = App.instance.getSettings();
+        IconScaleSettings pref = App.instance.getSettings();
         if (pref.prefs.getBoolean("pref_enable_dock_icon_text", false) && !isTransposed) {
             int dockIconTextSize = MathKt.roundToInt(hotseatIconTextSize);
             double iconSum = (this.iconSize + dockIconTextSize + iconPaddingScaled) * 1d;
@@ -372,7 +372,7 @@ public final class GridProfile
     }
 
     public final boolean shouldFadeOnSwipe() {
-        SettingsStore settings = App.instance.getSettings();
+        IconScaleSettings settings = App.instance.getSettings();
         return settings.prefs.getBoolean("pref_fade_on_desktop_swipe", false)
             || isTransposed() && settings.prefs.getBoolean("pages_enable_dock", true);
     }
@@ -386,7 +386,7 @@ public final class GridProfile
         updateIconSizes(1f, res, dm);
         updateFolderHeight(1f, dm);
 
-        SettingsStore settings = App.instance.getSettings();
+        IconScaleSettings settings = App.instance.getSettings();
         int ID = gridSpec.numRows - 1;
         int MAX = settings.getDrawerColumns(gridSpec.numColumns);
         int padding = getPaddingSum().y;

@@ -70,7 +70,7 @@ public final class IconPackRepository {
     public final IconCache iconCache;
     public final PackageManager packageManager;
     public final LauncherAppsCompat launcherApps;
-    public final SettingsStore prefs;
+    public final IconScaleSettings prefs;
     public String iconPackPackage;
     public float iconScale;
 

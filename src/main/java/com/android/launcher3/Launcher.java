@@ -42,7 +42,7 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public ModelWriter modelWriter;
     public final TouchState touchState = new TouchState();
     /** The launcher's settings. */
-    public final SettingsStore settings = App.getSettings();
+    public final IconScaleSettings settings = App.getSettings();
     /** The widget host of the home screen. */
     public WidgetHost appWidgetHost;
     /** What waits for an activity result (such as a widget's bind permission), or null. */

@@ -67,6 +67,11 @@ public final class LauncherAppState {
         return iconPackRepository;
     }
 
+    /** The grid chosen for the device, whatever the orientation. */
+    public GridSpec getInvariantDeviceProfile() {
+        return new GridSpec(context);
+    }
+
     public DeviceProfile getDeviceProfile() {
         return deviceProfile;
     }

@@ -40,6 +40,11 @@ fun PreferenceRow(
             }
         }
         is SettingsItem.Preference.ActionItem -> item.onClick
+        else -> {
+            // The rows of a setting draw their own control.
+            SettingRow(item, highlightKey)
+            return
+        }
     }
     var modifier = Modifier.fillMaxWidth()
     if (item.key == highlightKey) {

@@ -43,6 +43,7 @@ fun PreferenceScreen(
                 for (entry in items) {
                     when (entry) {
                         is SettingsItem.Preference -> add(entry.key)
+                        is SettingsItem.PreviewSetting -> add("")
                         is SettingsItem.Group -> {
                             // This "" stands in for the group header row; it and the footer ""
                             // below keep the indices aligned with the item { } calls in the
@@ -92,6 +93,7 @@ fun PreferenceScreen(
                 }
 
                 is SettingsItem.Preference -> item { PreferenceRow(entry, navController, key) }
+                is SettingsItem.PreviewSetting -> item { }
             }
         }
     }

@@ -59,5 +59,68 @@ sealed class SettingsItem {
         ) : Preference() {
             override val key: String get() = title
         }
+
+        // Rows that show and change one stored setting (the iconography, colors and typography
+        // pages); each row's key is its setting's key.
+
+        /** A switch that turns a setting on or off. */
+        class SwitchItem(
+            @JvmField val setting: ThemeSettings.Setting<Boolean>,
+            override val title: String,
+            override val summary: String?,
+            override val enabled: Boolean,
+        ) : Preference() {
+            override val icon: ImageVector? get() = null
+            override val key: String get() = setting.key
+        }
+
+        /** A slider over a range of whole numbers, its value shown with the suffix ("%"). */
+        class SliderItem(
+            @JvmField val setting: ThemeSettings.Setting<Int>,
+            override val title: String,
+            override val enabled: Boolean,
+            @JvmField val range: IntRange,
+            @JvmField val suffix: String,
+        ) : Preference() {
+            override val summary: String? get() = null
+            override val icon: ImageVector? get() = null
+            override val key: String get() = setting.key
+        }
+
+        /**
+         * One value picked from the options (stored value to option), in a dialog; the summary
+         * shows the chosen option's label through the format ("%s").
+         */
+        class ListItem(
+            @JvmField val setting: ThemeSettings.Setting<String>,
+            override val title: String,
+            @JvmField val summaryFormat: String,
+            override val enabled: Boolean,
+            @JvmField val options: Map<String, Option>,
+        ) : Preference() {
+            override val summary: String? get() = options[setting.get()]?.let { summaryFormat.format(it.label) }
+            override val icon: ImageVector? get() = null
+            override val key: String get() = setting.key
+
+            /** An option's label and, for some lists, a small picture drawn before it. */
+            class Option @JvmOverloads constructor(
+                @JvmField val label: String,
+                @JvmField val preview: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+            )
+        }
+
+        /** A colour (ARGB) picked in the colour picker dialog. */
+        class ColorItem(
+            @JvmField val setting: ThemeSettings.Setting<Int>,
+            override val title: String,
+            override val enabled: Boolean,
+        ) : Preference() {
+            override val summary: String? get() = null
+            override val icon: ImageVector? get() = null
+            override val key: String get() = setting.key
+        }
     }
+
+    /** A preview of sample icons as the place ([mode]) draws them with its settings. */
+    class PreviewSetting(@JvmField val mode: PreviewMode) : SettingsItem()
 }

@@ -26,6 +26,24 @@ class ThemeSettings(private val prefs: SharedPreferences) {
     ) {
         fun get(): T = read(prefs, key, defaultValue)
 
+        /** Stores the value (a Boolean, Int, Float, String or string set). */
+        fun set(value: T) {
+            val editor = prefs.edit()
+            @Suppress("UNCHECKED_CAST")
+            when (value) {
+                is Boolean -> editor.putBoolean(key, value)
+                is Int -> editor.putInt(key, value)
+                is Float -> editor.putFloat(key, value)
+                is String -> editor.putString(key, value)
+                is Set<*> -> editor.putStringSet(key, value as Set<String>)
+                else -> editor.remove(key)
+            }
+            editor.apply()
+        }
+
+        /** Whether a value is stored for the key. */
+        fun isSet(): Boolean = prefs.contains(key)
+
         /**
          * Emits the current value when collected, then again each time the key is written or the
          * preferences are cleared (a null key).

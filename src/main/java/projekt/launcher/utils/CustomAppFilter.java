@@ -9,9 +9,9 @@ import com.android.launcher3.CellIdUpdater;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import com.android.launcher3.HiddenAppsFilter;
+import com.android.launcher3.IconScaleSettings;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.launcher3.LauncherAppState;
-import com.android.launcher3.SettingsStore;
 import com.android.launcher3.UserOperation;
 import com.android.launcher3.compat.UserManagerCompat;
 
@@ -63,7 +63,7 @@ public final class CustomAppFilter extends HiddenAppsFilter {
                 } else {
                     set.remove(comp);
                 }
-                SettingsStore settings = App.Companion.getSettings();
+                IconScaleSettings settings = App.Companion.getSettings();
                 SharedPreferences.Editor editor = settings.prefs.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 editor.putStringSet("all_apps_hide", set);
@@ -125,7 +125,7 @@ public final class CustomAppFilter extends HiddenAppsFilter {
             set.remove(component);
         }
 
-        SettingsStore settings = App.Companion.getSettings();
+        IconScaleSettings settings = App.Companion.getSettings();
         SharedPreferences.Editor editor = settings.prefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putStringSet("all_dashboards_hide", set);

@@ -11,6 +11,7 @@ import java.util.Locale;
 import projekt.launcher.R;
 import androidx.core.content.ContextCompat;
 import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
 
 public final class IconScaleSettings {
 	public final Context context;
@@ -33,6 +34,34 @@ public final class IconScaleSettings {
 			editor.remove("dock_height_toggle");
 			editor.commit();
 		}
+		themedIcons = new ThemeSettings.Setting<>(prefs, "themed_icons", false, SharedPreferences::getBoolean);
+		lockHotseat = new ThemeSettings.Setting<>(prefs, "pref_lock_hotseat", false, SharedPreferences::getBoolean);
+	}
+
+	/** Whether icons with a monochrome layer are drawn in the monet colours ("themed_icons"). */
+	public final ThemeSettings.Setting<Boolean> themedIcons;
+
+	/** The dock's pages don't turn on the home screen (they still do while editing). */
+	public final ThemeSettings.Setting<Boolean> lockHotseat;
+
+	/** The settings as they stand now; each one reads its stored value with get(). */
+	public IconScaleSettings current() {
+		return this;
+	}
+
+	/** The path of the icon shape the user picked, or "" when none was picked. */
+	public String getIconShape() {
+		return prefs.getString("pref_override_icon_shape", "");
+	}
+
+	/** Locked apps are started without a place in the recent apps. */
+	public boolean getExcludeFromRecents() {
+		return hideLockedAppsOnRecents();
+	}
+
+	/** How many times the launcher has been started. */
+	public int getLaunchCount() {
+		return prefs.getInt("launch_count", 0);
 	}
 
 	public String getIconPack() {
@@ -57,7 +86,7 @@ public final class IconScaleSettings {
 			.getStringArray(R.array.icon_shape_override_paths_values);
 		// A stored shape missing from the current values array is deleted and the default
 		// returned, so the next call reads the default directly.
-		final var isShapeOutdated = ArrayUtils.indexOf(availableShape, iconShape) == -1;
+		final var isShapeOutdated = ArraysKt.indexOf(availableShape, iconShape) == -1;
 		// If the current set shape is no longer present in the array, reset it to default
 		if (isShapeOutdated) {
 			final var editor = prefs.edit();

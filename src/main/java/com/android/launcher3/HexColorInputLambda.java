@@ -1,15 +1,19 @@
 package com.android.launcher3;
 
-import kotlinx.coroutines.Deferred;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class HexColorInputLambda extends Lambda implements Function1 {
     public final Function1<ColorValue, Unit> callback;
     public final long alpha;
-    public final Deferred<String> hexState;
+    public final MutableState<String> hexState;
 
-    public HexColorInputLambda(Function1<? super ColorValue, Unit> callback, long alpha, Deferred<String> hexState) {
+    public HexColorInputLambda(Function1<? super ColorValue, Unit> callback, long alpha, MutableState<String> hexState) {
         super(1);
         this.callback = (Function1<ColorValue, Unit>) callback;
         this.alpha = alpha;
@@ -19,22 +23,22 @@ public final class HexColorInputLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String newValue = (String) obj;
-        KotlinIntrinsics.checkNotNullParameter(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         // Input longer than six characters is cut to its first six before filtering.
-        String substring = StringHelpers.take(6, newValue);
+        String substring = StringsKt.take(newValue, 6);
         // Keep only hex digit characters
         StringBuilder sb = new StringBuilder();
         int length = substring.length();
         for (int i = 0; i < length; i++) {
             char c = substring.charAt(i);
             // Only uppercase hex digits pass, so lowercase letters are dropped, not converted.
-            if (CharSequences.contains("1234567890ABCDEF", c)) {
+            if (StringsKt.contains("1234567890ABCDEF", c, false)) {
                 sb.append(c);
             }
         }
         String hex = sb.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(hex, "filterTo(StringBuilder(), predicate).toString()");
-        Deferred<String> deferred = this.hexState;
+        Intrinsics.checkNotNullExpressionValue(hex, "filterTo(StringBuilder(), predicate).toString()");
+        MutableState<String> deferred = this.hexState;
         // The filtered text is stored even while incomplete, so the field still shows partial
         // input.
         deferred.setValue(hex);
@@ -42,8 +46,8 @@ public final class HexColorInputLambda extends Lambda implements Function1 {
         // 0xFF8800.
         if (deferred.getValue().length() == 6) {
             String value = deferred.getValue();
-            Radix.checkRadix(16);
-            long parsed = ActionFactory.colorFromInt(Integer.parseInt(value, 16));
+            CharsKt.checkRadix(16);
+            long parsed = ColorValue.fromArgb(Integer.parseInt(value, 16));
             // Alpha comes from the existing color, so typing a hex value changes only RGB.
             float alphaValue = ColorValue.getAlpha(this.alpha);
             ColorValue colorValue = new ColorValue(ColorValue.copy(parsed, alphaValue, 0.0F, 0.0F, 0.0F, 14));

@@ -1,12 +1,14 @@
 package com.android.launcher3;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class ValueCopyFunction extends Lambda implements Function1 {
-    public final DeferredValue<ColorValue> deferredValue;
+    public final MutableState<ColorValue> deferredValue;
 
-    public ValueCopyFunction(DeferredValue<ColorValue> deferredValue) {
+    public ValueCopyFunction(MutableState<ColorValue> deferredValue) {
         super(1);
         this.deferredValue = deferredValue;
     }

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
@@ -8,9 +10,9 @@ import kotlin.Unit;
 public final class AlphaChangeLambda extends Lambda implements Function1 {
     public final Function1<ColorValue, Unit> onChange;
     public final long color;
-    public final MutableValue<String> alphaText;
+    public final MutableState<String> alphaText;
 
-    public AlphaChangeLambda(Function1<? super ColorValue, Unit> onChange, long color, MutableValue<String> alphaText) {
+    public AlphaChangeLambda(Function1<? super ColorValue, Unit> onChange, long color, MutableState<String> alphaText) {
         super(1);
         this.onChange = (Function1<ColorValue, Unit>) onChange;
         this.color = color;
@@ -31,8 +33,8 @@ public final class AlphaChangeLambda extends Lambda implements Function1 {
             // Scales 0–255 text to a 0–1 component, e.g. "128" gives about 0.502; values above 255
             // are not clamped.
             float component = Float.parseFloat(this.alphaText.getValue()) / 255.0f;
-            // mask 13 keeps the defaults for every component except the one passed second
-            long newColor = ColorValue.copy$default(baseColor, 0.0f, component, 0.0f, 0.0f, 13);
+            // mask 14 keeps the colour's red, green and blue and takes the typed alpha
+            long newColor = ColorValue.copy(baseColor, component, 0.0f, 0.0f, 0.0f, 14);
             this.onChange.invoke(new ColorValue(newColor));
         }
         return Unit.INSTANCE;
