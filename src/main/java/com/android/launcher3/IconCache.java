@@ -76,13 +76,25 @@ public final class IconCache {
                 if (!getEntryFromDb(null, key, entry, false)) {
                     PackageManager pm = context.getPackageManager();
                     entry.title = resolveInfo.loadLabel(pm);
-                    entry.icon = toBitmap(resolveInfo.loadIcon(pm));
+                    entry.icon = toBitmap(getIconFromPack(info.componentName, resolveInfo));
                 }
                 cacheEntries.put(key, entry);
             }
             info.title = entry.title;
             info.iconBitmap = entry.icon;
         }
+    }
+
+    /**
+     * The activity's icon as CustomIconProvider gives it: without an icon pack the app's own icon
+     * (in the shape the settings pick), else the pack's icon for it.
+     */
+    private Drawable getIconFromPack(ComponentName componentName, ResolveInfo resolveInfo) {
+        IconPackRepository packs = LauncherAppState.getInstance(context).getIconPackRepository();
+        Drawable icon = packs.hasNoIconPack()
+                ? packs.applyBackShape(resolveInfo.loadIcon(context.getPackageManager()))
+                : packs.getIcon(componentName);
+        return icon != null ? icon : resolveInfo.loadIcon(context.getPackageManager());
     }
 
     /**

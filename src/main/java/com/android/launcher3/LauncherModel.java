@@ -19,6 +19,7 @@ import android.util.LongSparseArray;
 
 import com.android.launcher3.compat.PackageInstallerCompat;
 
+import projekt.launcher.App;
 import projekt.launcher.R;
 
 import java.net.URISyntaxException;
@@ -107,10 +108,30 @@ public final class LauncherModel {
         worker.post(this::loadAndBind);
     }
 
-    /** Reloads every icon, for instance after the icon pack changed. */
+    /**
+     * Reloads every icon, for instance after the icon pack changed: the pack is loaded first when
+     * it isn't the one loaded, or always when forced (its icons are drawn again in the shape the
+     * settings pick).
+     */
     public void reloadIcons(String iconPack, boolean force) {
-        app.iconCache.flush(-1);
+        worker.post(() -> {
+            IconPackRepository packs = app.getIconPackRepository();
+            if (force || !iconPack.equals(packs.iconPackPackage)) {
+                packs.loadIconPack(iconPack, true);
+            }
+            app.iconCache.flush(-1);
+        });
         startLoader();
+    }
+
+    /** Loads the icon pack that the settings name, when another one (or none) is loaded. */
+    private void loadChosenIconPack() {
+        IconPackRepository packs = app.getIconPackRepository();
+        String iconPack = App.getSettings().getIconPack();
+        if (!iconPack.equals(packs.iconPackPackage)) {
+            packs.loadIconPack(iconPack, true);
+            app.iconCache.flush(-1);
+        }
     }
 
     /** The apps of the last load, sorted by title. */
@@ -144,6 +165,7 @@ public final class LauncherModel {
     }
 
     private void loadAndBind() {
+        loadChosenIconPack();
         PackageManager pm = app.context.getPackageManager();
         Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> activities = pm.queryIntentActivities(launchable, 0);

@@ -33,11 +33,21 @@ object SettingsNavigation {
             composable("search") { SettingsSearch(navController) }
             highlightedComposable("about") { AboutScreen(navController) }
             highlightedComposable("test") { TestScreen(navController) }
+            // Icons and looks (issue 11): iconography and its places.
+            highlightedComposable("iconography") { entry ->
+                HighlightedComposableLambda(navController).invoke(this, entry, currentComposer, 0)
+            }
+            highlightedComposable("iconography_desktop") { IconographyDesktopScreen(navController) }
+            for (route in listOf("iconography_dock", "iconography_drawer", "iconography_folder")) {
+                highlightedComposable(route) { IconographyPlaceScreen(navController, route) }
+            }
         }
     }
 
     /** The routes registered with the `highlight` argument. */
-    private val highlighted = setOf("home", "about", "test")
+    private val highlighted = setOf("home", "about", "test") + setOf(
+        "iconography", "iconography_desktop", "iconography_dock", "iconography_drawer", "iconography_folder",
+    )
 
     private fun highlightedRoute(route: String) =
         if (route in highlighted) "$route?highlight={highlight}" else route

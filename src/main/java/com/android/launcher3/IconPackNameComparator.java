@@ -2,6 +2,9 @@ package com.android.launcher3;
 
 import java.util.Comparator;
 
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders pairs by their first element as a String, with null handled by compareValues.
  */
@@ -9,6 +12,6 @@ public final class IconPackNameComparator<T> implements Comparator
 {
     @Override
     public final int compare(final Object a, final Object b) {
-        return KotlinUtils.compareValues((String)((FloatPair)a).first, (String)((FloatPair)b).first);
+        return ComparisonsKt.compareValues((String)((Pair)a).getFirst(), (String)((Pair)b).getFirst());
     }
 }

@@ -6,11 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.launcher3.notification.NotificationListener;
-import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +26,7 @@ public final class NotificationAccessHelper {
     public static final void NotificationAccessContent(Function0<Unit> onOpenSettingsClick,
             Function0<Unit> onRefreshClick, Composer $composer, int $changed) {
         int i = $changed;
-        ComposerImpl $composer2 = $composer.startRestartGroup(-716146360);
+        Composer $composer2 = $composer.startRestartGroup(-716146360);
         // Record in the low bits whether each callback changed since the last composition
         if (($changed & 0xe) == 0) {
             i = ($composer2.changed(onOpenSettingsClick) ? 4 : 2) | $changed;
@@ -42,7 +40,6 @@ public final class NotificationAccessHelper {
         if ((dirty & 0x5b) == 18 && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
         } else {
-            ComposeScopeMarker$Scope marker = ComposeScopeMarker.INSTANCE;
             final class ConfirmButton extends Lambda implements Function2 {
                 public ConfirmButton() {
                     super(2);
@@ -54,7 +51,6 @@ public final class NotificationAccessHelper {
                     if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeScopeMarker$Scope innerMarker = ComposeScopeMarker.INSTANCE;
                         // Shifting dirty right by 3 moves onRefreshClick's changed bits into the
                         // first slot TextButton expects.
                         ButtonKt.TextButton(onRefreshClick, null, false, null, null, null,
@@ -75,7 +71,6 @@ public final class NotificationAccessHelper {
                     if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeScopeMarker$Scope innerMarker = ComposeScopeMarker.INSTANCE;
                         ButtonKt.TextButton(onOpenSettingsClick, null, false, null, null, null, null, null,
                                 null, NotificationAccessComposables.dismissButtonText, composer,
                                 dirty & 0xe | 0x30000000, 510);
@@ -85,9 +80,9 @@ public final class NotificationAccessHelper {
             }
             // onOpenSettingsClick is passed as the dismiss-request callback, so tapping outside
             // behaves like the dismiss button.
-            AlertDialogKt.AlertDialog(onOpenSettingsClick,
-                    ComposableLambdaKt.rememberComposableLambda($composer2, 270571520, new ConfirmButton()), null,
-                    ComposableLambdaKt.rememberComposableLambda($composer2, 779350334, new DismissButton()), null,
+            SettingsDialogs.AlertDialog(onOpenSettingsClick,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(270571520, true, new ConfirmButton(), $composer2, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(779350334, true, new DismissButton(), $composer2, 54), null,
                     NotificationAccessComposables.title, NotificationAccessComposables.text, null,
                     0L, 0L, 0L, 0L, 0.0F, null, $composer2, dirty & 0xe | 0x1b0c30, 0, 16276);
         }
@@ -112,7 +107,7 @@ public final class NotificationAccessHelper {
             }
             // The block is attached only when the group can be restarted; a null scope means
             // nothing reads state here.
-            endRestartGroup.updateBlock = new RestartBlock();
+            endRestartGroup.updateScope(new RestartBlock());
         }
     }
 
@@ -120,7 +115,7 @@ public final class NotificationAccessHelper {
      * Does nothing on platforms without the listener settings screen.
      */
     public static final void openNotificationListenerSettings(Context context) {
-        if (PlatformVersion.SUPPORTS_NOTIFICATION_SETTINGS) {
+        if (PlatformVersion.isAtLeastLollipopMR1()) {
             // The flattened listener component is handed to the settings fragment so that entry
             // can be picked out.
             String flattenToString = new ComponentName(context, NotificationListener.class).flattenToString();
