@@ -520,6 +520,21 @@ class ProjektLauncher : Launcher() {
 
     val iconPackPanel: ViewGroup by lazy { findViewById<ViewGroup>(R.id.icon_pack_view)!! }
 
+    /** The icon pack panel is shown and laid out (setupIconPackView shows it unsettled). */
+    var iconPackPanelSettled = false
+
+    /**
+     * Closes the icon pack panel (its back and "get more" rows, and any later change of its
+     * layout); the layouts that first show the panel don't close it.
+     */
+    fun closeIconPackPanel() {
+        if (!iconPackPanelSettled) {
+            iconPackPanel.post { iconPackPanelSettled = true }
+            return
+        }
+        iconPackPanel.visibility = View.GONE
+    }
+
     /**
      * A date change only reloads icons. A package broadcast re-applies the hidden-dashboards
      * preference to every icon pack activity and every activity that handles the theme intent.

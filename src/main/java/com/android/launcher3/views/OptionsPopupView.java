@@ -8,8 +8,15 @@ import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
 import com.android.launcher3.Launcher;
+import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.SetupIconPackViewCoroutineKt;
 import com.android.launcher3.widget.WidgetsFullSheet;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
 
@@ -52,6 +59,21 @@ public final class OptionsPopupView {
         popup.setOnDismissListener(menuPopup -> launcher.dragLayer.removeView(anchor));
         popup.show();
         return popup;
+    }
+
+    /**
+     * Shows the icon pack panel of the launcher that the view belongs to (the "show_iconpack"
+     * action).
+     */
+    public static void showIconPacks(View v) {
+        ProjektLauncher launcher = (ProjektLauncher) LauncherAppState.getInstance(v.getContext()).launcher;
+        if (launcher == null) {
+            return;
+        }
+        launcher.setIconPackPanelSettled(false);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launcher), Dispatchers.getMain(),
+                CoroutineStart.DEFAULT, (scope, continuation) ->
+                        SetupIconPackViewCoroutineKt.setupIconPackView(scope, launcher, continuation));
     }
 
     /** Shows the options under the view. */

@@ -21,9 +21,9 @@ suspend fun CoroutineScope.setupIconPackView(launcher: ProjektLauncher) {
   // The adapter is built on Defaults.dispatcher, and execution resumes on the caller's context for
   // the assignment and view setup below.
   launcher.pagePanel = withContext(Defaults.dispatcher) {
-    IconPackAdapter(launcher, IconPackHost(5, launcher))
+    IconPackAdapter(launcher, IconPackPicker { launcher.closeIconPackPanel() })
   }
-  launcher.iconPackPanel.findViewById<RecyclerView>(R.id.recycler_view).apply {
+  launcher.iconPackPanel.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
     layoutManager = LinearLayoutManager(launcher, LinearLayoutManager.HORIZONTAL, false)
     adapter = launcher.pagePanel
   }
@@ -35,8 +35,8 @@ suspend fun CoroutineScope.setupIconPackView(launcher: ProjektLauncher) {
       Lifecycle.State.STARTED).collect {
       // One color state list is shared by both background image views.
       ColorStateList.valueOf(it.toInt()).apply {
-        launcher.iconPackPanel.findViewById<ImageView>(R.id.bgbg).imageTintList = this
-        launcher.iconPackPanel.findViewById<ImageView>(R.id.bgfg).imageTintList = this
+        launcher.iconPackPanel.findViewById<ImageView>(R.id.bgbg)!!.imageTintList = this
+        launcher.iconPackPanel.findViewById<ImageView>(R.id.bgfg)!!.imageTintList = this
       }
     }
   }
