@@ -831,6 +831,7 @@ class ProjektLauncher : Launcher() {
                         recreate()
                     }
                 }
+                "themed_icons",
                 "pref_draw_icon_shape_color_mode",
                 "pref_draw_icon_back_shape",
                 "pref_draw_icon_shape_color_mode_color",

@@ -122,4 +122,136 @@ public class IconsAndLooksTest {
         assertEquals(systemIcon, iconColor(launcher.workspace.getPageAt(0).getChildAt(0, 0)));
         assertEquals(systemIcon, iconColor(drawerIcon("Mail")));
     }
+
+    /** The slider under the row's title, set to the value as accessibility services set it. */
+    @SuppressWarnings("unchecked")
+    private void slide(String title, float value) {
+        androidx.compose.ui.semantics.SemanticsNode row = settings.scrollTo(title);
+        float top = row.getBoundsInRoot().getTop();
+        for (androidx.compose.ui.semantics.SemanticsNode node : settings.nodes()) {
+            androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<Float, Boolean>> set =
+                    androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                            androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetProgress());
+            if (set != null && node.getBoundsInRoot().getTop() >= top) {
+                set.getAction().invoke(value);
+                settings.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no slider under " + title);
+    }
+
+    /** Opens the iconography page of the place from the settings home. */
+    private void openPlace(String place) {
+        settings.start(null);
+        settings.tap(settings.node("Iconography"));
+        settings.tap(settings.node(place));
+    }
+
+    /**
+     * Job 2: the icon shape, themed icons and, for each place, the icon size, labels on or off,
+     * their size, colour, shadow and second line change the icons and labels shown.
+     */
+    @Test
+    public void theIconStyleAndLabelsOfEachPlaceFollowTheSettings() {
+        LauncherHost.install("org.example.notes", "Notes", Color.RED);
+        LauncherHost.install("org.example.mail", "Mail", Color.BLUE);
+        LauncherHost.install("org.example.camera", "Camera", Color.GREEN);
+        LauncherHost.install("org.example.files", "Files", Color.GRAY);
+        // An app whose icon has a monochrome layer (the launcher's own icon, in the test's APK).
+        LauncherHost.install("org.example.themed", "Themed", Color.GRAY);
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
+        for (android.content.pm.ApplicationInfo themed : new android.content.pm.ApplicationInfo[] {
+                pm.getInternalMutablePackageInfo("org.example.themed").applicationInfo,
+                pm.addActivityIfNotPresent(new ComponentName("org.example.themed",
+                        "org.example.themed.Main")).applicationInfo}) {
+            themed.icon = R.mipmap.ic_launcher;
+            themed.sourceDir = org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir;
+            themed.publicSourceDir = themed.sourceDir;
+        }
+        startLauncher();
+        int round = cornerAlpha(placeOnDesktop("Notes", 0, 0));
+        int plainThemed = iconColor(drawerIcon("Themed"));
+        // The user leaves the home screen for the settings.
+        home.controller.pause().stop();
+
+        // The iconography page: round icons, themed.
+        settings.start(null);
+        settings.tap(settings.node("Iconography"));
+        settings.tap(settings.node("Icon shape"));
+        settings.tap(settings.node("Circle"));
+        settings.tap(settings.node("Themed icons"));
+        // The desktop: big icons, red labels without shadow, on two lines.
+        settings.tap(settings.node("Desktop"));
+        slide("Icon size", 140);
+        settings.tap(settings.scrollTo("Label colour"));
+        settings.type("FF0000");
+        settings.tap(settings.node("OK"));
+        settings.tap(settings.scrollTo("Label shadow"));
+        settings.tap(settings.scrollTo("Two lines"));
+        // The dock shows labels, at their largest; the drawer hides them; folders' icons shrink.
+        openPlace("Dock");
+        settings.tap(settings.node("Show labels"));
+        slide("Label size", 140);
+        openPlace("App drawer");
+        settings.tap(settings.node("Show labels"));
+        openPlace("Folders");
+        slide("Icon size", 60);
+
+        // Back on the home screen, the launcher takes the new settings.
+        home.controller.restart().resume();
+        home.settle();
+        launcher = home.launcher();
+        com.android.launcher3.GridProfile grid = launcher.deviceProfile;
+        BubbleTextView desktop = (BubbleTextView) launcher.workspace.getPageAt(0).getChildAt(0, 0);
+        assertEquals((int) (grid.cellWidth * 1.4f), desktop.icon.getBounds().width());
+        assertEquals(Color.RED, desktop.getCurrentTextColor());
+        assertEquals(0f, desktop.getShadowRadius(), 0f);
+        assertEquals(2, desktop.getMaxLines());
+        assertTrue(round > 0);
+        assertEquals(0, cornerAlpha(desktop));
+        assertNotEquals(plainThemed, iconColor(drawerIcon("Themed")));
+
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        home.idle();
+        home.dragTo(drawerIcon("Mail"), launcher.hotseat.getLayout(), 0, 0);
+        BubbleTextView dock = (BubbleTextView) launcher.hotseat.getLayout().getChildAt(0, 0);
+        assertTrue(Color.alpha(dock.getCurrentTextColor()) > 0);
+        assertEquals((int) (grid.iconTextSize * 1.4f), (int) dock.getTextSize());
+        assertEquals(0, Color.alpha(((BubbleTextView) drawerIcon("Camera")).getCurrentTextColor()));
+
+        // Two apps dropped together make a folder, whose apps take the folders' size.
+        placeOnDesktop("Camera", 1, 0);
+        placeOnDesktop("Files", 1, 0);
+        com.android.launcher3.folder.FolderIcon folder =
+                (com.android.launcher3.folder.FolderIcon) launcher.workspace.getPageAt(0).getChildAt(1, 0);
+        folder.performClick();
+        home.settle();
+        BubbleTextView inFolder = findIn(folder.folder, "Camera");
+        assertEquals((int) (grid.folderIconSize * 0.6f), inFolder.icon.getBounds().width());
+    }
+
+    /** The first icon of the view's children titled so. */
+    private static BubbleTextView findIn(View view, String title) {
+        if (view instanceof BubbleTextView && title.contentEquals(((BubbleTextView) view).getText())) {
+            return (BubbleTextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                BubbleTextView found = findIn(group.getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** How opaque the icon is near its top left corner (0 outside a round shape). */
+    static int cornerAlpha(View view) {
+        Bitmap bitmap = ((BitmapDrawable) ((BubbleTextView) view).icon).getBitmap();
+        return Color.alpha(bitmap.getPixel(bitmap.getWidth() / 12, bitmap.getHeight() / 12));
+    }
 }

@@ -3,6 +3,7 @@ package com.android.launcher3;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -14,6 +15,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import projekt.launcher.App;
 import projekt.launcher.R;
 
 /**
@@ -36,6 +38,112 @@ public class BubbleTextView extends TextView {
         super(context, attrs);
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
         setMaxLines(1);
+        iconSlotSize = (int) getTextSize();
+        labelColor = getCurrentTextColor();
+        iconSize = LauncherAppState.getInstance(context).iconCache.iconSize;
+    }
+
+    // The icon and label style of the place the icon is in (IconStyleHelper).
+
+    /** An app in a folder: sized and labelled with the folders' settings. */
+    public boolean hasCustomStyle;
+    /** The label's text size (px) at 100 %. */
+    public int iconSlotSize;
+    /** The height (px) of one line of the label. */
+    public int textHeight;
+    /** The icon's size (px). */
+    private int iconSize;
+    private boolean labelShown = true;
+    /** The label's colour while it is shown. */
+    private int labelColor;
+    /** The view stands for a folder shown as its mask app (FolderIcon.refreshMask). */
+    public boolean maskStyle;
+
+    /** Sizes the icon (px). */
+    public void setIconSize(int size) {
+        iconSize = size;
+        if (icon != null) {
+            applyIcon(icon);
+        }
+    }
+
+    /** Shows the drawable as the icon, at the icon size. */
+    public void applyIcon(Drawable drawable) {
+        icon = drawable;
+        icon.setBounds(0, 0, iconSize, iconSize);
+        setCompoundDrawables(null, icon, null, null);
+    }
+
+    /** Whether the place the icon is in shows labels (desktop, dock or folder). */
+    public boolean isLabelShown() {
+        if (!(getTag() instanceof ItemInfo)) {
+            return labelShown;
+        }
+        long container = ((ItemInfo) getTag()).container;
+        if (container == -101) {
+            return App.getPrefs().getBoolean("pref_enable_dock_icon_text", false);
+        } else if (container == -100) {
+            return App.getPrefs().getBoolean("pref_enable_workspace_icon_text", true);
+        } else if (container >= 0) {
+            return App.getPrefs().getBoolean("pref_enable_folder_icon_text", true);
+        }
+        return labelShown;
+    }
+
+    /** Shows or hides the label (the text stays, drawn transparent). */
+    public void setLabelShown(boolean shown) {
+        labelShown = shown;
+        super.setTextColor(shown ? labelColor : Color.TRANSPARENT);
+    }
+
+    /** As {@link #setLabelShown(boolean)}; the second flag asked for an animation. */
+    public void setLabelShown(boolean shown, boolean animate) {
+        setLabelShown(shown);
+    }
+
+    @Override
+    public void setTextColor(int color) {
+        labelColor = color;
+        super.setTextColor(labelShown ? color : Color.TRANSPARENT);
+    }
+
+    @Override
+    public void setTextSize(int unit, float size) {
+        super.setTextSize(unit, size);
+        Paint.FontMetricsInt metrics = getPaint().getFontMetricsInt();
+        textHeight = metrics.descent - metrics.ascent;
+    }
+
+    /** Marks the view as a folder shown as its mask app. */
+    public void setMaskStyle(boolean mask, boolean refresh) {
+        maskStyle = mask;
+        if (refresh) {
+            invalidate();
+        }
+    }
+
+    /** Styles the icon and label as the settings of its place (desktop, dock or folder) ask. */
+    public void applyIconStyle(boolean updateTextColor) {
+        IconStyleHelper.applyIconStyle(this, updateTextColor);
+        applyTextShadow();
+    }
+
+    /** Styles the icon and label as the drawer's settings ask. */
+    public void applyLabelLayout() {
+        IconStyleHelper.applyLabelLayout(this);
+    }
+
+    /** A soft shadow under labels on the desktop and in the dock, when their setting asks. */
+    private void applyTextShadow() {
+        long container = getTag() instanceof ItemInfo ? ((ItemInfo) getTag()).container : -1;
+        boolean shadow = container == -100
+                ? App.getPrefs().getBoolean("pref_enable_icon_text_shadow", true)
+                : container == -101 && App.getPrefs().getBoolean("pref_enable_icon_text_shadow_dock", true);
+        if (shadow) {
+            setShadowLayer(4f, 0f, 2f, 0x80000000);
+        } else {
+            setShadowLayer(0f, 0f, 0f, 0);
+        }
     }
 
     @Override
@@ -49,7 +157,6 @@ public class BubbleTextView extends TextView {
 
     /** Shows the item's icon and title and keeps the item as the view's tag. */
     public void applyFromItemInfo(ItemInfoWithIcon info) {
-        int iconSize = LauncherAppState.getInstance(getContext()).iconCache.iconSize;
         int progress = -1;
         if (info instanceof PromiseAppInfo) {
             progress = ((PromiseAppInfo) info).level;
@@ -64,6 +171,14 @@ public class BubbleTextView extends TextView {
         setContentDescription(progress < 0 ? info.title
                 : getContext().getString(R.string.app_installing_title, info.title, progress));
         setTag(info);
+        // An app in a folder takes the folders' style; the drawer's apps (in no container of the
+        // home screen) take the drawer's.
+        hasCustomStyle = info.container >= 0;
+        if (info.container == -100 || info.container == -101 || hasCustomStyle) {
+            applyIconStyle(true);
+        } else {
+            applyLabelLayout();
+        }
     }
 
     /** The icon in grey, with the part of a ring that the install progress fills. */

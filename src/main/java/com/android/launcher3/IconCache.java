@@ -92,9 +92,21 @@ public final class IconCache {
      */
     private Drawable getIconFromPack(ComponentName componentName, ResolveInfo resolveInfo) {
         IconPackRepository packs = LauncherAppState.getInstance(context).getIconPackRepository();
-        Drawable icon = packs.hasNoIconPack()
-                ? packs.applyBackShape(resolveInfo.loadIcon(context.getPackageManager()))
-                : packs.getIcon(componentName);
+        Drawable icon;
+        if (packs.hasNoIconPack()) {
+            // A themed icon (the app's monochrome layer in the theme's colours) when the settings
+            // ask for themed icons and the app has one.
+            Drawable themed = null;
+            try {
+                themed = IconUtilsKt.getThemedIcon(context, componentName.getPackageName(),
+                        resolveInfo.getIconResource());
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+            icon = packs.applyBackShape(themed != null ? themed
+                    : resolveInfo.loadIcon(context.getPackageManager()));
+        } else {
+            icon = packs.getIcon(componentName);
+        }
         return icon != null ? icon : resolveInfo.loadIcon(context.getPackageManager());
     }
 

@@ -16,6 +16,8 @@ import android.os.Build;
 import android.os.Process;
 import android.os.UserHandle;
 
+import projekt.launcher.App;
+
 /**
  * Draws launcher icons: puts them into the icon shape and renders them into bitmaps of the
  * launcher's icon size, badged for work profiles. Instances are pooled: take one with
@@ -122,14 +124,20 @@ public final class LauncherIcons {
             AdaptiveIconDrawable adaptive = (AdaptiveIconDrawable) icon;
             Drawable colour = new ColorDrawable(backgroundColor);
             Drawable background = adaptive.getBackground();
-            shaped = new AdaptiveIconDrawable(
-                    background == null
-                            ? colour
-                            : new LayerDrawable(new Drawable[] {colour, background}),
-                    adaptive.getForeground());
+            Drawable layers = background == null
+                    ? colour
+                    : new LayerDrawable(new Drawable[] {colour, background});
+            // The shape the user picked replaces the system's mask.
+            String picked = App.getSettings().getIconShape();
+            shaped = picked.isEmpty()
+                    ? new AdaptiveIconDrawable(layers, adaptive.getForeground())
+                    : new CustomAdaptiveIconDrawable(layers, adaptive.getForeground(), picked);
         } else if (shrinkNonAdaptiveIcons) {
-            shaped = new AdaptiveIconDrawable(new ColorDrawable(backgroundColor),
-                    new InsetDrawable(icon, LEGACY_ICON_INSET));
+            String picked = App.getSettings().getIconShape();
+            Drawable inset = new InsetDrawable(icon, LEGACY_ICON_INSET);
+            shaped = picked.isEmpty()
+                    ? new AdaptiveIconDrawable(new ColorDrawable(backgroundColor), inset)
+                    : new CustomAdaptiveIconDrawable(new ColorDrawable(backgroundColor), inset, picked);
         } else {
             outIconBounds.set(0f, 0f, 1f, 1f);
             return icon;

@@ -30,6 +30,8 @@ public class FolderIcon extends BubbleTextView implements FolderInfo.FolderListe
     public final Launcher launcher;
     public final FolderInfo folderInfo;
     public final Folder folder;
+    /** The folder's name is drawn by the icon itself, under its preview. */
+    public final BubbleTextView labelView = this;
 
     private FolderIcon(Launcher launcher, FolderInfo info) {
         super(launcher);
@@ -108,6 +110,17 @@ public class FolderIcon extends BubbleTextView implements FolderInfo.FolderListe
         BitmapDrawable icon = new BitmapDrawable(getResources(), preview);
         icon.setBounds(0, 0, size, size);
         setCompoundDrawables(null, icon, null, null);
+    }
+
+    /** A folder shown as its mask app: that app's icon and name. */
+    public void refreshMask() {
+        if (!folderInfo.isMask || folderInfo.maskInfo == null) {
+            onItemsChanged();
+            return;
+        }
+        setText(folderInfo.maskInfo.title);
+        setContentDescription(folderInfo.maskInfo.title);
+        applyIcon(new BitmapDrawable(getResources(), folderInfo.maskInfo.iconBitmap));
     }
 
     /** A round background with the icons of the first apps, two by two. */

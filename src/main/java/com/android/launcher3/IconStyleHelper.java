@@ -10,6 +10,7 @@ import projekt.launcher.App;
 import projekt.launcher.R;
 import projekt.launcher.providers.DrawerFolderInfo;
 import com.airbnb.lottie.utils.MiscUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Sizes and styles launcher icon and folder label views from the grid profile and the user's icon
@@ -30,8 +31,8 @@ public final class IconStyleHelper {
      */
     public static int getIconSize(View view) {
         LauncherAppState appState = LauncherAppState.getInstance();
-        LauncherStateHolder stateHolder = appState.stateHolder;
-        GridProfile gridProfile = stateHolder.gridProfile;
+        LauncherStateHolder stateHolder = appState.launcher;
+        GridProfile gridProfile = stateHolder.deviceProfile;
 
         int defaultSize = gridProfile.iconCircleDiameter;
 
@@ -53,7 +54,7 @@ public final class IconStyleHelper {
 
         int finalSize =
                 defaultIconSize;
-        IconScaleSettings settings = App.getIconScaleSettings();
+        IconScaleSettings settings = App.getSettings();
 
         boolean isInHotseat = itemInfo.container == CONTAINER_HOTSEAT;
 
@@ -62,11 +63,11 @@ public final class IconStyleHelper {
         // Items in no recognised container and not drawer folders keep the unscaled size. Example:
         // base 100 with dockScale 0.8 gives 80, truncated toward zero.
         if (isInHotseat) {
-            finalSize = (int) (defaultIconSize * settings.dockScale());
+            finalSize = (int) (defaultIconSize * settings.getCustomDockIconScale());
         } else if (isOnDesktop) {
-            finalSize = (int) ((defaultIconSize * settings.workspaceScale()));
+            finalSize = (int) ((defaultIconSize * settings.getWorkspaceIconScale()));
         } else if (isDrawerFolderInfo) {
-            finalSize = (int) (defaultIconSize * settings.drawerScale());
+            finalSize = (int) (defaultIconSize * settings.getIconScale());
         }
         // Restyling runs on every size query and always refreshes the text colour.
         applyIconStyle(bubbleTextView == null ? folderIconView : bubbleTextView, true);
@@ -80,11 +81,11 @@ public final class IconStyleHelper {
      * BubbleTextView.
      */
     public static void applyIconStyle(View view, boolean needUpdateTextColor) {
-        IconScaleSettings settings = App.iconScaleHolder.iconScaleSettings();
+        IconScaleSettings settings = App.getSettings();
         LauncherAppState appState = LauncherAppState.getInstance();
-        LauncherStateHolder stateHolder = appState.stateHolder;
+        LauncherStateHolder stateHolder = appState.launcher;
         if (stateHolder == null) return;
-        GridProfile gridProfile = stateHolder.gridProfile;
+        GridProfile gridProfile = stateHolder.deviceProfile;
         if (gridProfile == null) return;
         BubbleTextView bubbleTextView = null;
         ItemInfo itemInfo = null;
@@ -101,11 +102,11 @@ public final class IconStyleHelper {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bubbleTextView.getLayoutParams();
             if (!folderIconView.folderInfo.isMask) {
                 // Drawer folders still pick a scale here but never get their top margin moved.
-                float scale = itemInfo.container == CONTAINER_HOTSEAT ? settings.dockScale() : settings.workspaceScale();
+                float scale = itemInfo.container == CONTAINER_HOTSEAT ? settings.getCustomDockIconScale() : settings.getWorkspaceIconScale();
                 if (!(itemInfo instanceof DrawerFolderInfo)) {
                     // Pushes the label below the scaled icon. Example: cellWidth 120, scale 0.9,
                     // offset 8 gives a margin of 116.
-                    layoutParams.topMargin = (int) (gridProfile.cellWidth * scale + gridProfile.iconTopOffset);
+                    layoutParams.topMargin = (int) (gridProfile.cellWidth * scale + gridProfile.iconDrawablePadding);
                 }
                 bubbleTextView.setLayoutParams(layoutParams);
             }
@@ -123,9 +124,9 @@ public final class IconStyleHelper {
         if (hasCustomStyle) {
             // Percent preferences are clamped to the settings range before scaling; 100 means the
             // base size unchanged.
-            int folderIconSize = (int) ((MiscUtils.clamp(settings.pref.getInt("pref_custom_folder_icon_size", 100), settings.minValue(), settings.maxValue()) / 100f) * gridProfile.folderIconSize);
-            int textSize = (int) ((MiscUtils.clamp(settings.pref.getInt("pref_custom_folder_icon_text_scale", 100), settings.minValue(), settings.maxValue()) / 100f) * gridProfile.folderChildTextSize);
-            boolean enableMultipleLines = settings.pref.getBoolean("pref_enable_icon_multiple_lines_folder", false);
+            int folderIconSize = (int) ((MiscUtils.clamp(settings.prefs.getInt("pref_custom_folder_icon_size", 100), settings.getIconSizeMin(), settings.getIconSizeMax()) / 100f) * gridProfile.folderIconSize);
+            int textSize = (int) ((MiscUtils.clamp(settings.prefs.getInt("pref_custom_folder_icon_text_scale", 100), settings.getIconSizeMin(), settings.getIconSizeMax()) / 100f) * gridProfile.folderChildTextSize);
+            boolean enableMultipleLines = settings.prefs.getBoolean("pref_enable_icon_multiple_lines_folder", false);
             bubbleTextView.setSingleLine(!enableMultipleLines);
             bubbleTextView.setMaxLines(enableMultipleLines ? 2 : 1);
             bubbleTextView.setIconSize(folderIconSize);
@@ -133,32 +134,32 @@ public final class IconStyleHelper {
         } else {
             // Non-custom views outside the dock and desktop keep their current size and colour.
             if (isInHotseat) {
-                int hotseatIconSize = (int) (gridProfile.iconSize * settings.dockScale());
-                int hotseatTextSize = (int) ((MiscUtils.clamp(settings.pref.getInt("pref_custom_dock_icon_text_scale", 100), settings.minValue(), settings.maxValue()) / 100f) * gridProfile.iconTextSize);
+                int hotseatIconSize = (int) (gridProfile.iconSize * settings.getCustomDockIconScale());
+                int hotseatTextSize = (int) ((MiscUtils.clamp(settings.prefs.getInt("pref_custom_dock_icon_text_scale", 100), settings.getIconSizeMin(), settings.getIconSizeMax()) / 100f) * gridProfile.iconTextSize);
                 bubbleTextView.setIconSize(hotseatIconSize);
                 bubbleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, hotseatTextSize);
                 if (needUpdateTextColor) {
-                    int hotseatTextColor = settings.pref.getInt("pref_custom_dock_icon_text_color", -1);
+                    int hotseatTextColor = settings.prefs.getInt("pref_custom_dock_icon_text_color", -1);
                     // -1 means no user colour was chosen, so the theme's workspace text colour is
                     // used instead.
                     if (hotseatTextColor == -1) {
-                        hotseatTextColor = ThemeUtils.resolveColor(bubbleTextView.getContext(), R.attr.workspaceTextColor);
+                        hotseatTextColor = ThemeUtils.getColorAttr(bubbleTextView.getContext(), R.attr.workspaceTextColor);
                     }
                     bubbleTextView.setTextColor(hotseatTextColor);
                 }
             } else if (isOnDesktop) {
-                int workspaceIconSize = (int) (gridProfile.cellWidth * settings.workspaceScale());
+                int workspaceIconSize = (int) (gridProfile.cellWidth * settings.getWorkspaceIconScale());
                 // Desktop text scales from the view's own iconSlotSize, not from the grid profile.
-                int workspaceTextSize = (int) ((MiscUtils.clamp(settings.pref.getInt("pref_custom_workspace_icon_text_scale", 100), settings.minValue(), settings.maxValue()) / 100f) * bubbleTextView.iconSlotSize);
+                int workspaceTextSize = (int) ((MiscUtils.clamp(settings.prefs.getInt("pref_custom_workspace_icon_text_scale", 100), settings.getIconSizeMin(), settings.getIconSizeMax()) / 100f) * bubbleTextView.iconSlotSize);
                 bubbleTextView.setIconSize(workspaceIconSize);
-                boolean enableMultipleLines = settings.pref.getBoolean("pref_enable_icon_multiple_lines_workspace", false);
+                boolean enableMultipleLines = settings.prefs.getBoolean("pref_enable_icon_multiple_lines_workspace", false);
                 bubbleTextView.setSingleLine(!enableMultipleLines);
                 bubbleTextView.setMaxLines(enableMultipleLines ? 2 : 1);
                 bubbleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, workspaceTextSize);
                 if (needUpdateTextColor) {
-                    int workspaceTextColor = settings.pref.getInt("pref_custom_workspace_icon_text_color", -1);
+                    int workspaceTextColor = settings.prefs.getInt("pref_custom_workspace_icon_text_color", -1);
                     if (workspaceTextColor == -1) {
-                        workspaceTextColor = ThemeUtils.resolveColor(bubbleTextView.getContext(), R.attr.workspaceTextColor);
+                        workspaceTextColor = ThemeUtils.getColorAttr(bubbleTextView.getContext(), R.attr.workspaceTextColor);
                     }
                     bubbleTextView.setTextColor(workspaceTextColor);
                 }
@@ -166,8 +167,8 @@ public final class IconStyleHelper {
         }
 
         // Re-applies the existing drawable so it picks up the new icon size.
-        if (bubbleTextView.iconDrawable != null) {
-            bubbleTextView.applyIcon(bubbleTextView.iconDrawable);
+        if (bubbleTextView.icon != null) {
+            bubbleTextView.applyIcon(bubbleTextView.icon);
         }
         bubbleTextView.setLabelShown(bubbleTextView.isLabelShown(), true);
         BubbleTextView finalBubbleTextView = bubbleTextView;
@@ -180,7 +181,7 @@ public final class IconStyleHelper {
                 // Only custom-styled views with colour updates requested follow dark theme
                 // changes.
                 if (hasCustomStyle && needUpdateTextColor) {
-                    flow.launch(ThemeCenter.createDarkThemeScope(), new LabelRefreshTask(11, finalBubbleTextView));
+                    flow.launch(ThemeCenter.INSTANCE.createDarkThemeScope(), new LabelRefreshTask(11, finalBubbleTextView));
                 }
             }
 
@@ -196,46 +197,46 @@ public final class IconStyleHelper {
      * lines.
      */
     public static void applyLabelLayout(BubbleTextView labelView) {
-        IconScaleSettings settings = App.iconScaleHolder.iconScaleSettings();
+        IconScaleSettings settings = App.getSettings();
         LauncherAppState appState = LauncherAppState.getInstance();
-        LauncherStateHolder stateHolder = appState.stateHolder;
+        LauncherStateHolder stateHolder = appState.launcher;
         int drawerIconSize = -1;
         if (stateHolder != null) {
-            GridProfile gridProfile = stateHolder.gridProfile;
+            GridProfile gridProfile = stateHolder.deviceProfile;
             // A missing state holder leaves drawerIconSize at -1, which skips the icon resize
             // below.
             float baseIconSize = gridProfile.cellSize;
-            drawerIconSize = (int) (baseIconSize * App.iconScaleHolder.iconScaleSettings().drawerScale());
+            drawerIconSize = (int) (baseIconSize * App.getSettings().getIconScale());
         }
         // Labels inside a folder icon keep their size, which applyIconStyle sets.
         if (drawerIconSize != -1 && !(labelView.getParent() instanceof FolderIcon)) {
             labelView.setIconSize(drawerIconSize);
         }
 
-        ThemeState themeState = App.iconScaleHolder.themeState();
+        ThemeSettings.Setting<Integer> themeState = IconographyPrefs.drawer(settings.prefs).textColor;
         // Blocks until the combined theme flow yields its first colour.
-        int color = JavaFlow.collectFirst(new ThemeColorFlow(FloatPreferenceAccessor.combine(ThemeCenter.monetScope, MiscUtils.createLabelFlow(themeState.labelHeight)), themeState));
+        int color = JavaFlow.toFlow(new FolderLabelColorFlow(FlowKt.merge(ThemeCenter.monetScope, themeState.asFlow()), themeState));
         labelView.setTextColor(color);
-        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) ((MiscUtils.clamp(settings.pref.getInt("pref_custom_icon_text_scale", 100), settings.minValue(), settings.maxValue()) / 100f) * labelView.iconSlotSize));
-        labelView.setLabelShown(settings.pref.getBoolean("pref_enable_app_drawer_label_label", true), true);
-        boolean isMultipleLines = settings.pref.getBoolean("pref_enable_icon_multiple_lines", false);
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) ((MiscUtils.clamp(settings.prefs.getInt("pref_custom_icon_text_scale", 100), settings.getIconSizeMin(), settings.getIconSizeMax()) / 100f) * labelView.iconSlotSize));
+        labelView.setLabelShown(settings.prefs.getBoolean("pref_enable_app_drawer_label_label", true), true);
+        boolean isMultipleLines = settings.prefs.getBoolean("pref_enable_icon_multiple_lines", false);
         int tilePadding = 0;
         if (isMultipleLines) {
             LauncherAppState appState2 = LauncherAppState.getInstance();
-            LauncherStateHolder stateHolder2 = appState2 != null ? appState2.stateHolder : null;
+            LauncherStateHolder stateHolder2 = appState2 != null ? appState2.launcher : null;
             boolean canMultiLine = true;
             if (stateHolder2 != null) {
-                GridProfile gridProfile2 = stateHolder2.gridProfile;
+                GridProfile gridProfile2 = stateHolder2.deviceProfile;
                 int folderMaxHeight = gridProfile2.folderMaxHeight;
                 // Two lines are allowed only if text height plus two label heights plus top and
                 // bottom padding fit inside folderMaxHeight.
-                int extraHeightForTwoLines = DimenUtils.dpToPx(gridProfile2.iconLabelHeight * 2);
+                int extraHeightForTwoLines = AnimationConfig.dpToPx(gridProfile2.iconLabelHeight * 2, android.content.res.Resources.getSystem().getDisplayMetrics());
                 int paddingHeight = gridProfile2.folderIconPadding * 2;
                 int newTotalHeight = labelView.textHeight + extraHeightForTwoLines + paddingHeight;
                 if (newTotalHeight > folderMaxHeight) {
                     canMultiLine = false;
                 }
-                tilePadding = DimenUtils.dpToPx(gridProfile2.iconLabelHeight);
+                tilePadding = AnimationConfig.dpToPx(gridProfile2.iconLabelHeight, android.content.res.Resources.getSystem().getDisplayMetrics());
             }
             if (canMultiLine) {
                 labelView.setSingleLine(false);
@@ -268,8 +269,8 @@ public final class IconStyleHelper {
             }
         }
 
-        if (labelView.iconDrawable != null) {
-            labelView.applyIcon(labelView.iconDrawable);
+        if (labelView.icon != null) {
+            labelView.applyIcon(labelView.icon);
         }
     }
 }

@@ -2,9 +2,10 @@ package com.android.launcher3
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.graphics.toArgb
 import kotlinx.coroutines.flow.first
 
-class FolderLabelColorFlow(private val source: ThemeFlow, private val settings: ColorSetting) :
+class FolderLabelColorFlow(private val source: Flow<*>, private val settings: ThemeSettings.Setting<Int>) :
     Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         source.collect(SettingFlowCollector(collector, settings))
@@ -12,18 +13,18 @@ class FolderLabelColorFlow(private val source: ThemeFlow, private val settings: 
 
     class SettingFlowCollector(
         private val downstream: FlowCollector<Int>,
-        private val settings: ColorSetting,
+        private val settings: ThemeSettings.Setting<Int>,
     ) : FlowCollector<Any?> {
         /**
          * The incoming value is ignored; each emission only triggers a fresh color lookup.
          */
         override suspend fun emit(value: Any?) {
             // The stored color wins when set; otherwise the first color of the monet scope is used.
-            val colorState = if (settings.preference.isSet()) {
-                (settings.preference.get() as Number).toInt()
+            val colorState = if (settings.isSet()) {
+                (settings.get() as Number).toInt()
             } else {
                 // Suspends until the monet scope flow emits, then takes only that first color.
-                ThemeScopeFlow(ThemeCenter.monetScope).first()
+                ThemeCenter.monetScope.first().onSurface.toArgb()
             }
             downstream.emit(colorState)
         }
