@@ -2,6 +2,7 @@ package com.android.launcher3
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -9,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import projekt.launcher.App
 
 /**
  * The settings app's navigation host (SettingsActivity). Each route that the first commit
@@ -35,7 +37,9 @@ object SettingsNavigation {
             highlightedComposable("test") { TestScreen(navController) }
             // Icons and looks (issue 11): iconography and its places.
             highlightedComposable("iconography") { entry ->
-                HighlightedComposableLambda(navController).invoke(this, entry, currentComposer, 0)
+                CompositionLocalProvider(PreferenceLocals.LOCAL_STATE provides IconographyState(App.prefs)) {
+                    HighlightedComposableLambda(navController).invoke(this, entry, currentComposer, 0)
+                }
             }
             highlightedComposable("iconography_desktop") { IconographyDesktopScreen(navController) }
             for (route in listOf("iconography_dock", "iconography_drawer", "iconography_folder")) {
