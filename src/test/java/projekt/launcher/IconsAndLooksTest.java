@@ -232,6 +232,52 @@ public class IconsAndLooksTest {
         assertEquals((int) (grid.folderIconSize * 0.6f), inFolder.icon.getBounds().width());
     }
 
+    /**
+     * Job 5: a font imported through the document picker is named by its name table and, in the
+     * text style chosen, gives the labels; a file that isn't a font is turned down.
+     */
+    @Test
+    public void anImportedFontInTheChosenStyleGivesTheLabels() throws Exception {
+        LauncherHost.install("org.example.notes", "Notes", Color.RED);
+        java.io.File font = java.io.File.createTempFile("picked", ".ttf");
+        try (java.io.InputStream in = getClass().getResourceAsStream("/fonts/ComingSoon.ttf")) {
+            java.nio.file.Files.copy(in, font.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        java.io.File notAFont = java.io.File.createTempFile("notes", ".txt");
+        java.nio.file.Files.write(notAFont.toPath(), "not a font".getBytes());
+
+        settings.start(null);
+        settings.tap(settings.node("Typography"));
+        pickInSettings(notAFont);
+        assertEquals("That didn't work, try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNotNull(settings.node("System font"));
+        pickInSettings(font);
+        assertNotNull(settings.node("Coming Soon"));
+        settings.tap(settings.node("Text style"));
+        settings.tap(settings.node("Bold"));
+
+        startLauncher();
+        TextView label = (TextView) drawerIcon("Notes");
+        android.graphics.Paint expected = new android.graphics.Paint(label.getPaint());
+        expected.setTypeface(android.graphics.Typeface.create(
+                android.graphics.Typeface.createFromFile(font), android.graphics.Typeface.BOLD));
+        assertTrue(label.getTypeface().isBold());
+        assertEquals(expected.measureText("Notes"), label.getPaint().measureText("Notes"), 0.01f);
+        expected.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+        assertNotEquals(expected.measureText("Notes"), label.getPaint().measureText("Notes"), 0.01f);
+    }
+
+    /** Taps the font row and hands the file back as the document picker would. */
+    private void pickInSettings(java.io.File file) {
+        settings.tap(settings.node("Font"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker =
+                shadowOf(settings.activity()).getNextStartedActivityForResult();
+        assertEquals("font/*", picker.intent.getType());
+        shadowOf(settings.activity()).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        settings.settle();
+    }
+
     /** The first icon of the view's children titled so. */
     private static BubbleTextView findIn(View view, String title) {
         if (view instanceof BubbleTextView && title.contentEquals(((BubbleTextView) view).getText())) {

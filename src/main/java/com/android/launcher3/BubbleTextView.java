@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -22,7 +23,8 @@ import projekt.launcher.R;
  * An app's icon with its label below, as the home screen, the dock and the drawer show it. An
  * app that is still being installed is drawn grey, with its progress in a ring.
  */
-public class BubbleTextView extends TextView {
+public class BubbleTextView extends TextView
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     /** The icon shown above the label. */
     public Drawable icon;
@@ -119,6 +121,27 @@ public class BubbleTextView extends TextView {
         maskStyle = mask;
         if (refresh) {
             invalidate();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        App.getPrefs().registerOnSharedPreferenceChangeListener(this);
+        TypefaceLoader.load(getContext(), new TypefaceApplier(this, 0));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        App.getPrefs().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    /** The label takes the font and text style the settings pick. */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if ("primary_font_id".equals(key) || "pref_text_style".equals(key)) {
+            TypefaceLoader.load(getContext(), new TypefaceApplier(this, 0));
         }
     }
 

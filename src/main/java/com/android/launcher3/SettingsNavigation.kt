@@ -45,12 +45,14 @@ object SettingsNavigation {
             for (route in listOf("iconography_dock", "iconography_drawer", "iconography_folder")) {
                 highlightedComposable(route) { IconographyPlaceScreen(navController, route) }
             }
+            highlightedComposable("typography") { TypographyScreen(navController) }
         }
     }
 
     /** The routes registered with the `highlight` argument. */
     private val highlighted = setOf("home", "about", "test") + setOf(
         "iconography", "iconography_desktop", "iconography_dock", "iconography_drawer", "iconography_folder",
+        "typography",
     )
 
     private fun highlightedRoute(route: String) =

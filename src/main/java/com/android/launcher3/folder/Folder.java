@@ -1,5 +1,6 @@
 package com.android.launcher3.folder;
 
+import android.content.SharedPreferences;
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -22,9 +23,12 @@ import com.android.launcher3.ShortcutLaunchHelper;
 import com.android.launcher3.ViewActionCallback;
 import com.android.launcher3.ZoomGestureState;
 import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.TypefaceApplier;
+import com.android.launcher3.TypefaceLoader;
 
 import java.util.ArrayList;
 
+import projekt.launcher.App;
 import projekt.launcher.R;
 
 /**
@@ -48,6 +52,43 @@ public class Folder extends LinearLayout implements FolderInfo.FolderListener,
     public boolean isDropping;
     /** The name is being edited: its hint is cleared meanwhile. */
     public boolean hintCleared;
+    /** Gives the folder's name the label font while the folder is shown. */
+    private final FolderTypefaceListener typefaceListener = new FolderTypefaceListener(this);
+
+    /** The folder's name takes the font and text style that the settings pick. */
+    public static final class FolderTypefaceListener
+            implements SharedPreferences.OnSharedPreferenceChangeListener {
+        public final Folder folder;
+
+        public FolderTypefaceListener(Folder folder) {
+            this.folder = folder;
+        }
+
+        /** Loads the label font for the name. */
+        public void apply() {
+            TypefaceLoader.load(folder.getContext(), new TypefaceApplier(this, 1));
+        }
+
+        @Override
+        public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+            if ("primary_font_id".equals(key) || "pref_text_style".equals(key)) {
+                apply();
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        App.getPrefs().registerOnSharedPreferenceChangeListener(typefaceListener);
+        typefaceListener.apply();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        App.getPrefs().unregisterOnSharedPreferenceChangeListener(typefaceListener);
+        super.onDetachedFromWindow();
+    }
 
     public Folder(Launcher launcher, FolderInfo info, FolderIcon icon) {
         super(launcher);

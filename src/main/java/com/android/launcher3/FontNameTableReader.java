@@ -8,6 +8,10 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Holds a whole font file in memory and decodes big-endian integers from it. position is the next
  * byte to read and never passes size.
@@ -24,7 +28,7 @@ public final class FontNameTableReader {
         // The buffer starts at 8192 bytes or more, even when available() reports less. The stream
         // is read to its end, so the entire font sits in memory.
         ByteArrayOutputStream output = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-        StreamUtils.copy(inputStream, output, 8192);
+        ByteStreamsKt.copyTo(inputStream, output, 8192);
         byte[] result = output.toByteArray();
         data = result;
         size = result.length;
@@ -98,11 +102,11 @@ public final class FontNameTableReader {
             reader.readUnsignedByte();
 
             reader2 = nameTable.reader;
-            aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+            Intrinsics.checkNotNull(reader2);
             // The table count follows the four header bytes. The six bytes after it are skipped.
             int tableCount = reader2.readUInt16();
             reader2 = nameTable.reader;
-            aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+            Intrinsics.checkNotNull(reader2);
             reader2.seek(reader2.position + 6L);
             nameTable.records = new HashMap<>();
             // Each directory entry is 16 bytes: a 4-byte tag, 4 skipped bytes, then offset and
@@ -111,7 +115,7 @@ public final class FontNameTableReader {
             for (int i = 0; i < tableCount; i++) {
                 tableRecords[i] = new TableRecord();
                 reader2 = nameTable.reader;
-                aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                Intrinsics.checkNotNull(reader2);
                 byte b1 = reader2.readByte();
                 TableRecord tableRecord = tableRecords[i];
                 byte[] tag = tableRecord.tag;
@@ -125,7 +129,7 @@ public final class FontNameTableReader {
 
                 byte[] data = tableRecord.tag;
 
-                String tag2 = new String(data, CharsetHolder.ASCII);
+                String tag2 = new String(data, Charsets.US_ASCII);
 
                 HashMap<TableTag, TableRecord> records = nameTable.records;
                 // A later entry with the same tag replaces the earlier one.
@@ -135,14 +139,14 @@ public final class FontNameTableReader {
             HashMap<TableTag, TableRecord> records = nameTable.records;
             TableTag nameTableTag = TableTag.NAME;
             reader2 = nameTable.reader;
-            aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+            Intrinsics.checkNotNull(reader2);
             long position = reader2.position;
             // This replaces any entry read under the NAME tag with a record built from the current
             // position, just past the directory.
             records.put(nameTableTag, new TableRecord(position));
 
             reader2 = nameTable.reader;
-            aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+            Intrinsics.checkNotNull(reader2);
             TableTag headTag = TableTag.HEAD;
 
             HashMap<TableTag, TableRecord> records2 = nameTable.records;
@@ -154,15 +158,15 @@ public final class FontNameTableReader {
             }
 
             reader2 = nameTable.reader;
-            aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+            Intrinsics.checkNotNull(reader2);
             // offset is where the record count is read. The storage offset field follows it.
             int offset = reader2.position;
             reader2 = nameTable.reader;
-            aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+            Intrinsics.checkNotNull(reader2);
 
             int nameCount = reader2.readUInt16();
             reader2 = nameTable.reader;
-            aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+            Intrinsics.checkNotNull(reader2);
             // The stored value counts from 2 bytes before offset. For example, offset 102 and a
             // stored 30 give stringOffset 130.
             int stringOffset = (offset + reader2.readUInt16()) - 2;
@@ -175,25 +179,25 @@ public final class FontNameTableReader {
                 if (i2 <= 0) return nameTable;
 
                 reader2 = nameTable.reader;
-                aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                Intrinsics.checkNotNull(reader2);
                 // Seeking to n on every pass is required: reading a string moves the reader away,
                 // and records of other platforms leave their offset field unread.
                 reader2.seek((long) n);
 
                 reader2 = nameTable.reader;
-                aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                Intrinsics.checkNotNull(reader2);
                 int platformId = reader2.readUInt16();
                 reader2 = nameTable.reader;
-                aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                Intrinsics.checkNotNull(reader2);
                 int encodingId = reader2.readUInt16();
                 reader2 = nameTable.reader;
-                aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                Intrinsics.checkNotNull(reader2);
                 int languageId = reader2.readUInt16();
                 reader2 = nameTable.reader;
-                aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                Intrinsics.checkNotNull(reader2);
                 int nameId = reader2.readUInt16();
                 reader2 = nameTable.reader;
-                aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                Intrinsics.checkNotNull(reader2);
                 int length = reader2.readUInt16();
 
                 // Only platforms 1 and 3 with encoding 0 or 1 are decoded. Every other record is
@@ -201,9 +205,9 @@ public final class FontNameTableReader {
                 if (platformId == 1 || platformId == 3) {
                     if (encodingId == 0 || encodingId == 1) {
                         reader2 = nameTable.reader;
-                        aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                        Intrinsics.checkNotNull(reader2);
                         FontNameTableReader offsetReader = nameTable.reader;
-                        aeOWvVHv3I4jQMb.EF43Gd09BGK(offsetReader);
+                        Intrinsics.checkNotNull(offsetReader);
                         // The string offset is the sixth field of the record and is only read
                         // here.
                         int stringStart = offsetReader.readUInt16();
@@ -213,7 +217,7 @@ public final class FontNameTableReader {
 
                         String charset;
                         reader2 = nameTable.reader;
-                        aeOWvVHv3I4jQMb.EF43Gd09BGK(reader2);
+                        Intrinsics.checkNotNull(reader2);
                         if (platformId == 3) {
                             byte[] bytes = new byte[length];
                             int readStart = reader2.position;
@@ -225,7 +229,7 @@ public final class FontNameTableReader {
                             System.arraycopy(reader2.data, readStart, bytes, 0, length);
                             reader2.position += length;
 
-                            Charset utf16be = CharsetHolder.UTF_16BE;
+                            Charset utf16be = Charsets.UTF_16BE;
                             charset = new String(bytes, utf16be);
                         } else {
                             boolean startsWithZero;
@@ -242,7 +246,7 @@ public final class FontNameTableReader {
 
                             // A leading zero byte marks UTF-16BE text.
                             if (length != 0) {
-                                if (aeOWvVHv3I4jQMb.Zz12VfonBuIJZIjzXUtB0(bytes[0], 0) == 0) {
+                                if (Intrinsics.compare(bytes[0], 0) == 0) {
                                     startsWithZero = true;
                                 } else {
                                     startsWithZero = false;
@@ -253,9 +257,9 @@ public final class FontNameTableReader {
                             }
 
                             if (startsWithZero)
-                                textCharset = CharsetHolder.UTF_16BE;
+                                textCharset = Charsets.UTF_16BE;
                             else
-                                textCharset = CharsetHolder.ASCII;
+                                textCharset = Charsets.US_ASCII;
 
                             charset = new String(bytes, textCharset);
                         }

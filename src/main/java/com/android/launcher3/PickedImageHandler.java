@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import java.io.InputStream;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -36,10 +38,10 @@ public final class PickedImageHandler extends Lambda implements Function1 {
           try {
             throw throwable1;
           } finally {
-            Closeables.closeFinally(s, throwable1);
+            CloseableKt.closeFinally(s, throwable1);
           }
         }
-        Closeables.closeFinally(s, null);
+        CloseableKt.closeFinally(s, null);
         if (!valid)
           Toast.makeText(context, projekt.launcher.R.string.home_category_get_plus_play_failed_try_again, 0).show(); 
       } else {

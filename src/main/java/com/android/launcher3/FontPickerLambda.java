@@ -1,14 +1,15 @@
 package com.android.launcher3;
 
 import android.net.Uri;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class FontPickerLambda extends Lambda implements Function0 {
-    public final ResultLauncher<String, Uri> launcher;
+    public final ManagedActivityResultLauncher<String, Uri> launcher;
 
-    public FontPickerLambda(ResultLauncher<String, Uri> launcher) {
+    public FontPickerLambda(ManagedActivityResultLauncher<String, Uri> launcher) {
         super(0);
         this.launcher = launcher;
     }
