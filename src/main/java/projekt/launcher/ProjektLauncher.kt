@@ -44,6 +44,7 @@ import com.android.launcher3.LauncherHelper
 import com.android.launcher3.PagesLockResetListener
 import com.android.launcher3.RatingPrompt
 import com.android.launcher3.ThemeCenter
+import com.android.launcher3.themeCenterInit
 import com.android.launcher3.ThemeUtils
 import com.android.launcher3.WallpaperColorInfo
 import com.android.launcher3.WindowEffects
@@ -300,6 +301,12 @@ class ProjektLauncher : Launcher() {
                     .collect {
                         getLauncherAppState().getModel()?.reloadIcons(App.settings.getIconPack(), true)
                     }
+        }
+
+        // The palette is worked out again whenever its source, the accent or the wallpaper colour
+        // setting changes.
+        lifecycleScope.launch {
+            ThemeCenter.themeCenterInit(this@ProjektLauncher)
         }
 
         val observer = object : DefaultLifecycleObserver {

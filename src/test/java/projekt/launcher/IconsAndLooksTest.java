@@ -278,6 +278,54 @@ public class IconsAndLooksTest {
         settings.settle();
     }
 
+    /** Opens the colour picker of the row, types the six hex digits and confirms. */
+    private void pickColor(String row, String hex) {
+        settings.tap(settings.scrollTo(row));
+        settings.type(hex);
+        settings.tap(settings.node("OK"));
+    }
+
+    /**
+     * Job 4: dark mode, an accent of one's own (an invalid hex value leaves the colour as it was),
+     * the status bar's icons and the dock's and drawer's colours chosen in the settings give the
+     * launcher's colours.
+     */
+    @Test
+    public void theColoursChosenInTheSettingsGiveTheLaunchersColours() throws Exception {
+        settings.start(null);
+        settings.tap(settings.node("Accent, desktop and drawer colors"));
+        settings.tap(settings.node("Dark mode"));
+        settings.tap(settings.node("Always dark"));
+        settings.tap(settings.node("Accent from"));
+        settings.tap(settings.node("A colour of my own"));
+        int accent = App.getThemeSettings().getAccentColor().get();
+        // Lowercase letters and non-hex characters are dropped: no six digits, no colour.
+        pickColor("Accent colour", "ff00zz");
+        assertEquals(accent, (int) App.getThemeSettings().getAccentColor().get());
+        pickColor("Accent colour", "FF0000");
+        assertEquals(0xFFFF0000, (int) App.getThemeSettings().getAccentColor().get());
+        settings.tap(settings.scrollTo("Status bar icons"));
+        settings.tap(settings.node("Dark icons"));
+        pickColor("Dock colour", "00FF00");
+        pickColor("Drawer colour", "0000FF");
+
+        startLauncher();
+        home.settle();
+        assertTrue(com.android.launcher3.ThemeUtils.getBooleanAttr(launcher, R.attr.isMainColorDark));
+        waitUntil(() -> com.android.launcher3.ThemeSettingsState.getInstance().getMonetColors()
+                .equals(com.android.launcher3.Palette.Companion.fromSeed(0xFFFF0000, 1.0)));
+        assertEquals(com.android.launcher3.Palette.Companion.fromSeed(0xFFFF0000, 1.0),
+                com.android.launcher3.ThemeSettingsState.getInstance().getMonetColors());
+        assertTrue((launcher.getWindow().getDecorView().getSystemUiVisibility()
+                & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+        // The dock keeps the alpha of its colour before (none set: 0x7F), the drawer its own.
+        java.lang.reflect.Field dock = launcher.scrimView.getClass().getDeclaredField("dockBlur");
+        dock.setAccessible(true);
+        assertEquals(0x7F00FF00, ((projekt.launcher.views.RoundedRectDrawable) dock.get(launcher.scrimView)).color);
+        waitUntil(() -> ((com.android.launcher3.BaseScrimView) launcher.scrimView).scrimColor == 0xFF0000FF);
+        assertEquals(0xFF0000FF, ((com.android.launcher3.BaseScrimView) launcher.scrimView).scrimColor);
+    }
+
     /** The first icon of the view's children titled so. */
     private static BubbleTextView findIn(View view, String title) {
         if (view instanceof BubbleTextView && title.contentEquals(((BubbleTextView) view).getText())) {

@@ -52,3 +52,40 @@ fun TypographyScreen(navController: NavController) {
     val page = SettingsPage("typography", listOf(stringResource(R.string.home_category_theme_subcategory_typography)), items)
     SettingsScreenKt.SettingsScreen(page, null, navController, null, currentComposer, 0, 10)
 }
+
+/**
+ * The route "colors": the theme mode ("dark_mode"), where the accent comes from and the accent
+ * of one's own, the status bar's icons, the dock's colour and the drawer's colour.
+ */
+@Composable
+fun ColorsScreen(navController: NavController) {
+    val prefs = App.prefs
+    val theme = App.getThemeSettings()
+    val statusBarIcons = remember(prefs) {
+        ThemeSettings.Setting(prefs, "status_bar_icon_color", "status_bar_auto") { p, k, d -> p.getString(k, d) ?: d }
+    }
+    val dockColor = remember(prefs) {
+        ThemeSettings.Setting(prefs, "pref_dock_background_color", Int.MAX_VALUE, android.content.SharedPreferences::getInt)
+    }
+    val source by theme.colorSource.observeAsState()
+
+    @Composable
+    fun options(values: Int, entries: Int) = stringArrayResource(values).zip(stringArrayResource(entries))
+        .associate { (value, label) -> value to SettingsItem.Preference.ListItem.Option(label) }
+
+    val items = listOf(
+        SettingsItem.Preference.ListItem(theme.themeMode, stringResource(R.string.colors_dark_mode_title), "%s", true,
+            options(R.array.colors_dark_mode_values, R.array.colors_dark_mode_entries)),
+        SettingsItem.Preference.ListItem(theme.colorSource, stringResource(R.string.colors_source_title), "%s", true,
+            options(R.array.colors_source_values, R.array.colors_source_entries)),
+        // The accent of one's own counts only when it is the source (ThemeCenter.updateMonetCompat).
+        SettingsItem.Preference.ColorItem(theme.accentColor, stringResource(R.string.colors_accent_title),
+            source != "follow_system" && source != "wallpaper"),
+        SettingsItem.Preference.ListItem(statusBarIcons, stringResource(R.string.status_bar_color_title), "%s", true,
+            options(R.array.status_bar_color_values, R.array.status_bar_color_entries)),
+        SettingsItem.Preference.ColorItem(dockColor, stringResource(R.string.colors_dock_title), true),
+        SettingsItem.Preference.ColorItem(theme.monetColorsSetting, stringResource(R.string.colors_drawer_title), true),
+    )
+    val page = SettingsPage("colors", listOf(stringResource(R.string.home_category_theme_subcategory_colors)), items)
+    SettingsScreenKt.SettingsScreen(page, null, navController, null, currentComposer, 0, 10)
+}

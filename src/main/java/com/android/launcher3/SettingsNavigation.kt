@@ -46,13 +46,14 @@ object SettingsNavigation {
                 highlightedComposable(route) { IconographyPlaceScreen(navController, route) }
             }
             highlightedComposable("typography") { TypographyScreen(navController) }
+            highlightedComposable("colors") { ColorsScreen(navController) }
         }
     }
 
     /** The routes registered with the `highlight` argument. */
     private val highlighted = setOf("home", "about", "test") + setOf(
         "iconography", "iconography_desktop", "iconography_dock", "iconography_drawer", "iconography_folder",
-        "typography",
+        "typography", "colors",
     )
 
     private fun highlightedRoute(route: String) =

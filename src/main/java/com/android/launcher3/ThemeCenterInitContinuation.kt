@@ -3,7 +3,9 @@ package com.android.launcher3
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.merge
+import projekt.launcher.App
 
 /**
  * Refreshes the Monet colors whenever one of the three scheme flows emits,
@@ -14,13 +16,13 @@ suspend fun ThemeCenter.themeCenterInit(lifecycleOwner: LifecycleOwner) {
     // Collection stops below CREATED and restarts above it, and this call suspends until its
     // coroutine is cancelled.
     merge(
-        lightScheme.asSuspendingFlow(),
-        darkScheme.asSuspendingFlow(),
-        secondaryScheme.asSuspendingFlow(),
+        App.getThemeSettings().colorSource.asFlow(),
+        App.getThemeSettings().accentSetting.asFlow(),
+        App.getThemeSettings().wallpaperSetting.asFlow(),
     ).flowWithLifecycle(
         lifecycle = lifecycleOwner.lifecycle,
         minActiveState = Lifecycle.State.CREATED,
-    ).collect(FlowEmitter {
+    ).collect(FlowCollector {
         // The emitted value is ignored, so every refresh does the same full update.
         ThemeCenter.updateMonetCompat()
     })
