@@ -87,8 +87,10 @@ public class SettingsTest {
     @Test
     public void homeEntriesOpenTheirScreensAndBackReturnsHome() {
         host.start(null);
-        // Colors has no screen in the build yet: the tap leaves the home as it is.
+        // Colors opens its screen (issue 11); back returns home.
         host.tap(host.node("Colors"));
+        assertNotNull(host.node("Dark mode"));
+        host.back();
         assertNotNull(host.node("Iconography"));
 
         // The test screen's entry is disabled, as the code builds it.
