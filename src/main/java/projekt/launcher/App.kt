@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase
 import com.android.launcher3.AppContainer
 import com.android.launcher3.LauncherKeyVerifier
 import com.android.launcher3.PreferenceState
-import com.android.launcher3.SettingsStore
+import com.android.launcher3.IconScaleSettings
 import com.android.launcher3.ThemeSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
 import projekt.launcher.appprediction.AppDatabase
@@ -25,7 +25,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        settings = SettingsStore(this)
+        settings = AppContextFactory()
         appState = AppState()
         themeSettings = ThemeSettings(settings.prefs)
         // The store's billing: the purchases it holds are checked once it is connected.
@@ -74,8 +74,9 @@ class App : Application() {
         val prefs: SharedPreferences
             get() = settings.prefs
 
+        /** The launcher's settings store, made for the running application when it starts. */
         @JvmStatic
-        lateinit var settings: SettingsStore
+        lateinit var settings: IconScaleSettings
             private set
 
         @JvmStatic

@@ -45,6 +45,7 @@ import com.android.launcher3.PagesLockResetListener
 import com.android.launcher3.ProUpgradeDialog
 import com.android.launcher3.RatingPrompt
 import com.android.launcher3.ThemeCenter
+import com.android.launcher3.themeCenterInit
 import com.android.launcher3.ThemeUtils
 import com.android.launcher3.WallpaperColorInfo
 import com.android.launcher3.WindowEffects
@@ -308,6 +309,12 @@ class ProjektLauncher : Launcher() {
                     }
         }
 
+        // The palette is worked out again whenever its source, the accent or the wallpaper colour
+        // setting changes.
+        lifecycleScope.launch {
+            ThemeCenter.themeCenterInit(this@ProjektLauncher)
+        }
+
         val observer = object : DefaultLifecycleObserver {
 
             // The fade in is cancelled before the fade out starts. Otherwise both update listeners
@@ -530,6 +537,21 @@ class ProjektLauncher : Launcher() {
     }
 
     val iconPackPanel: ViewGroup by lazy { findViewById<ViewGroup>(R.id.icon_pack_view)!! }
+
+    /** The icon pack panel is shown and laid out (setupIconPackView shows it unsettled). */
+    var iconPackPanelSettled = false
+
+    /**
+     * Closes the icon pack panel (its back and "get more" rows, and any later change of its
+     * layout); the layouts that first show the panel don't close it.
+     */
+    fun closeIconPackPanel() {
+        if (!iconPackPanelSettled) {
+            iconPackPanel.post { iconPackPanelSettled = true }
+            return
+        }
+        iconPackPanel.visibility = View.GONE
+    }
 
     /**
      * A date change only reloads icons. A package broadcast re-applies the hidden-dashboards
@@ -834,6 +856,7 @@ class ProjektLauncher : Launcher() {
                         recreate()
                     }
                 }
+                "themed_icons",
                 "pref_draw_icon_shape_color_mode",
                 "pref_draw_icon_back_shape",
                 "pref_draw_icon_shape_color_mode_color",

@@ -207,7 +207,7 @@ fun runGestureAction(
         }
         "sesame_search" -> openSesameSearch()
         "app_search" -> {
-            if (App.settings.isAppSearchEnabled) {
+            if (App.settings.showDrawerSearchBar()) {
                 // The drawer opens through the state manager; its search field comes with the
                 // drawer's own search (issue 9).
                 LauncherAppState.getInstanceNoCreate().launcher?.also { launcher ->

@@ -81,13 +81,37 @@ public final class IconCache {
                 if (!getEntryFromDb(null, key, entry, false)) {
                     PackageManager pm = context.getPackageManager();
                     entry.title = resolveInfo.loadLabel(pm);
-                    entry.icon = toBitmap(resolveInfo.loadIcon(pm));
+                    entry.icon = toBitmap(getIconFromPack(info.componentName, resolveInfo));
                 }
                 cacheEntries.put(key, entry);
             }
             info.title = entry.title;
             info.iconBitmap = entry.icon;
         }
+    }
+
+    /**
+     * The activity's icon as CustomIconProvider gives it: without an icon pack the app's own icon
+     * (in the shape the settings pick), else the pack's icon for it.
+     */
+    private Drawable getIconFromPack(ComponentName componentName, ResolveInfo resolveInfo) {
+        IconPackRepository packs = LauncherAppState.getInstance(context).getIconPackRepository();
+        Drawable icon;
+        if (packs.hasNoIconPack()) {
+            // A themed icon (the app's monochrome layer in the theme's colours) when the settings
+            // ask for themed icons and the app has one.
+            Drawable themed = null;
+            try {
+                themed = IconUtilsKt.getThemedIcon(context, componentName.getPackageName(),
+                        resolveInfo.getIconResource());
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+            icon = packs.applyBackShape(themed != null ? themed
+                    : resolveInfo.loadIcon(context.getPackageManager()));
+        } else {
+            icon = packs.getIcon(componentName);
+        }
+        return icon != null ? icon : resolveInfo.loadIcon(context.getPackageManager());
     }
 
     /**
@@ -112,7 +136,7 @@ public final class IconCache {
                     }
                     PackageManager pm = context.getPackageManager();
                     entry.title = resolveInfo.loadLabel(pm);
-                    entry.icon = toBitmap(resolveInfo.loadIcon(pm));
+                    entry.icon = toBitmap(getIconFromPack(component, resolveInfo));
                 }
                 cacheEntries.put(key, entry);
             }

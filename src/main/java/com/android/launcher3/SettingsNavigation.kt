@@ -3,6 +3,7 @@ package com.android.launcher3
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -10,6 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import projekt.launcher.App
 
 /**
  * The settings app's navigation host (SettingsActivity). Each route that the first commit
@@ -53,11 +55,26 @@ object SettingsNavigation {
             composable("integrations") { IntegrationsScreen(navController) }
             highlightedComposable("gestures") { GesturesScreen(navController) }
             highlightedComposable("interface") { AppLockScreen(navController) }
+            // Icons and looks (issue 11): iconography and its places.
+            highlightedComposable("iconography") { entry ->
+                CompositionLocalProvider(PreferenceLocals.LOCAL_STATE provides IconographyState(App.prefs)) {
+                    HighlightedComposableLambda(navController).invoke(this, entry, currentComposer, 0)
+                }
+            }
+            highlightedComposable("iconography_desktop") { IconographyDesktopScreen(navController) }
+            for (route in listOf("iconography_dock", "iconography_drawer", "iconography_folder")) {
+                highlightedComposable(route) { IconographyPlaceScreen(navController, route) }
+            }
+            highlightedComposable("typography") { TypographyScreen(navController) }
+            highlightedComposable("colors") { ColorsScreen(navController) }
         }
     }
 
     /** The routes registered with the `highlight` argument. */
-    private val highlighted = setOf("home", "about", "test", "gestures", "interface")
+    private val highlighted = setOf("home", "about", "test", "gestures", "interface") + setOf(
+        "iconography", "iconography_desktop", "iconography_dock", "iconography_drawer", "iconography_folder",
+        "typography", "colors",
+    )
 
     private fun highlightedRoute(route: String) =
         if (route in highlighted) "$route?highlight={highlight}" else route

@@ -39,6 +39,8 @@ public class FolderIcon extends BubbleTextView implements FolderInfo.FolderListe
     public final FolderIcon mFolderName = this;
     /** The icon is drawn into a picture of the folder's icon alone, without its name. */
     public boolean capturingIcon;
+    /** The folder's name is drawn by the icon itself, under its preview. */
+    public final BubbleTextView labelView = this;
 
     private FolderIcon(Launcher launcher, FolderInfo info) {
         super(launcher);
@@ -130,6 +132,17 @@ public class FolderIcon extends BubbleTextView implements FolderInfo.FolderListe
         setTextColor(Color.TRANSPARENT);
         super.onDraw(canvas);
         setTextColor(color);
+    }
+
+    /** A folder shown as its mask app: that app's icon and name. */
+    public void refreshMask() {
+        if (!folderInfo.isMask || folderInfo.maskInfo == null) {
+            onItemsChanged();
+            return;
+        }
+        setText(folderInfo.maskInfo.title);
+        setContentDescription(folderInfo.maskInfo.title);
+        applyIcon(new BitmapDrawable(getResources(), folderInfo.maskInfo.iconBitmap));
     }
 
     /** A round background with the icons of the first apps, two by two. */

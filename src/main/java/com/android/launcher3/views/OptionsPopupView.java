@@ -19,6 +19,8 @@ import com.android.launcher3.IconPackAdapter;
 import com.android.launcher3.IconPackPicker;
 import com.android.launcher3.InteractionType;
 import com.android.launcher3.Launcher;
+import com.android.launcher3.LauncherAppState;
+import com.android.launcher3.SetupIconPackViewCoroutineKt;
 import com.android.launcher3.widget.WidgetsFullSheet;
 
 import java.util.ArrayList;
@@ -26,6 +28,10 @@ import java.util.List;
 import java.util.Set;
 
 import projekt.launcher.App;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
@@ -211,24 +217,25 @@ public final class OptionsPopupView {
         launcher.startActivity(intent);
     }
 
+    /**
+     * Shows the icon pack panel of the launcher that the view belongs to (the "show_iconpack"
+     * action).
+     */
+    public static void showIconPacks(View v) {
+        ProjektLauncher launcher = (ProjektLauncher) LauncherAppState.getInstance(v.getContext()).launcher;
+        if (launcher == null) {
+            return;
+        }
+        launcher.setIconPackPanelSettled(false);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launcher), Dispatchers.getMain(),
+                CoroutineStart.DEFAULT, (scope, continuation) ->
+                        SetupIconPackViewCoroutineKt.setupIconPackView(scope, launcher, continuation));
+    }
+
     /** Shows the options under the view. */
     public static void showOptions(View v) {
         Launcher launcher = Launcher.getLauncher(v.getContext());
         show(launcher, launcher.touchState.lastTouchPoint.x, launcher.touchState.lastTouchPoint.y);
     }
 
-    /**
-     * Shows the icon pack panel: the installed packs in a row (IconPackAdapter); its back row
-     * closes the panel again.
-     */
-    public static void showIconPacks(View v) {
-        ProjektLauncher launcher = (ProjektLauncher) Launcher.getLauncher(v.getContext());
-        IconPackPicker picker = () -> launcher.getIconPackPanel().setVisibility(View.GONE);
-        launcher.setPagePanel(new IconPackAdapter(launcher, picker));
-        RecyclerView list = launcher.getIconPackPanel().findViewById(R.id.recycler_view);
-        list.setLayoutManager(new LinearLayoutManager(launcher, LinearLayoutManager.HORIZONTAL,
-                false));
-        list.setAdapter(launcher.getPagePanel());
-        launcher.getIconPackPanel().setVisibility(View.VISIBLE);
-    }
 }
