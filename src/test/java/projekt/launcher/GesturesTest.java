@@ -599,6 +599,7 @@ public class GesturesTest {
         service.onUnbind(new Intent());
 
         doubleTap(true);
+        host.waitUntil(() -> launcher.getIconPackPanel().getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, launcher.getIconPackPanel().getVisibility());
         launcher.getIconPackPanel().setVisibility(View.GONE);
 

@@ -47,16 +47,6 @@ public class IconsAndLooksTest {
     }
 
     /** Lets the launcher's threads and the main thread run until the condition holds (2 s at most). */
-    private void waitUntil(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            home.idle();
-        }
-    }
 
     private ProjektLauncher startLauncher() {
         launcher = home.start();
@@ -102,23 +92,23 @@ public class IconsAndLooksTest {
 
         settings.start(null);
         settings.tap(settings.node("Iconography"));
-        settings.tap(settings.node("Icon pack"));
+        settings.tap(settings.node("Icon packs"));
         settings.tap(settings.node("Flat Icons"));
-        assertNotNull(settings.node("Icon pack / Flat Icons"));
+        assertNotNull(settings.node("Icon packs / Flat Icons"));
         home.settle();
         assertEquals(PACK_GREEN, iconColor(launcher.workspace.getPageAt(0).getChildAt(0, 0)));
         assertEquals(PACK_BLUE, iconColor(drawerIcon("Mail")));
 
         // The panel lists the system icons and the pack; the system icons come back.
         OptionsPopupView.showIconPacks(launcher.workspace);
-        waitUntil(() -> launcher.getIconPackPanel().getVisibility() == View.VISIBLE);
+        home.waitUntil(() -> launcher.getIconPackPanel().getVisibility() == View.VISIBLE);
         home.settle();
         RecyclerView list = launcher.getIconPackPanel().findViewById(R.id.recycler_view);
         View systemIcons = list.getChildAt(1);
         assertEquals("System default", ((TextView) systemIcons.findViewById(R.id.app_title)).getText().toString());
         assertEquals("Flat Icons", ((TextView) list.getChildAt(2).findViewById(R.id.app_title)).getText().toString());
         systemIcons.performClick();
-        waitUntil(() -> iconColor(launcher.workspace.getPageAt(0).getChildAt(0, 0)) == systemIcon);
+        home.waitUntil(() -> iconColor(launcher.workspace.getPageAt(0).getChildAt(0, 0)) == systemIcon);
         assertEquals(systemIcon, iconColor(launcher.workspace.getPageAt(0).getChildAt(0, 0)));
         assertEquals(systemIcon, iconColor(drawerIcon("Mail")));
     }
@@ -312,7 +302,7 @@ public class IconsAndLooksTest {
         startLauncher();
         home.settle();
         assertTrue(com.android.launcher3.ThemeUtils.getBooleanAttr(launcher, R.attr.isMainColorDark));
-        waitUntil(() -> com.android.launcher3.ThemeSettingsState.getInstance().getMonetColors()
+        home.waitUntil(() -> com.android.launcher3.ThemeSettingsState.getInstance().getMonetColors()
                 .equals(com.android.launcher3.Palette.Companion.fromSeed(0xFFFF0000, 1.0)));
         assertEquals(com.android.launcher3.Palette.Companion.fromSeed(0xFFFF0000, 1.0),
                 com.android.launcher3.ThemeSettingsState.getInstance().getMonetColors());
@@ -322,7 +312,7 @@ public class IconsAndLooksTest {
         java.lang.reflect.Field dock = launcher.scrimView.getClass().getDeclaredField("dockBlur");
         dock.setAccessible(true);
         assertEquals(0x7F00FF00, ((projekt.launcher.views.RoundedRectDrawable) dock.get(launcher.scrimView)).color);
-        waitUntil(() -> ((com.android.launcher3.BaseScrimView) launcher.scrimView).scrimColor == 0xFF0000FF);
+        home.waitUntil(() -> ((com.android.launcher3.BaseScrimView) launcher.scrimView).scrimColor == 0xFF0000FF);
         assertEquals(0xFF0000FF, ((com.android.launcher3.BaseScrimView) launcher.scrimView).scrimColor);
     }
 

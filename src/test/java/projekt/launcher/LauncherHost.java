@@ -70,6 +70,18 @@ public final class LauncherHost {
         }
     }
 
+    /** Runs what is queued until the condition holds (work on other threads comes back). */
+    void waitUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
     /** Lets the running animations end. */
     void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -127,7 +127,10 @@ public class NotificationDotsTest {
     private static Bitmap render(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                 Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // As its parent draws it: a label that scrolls sideways is drawn at its scroll.
+        canvas.translate(-view.getScrollX(), -view.getScrollY());
+        view.draw(canvas);
         return bitmap;
     }
 
