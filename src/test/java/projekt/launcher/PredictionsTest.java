@@ -164,8 +164,12 @@ public class PredictionsTest {
     public void eachAppLaunchedIsLoggedWithItsTimeAndTheAppBeforeIt() throws Exception {
         start();
         long before = System.currentTimeMillis();
+        // A user's launches are milliseconds apart; taps within one millisecond would log equal
+        // times, and the order of the log's rows (written in the background) is not the launches'.
         tap("Camera");
+        Thread.sleep(2);
         tap("Notes");
+        Thread.sleep(2);
         tap("Weather");
         assertEquals(3, logOf(3).size());
 
@@ -297,5 +301,6 @@ public class PredictionsTest {
         assertTrue(files.get("v1a.csv").startsWith("day,n1,n2,n3,n4,n5\n0,0.0,0.0,0.0,0.0,0.0\n"
                 + "1,0.5,1.0,1.0,1.0,1.0\n"));
         assertEquals(23, files.get("full_entries.csv").split("\n").length);
+        settings.finish();
     }
 }

@@ -130,6 +130,9 @@ public class PredictionsFloatingHeader extends FloatingHeaderView implements
             this.predictionRow.updateVisibility();
         }
         this.refreshPredictionState();
+        // The row shows the drawer's apps: it is filled again when they change (they come after
+        // the row is attached on a start).
+        refreshRow();
         // The row state is brought up to date before the superclass handles the update.
         super.onAppsUpdated(appsViewListeners, animated);
     }
