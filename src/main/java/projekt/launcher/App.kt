@@ -56,6 +56,10 @@ class App : Application() {
         @JvmField
         val hiddenPages = HashSet<Any>()
 
+        /** The icon settings that the search bar reads, kept in [prefs]. */
+        @JvmStatic
+        fun getIconPrefs(): com.android.launcher3.IconPrefs = com.android.launcher3.IconPrefs(prefs)
+
         /** The theme settings, kept in [prefs]. */
         @JvmStatic
         fun getThemeSettings(): ThemeSettings = themeSettings

@@ -1,12 +1,22 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.android.launcher3.CellLayout;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import projekt.launcher.activities.KustomAutoFinishActivity;
+import projekt.launcher.views.qsb.HotseatQsbWidget;
 import projekt.launcher.activities.SettingsActivity;
 import projekt.launcher.activities.google.AppLaunchActivity;
 
@@ -36,6 +47,81 @@ import projekt.launcher.activities.google.AppLaunchActivity;
 public class SearchTest {
 
     private static final String CALENDAR = "com.example.calendar";
+
+    private final LauncherHost host = new LauncherHost();
+
+    private ProjektLauncher start(Object... prefs) {
+        SharedPreferences.Editor editor = App.getPrefs().edit();
+        for (int i = 0; i < prefs.length; i += 2) {
+            editor.putBoolean((String) prefs[i], (Boolean) prefs[i + 1]);
+        }
+        // A launcher that has run before: the first start stores the drawer's columns.
+        editor.putInt("pref_drawer_columns", 4).commit();
+        ProjektLauncher launcher = host.start();
+        while (shadowOf(launcher).getNextStartedActivity() != null) {
+            // The first start opens the intro; it isn't part of these jobs.
+        }
+        return launcher;
+    }
+
+    /**
+     * Job 1: the dock's search bar hands a tap to the search app, or opens the assistant's text
+     * search when no search app answers; its mic starts voice search and shows the assistant's
+     * icon. With its prefs, the bar leaves the dock for the first page.
+     */
+    @Test
+    public void theSearchBarStartsTheSearch() {
+        ProjektLauncher launcher = start();
+        View bar = launcher.hotseat.findViewById(R.id.search_container_workspace);
+        assertTrue(bar instanceof HotseatQsbWidget);
+        assertTrue(bar.isShown());
+
+        // No search app answers the bar's broadcast: the assistant's text search opens.
+        bar.performClick();
+        host.idle();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("com.google.android.googlequicksearchbox.TEXT_ASSIST", started.getAction());
+
+        // The search app answers it: the search is its own, nothing else starts.
+        Intent[] asked = new Intent[1];
+        BroadcastReceiver searchApp = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                asked[0] = intent;
+                setResultCode(1);
+            }
+        };
+        launcher.getApplicationContext().registerReceiver(searchApp,
+                new IntentFilter("com.google.nexuslauncher.FAST_TEXT_SEARCH"));
+        bar.performClick();
+        host.idle();
+        assertNotNull(asked[0]);
+        assertFalse(asked[0].getSourceBounds().isEmpty());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        launcher.getApplicationContext().unregisterReceiver(searchApp);
+
+        // The mic starts voice search; it shows the assistant's icon once one is set.
+        ImageView mic = bar.findViewById(R.id.mic_icon);
+        mic.performClick();
+        assertEquals(Intent.ACTION_VOICE_COMMAND,
+                shadowOf(launcher).getNextStartedActivity().getAction());
+        assertEquals(launcher.getDrawable(R.drawable.ic_mic).getConstantState(),
+                mic.getDrawable().getConstantState());
+        Settings.Secure.putString(launcher.getContentResolver(), "assistant",
+                "com.google.android.googlequicksearchbox/.Assistant");
+        launcher.getContentResolver().notifyChange(Settings.Secure.getUriFor("assistant"), null);
+        host.idle();
+        assertEquals(launcher.getDrawable(R.drawable.ic_qsb_gassistant_original)
+                .getConstantState(), mic.getDrawable().getConstantState());
+
+        // Without the dock's bar and with the first page's: the bar is on the first page.
+        host.controller.pause().stop().destroy();
+        launcher = start("pref_show_dock_search_bar", false, "pref_show_workspace_search_bar", true);
+        assertNull(launcher.hotseat.findViewById(R.id.search_container_workspace));
+        CellLayout firstPage = launcher.workspace.getScreenWithId(0);
+        assertTrue(firstPage.findViewById(R.id.search_container_workspace)
+                instanceof HotseatQsbWidget);
+    }
 
     /** Job 4: a search app starts the apps that the launcher's app-search provider lists. */
     @Test

@@ -78,19 +78,21 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
     }
 
     /**
-     * The first page's top row holds the smartspace ("pref_smartspace") when the first page shows
+     * The first page's top row holds the smartspace ("pref_smartspace"), else the search bar
+     * ("pref_show_workspace_search_bar"), when the first page shows
      * its search ({@link LauncherFeatures#showFirstScreenSearch}); the row takes no items. The
      * same view stays when the pages are bound again (AOSP Launcher3 keeps its search box so).
      */
     private void bindFirstScreenSearch(CellLayout page) {
-        if (!LauncherFeatures.showFirstScreenSearch
-                || !App.getPrefs().getBoolean("pref_smartspace", false)) {
+        boolean showSmartspace = App.getPrefs().getBoolean("pref_smartspace", false);
+        if (!LauncherFeatures.showFirstScreenSearch || (!showSmartspace
+                && !App.getPrefs().getBoolean("pref_show_workspace_search_bar", false))) {
             return;
         }
         View smartspace = firstScreenSearch;
         if (smartspace == null) {
-            smartspace = LayoutInflater.from(getContext())
-                    .inflate(R.layout.smartspace_workspace, page, false);
+            smartspace = LayoutInflater.from(getContext()).inflate(showSmartspace
+                    ? R.layout.smartspace_workspace : R.layout.search_container_hotseat, page, false);
             firstScreenSearch = smartspace;
         }
         page.addView(smartspace, new CellLayout.LayoutParams(0, 0, page.countX, 1));

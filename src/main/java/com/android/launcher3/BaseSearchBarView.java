@@ -18,6 +18,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import projekt.launcher.App;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
@@ -46,10 +48,9 @@ public abstract class BaseSearchBarView extends FrameLayout implements
 
     public BaseSearchBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
-        App.componentHolder.getAppComponent().inject(this);
         // The observer is registered once, here; onDetachedFromWindow unregisters it. Descendant
         // URIs of the setting also notify it.
-        assistantObserver = new AssistantObserver(context, new MultiCallback(9,this));
+        assistantObserver = new AssistantObserver(context, this::onAssistantChanged);
         Uri assistantSetting = Settings.Secure.getUriFor("assistant");
         assistantObserver.contentResolver.registerContentObserver(assistantSetting, true,
                 assistantObserver.contentObserver);
@@ -66,7 +67,7 @@ public abstract class BaseSearchBarView extends FrameLayout implements
         destRect.right = x2;
         // While the launcher is visible, each slice draws from its own mutable ARGB_8888 copy.
         // Otherwise the cached bitmap is drawn directly.
-        if (launcher.launcherVisible) {
+        if (launcher.isLauncherVisible()) {
             bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
         }
         canvas.drawBitmap(bmp, srcRect, destRect, backgroundPaint);
@@ -106,7 +107,7 @@ public abstract class BaseSearchBarView extends FrameLayout implements
                         R.drawable.ic_qsb_assistant_default_monochrome;
                 break;
         }
-        return DrawableResources.Impl.getDrawable(getResources(), assistantIcon, getContext().getTheme());
+        return ResourcesCompat.getDrawable(getResources(), assistantIcon, getContext().getTheme());
     }
 
     /** Setup search bar layout and dimensions, called before measuring */
@@ -133,7 +134,7 @@ public abstract class BaseSearchBarView extends FrameLayout implements
 
             // With qsb_new_style the first argument is a third of the height, otherwise half. For
             // example, a height of 60 gives 20 or 30 and a bitmap request of 80 by 60.
-            Bitmap bitmap = searchBarShadowRenderer.createShadowBitmap(backgroundHeight / (App.getPrefs().sharedPreferences
+            Bitmap bitmap = searchBarShadowRenderer.createShadowBitmap(backgroundHeight / (App.getPrefs()
                             .getBoolean("qsb_new_style", false) ? 3f : 2f),
                     backgroundHeight + 20,
                     backgroundHeight);
@@ -152,7 +153,7 @@ public abstract class BaseSearchBarView extends FrameLayout implements
             }
             // On API 26+ with the launcher not visible, an immutable copy in the clipper's config
             // is cached instead.
-            cachedBackground = SdkVersions.AT_LEAST_26 && !launcher.launcherVisible
+            cachedBackground = AnimationConfig.SDK_AT_LEAST_26 && !launcher.isLauncherVisible()
                     ? bitmap.copy(AdaptiveIconClipper.getConfig(), false)
                     : bitmap;
         }
@@ -211,7 +212,7 @@ public abstract class BaseSearchBarView extends FrameLayout implements
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         prepareSearchBar();
-        GridProfile grid = launcher.gridProfile;
+        GridProfile grid = launcher.deviceProfile;
         int width = getSearchBarWidth(MeasureSpec.getSize(widthMeasureSpec));
         // getSearchBarMicSpacing must not return zero.
         int micSpacing = width / getSearchBarMicSpacing();
@@ -255,7 +256,7 @@ public abstract class BaseSearchBarView extends FrameLayout implements
             micIconView.setOnClickListener(this);
         }
         // The mic is shown when the preference has never been set.
-        micIconView.setVisibility(App.getPrefs().sharedPreferences
+        micIconView.setVisibility(App.getPrefs()
                 .getBoolean("pref_show_search_bar_mic", true) ? VISIBLE : GONE);
     }
 }
