@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.lifecycle.DefaultLifecycleObserver
+import com.android.launcher3.MinusOnePrefs
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -142,6 +143,14 @@ class ProjektLauncher : Launcher() {
 
     val mainHandler = Handler(Looper.getMainLooper())
     val prefsListener = PrefsListener()
+
+    /** The feed page's settings listener ([MinusOnePrefs]). */
+    @JvmField
+    var overlayCallbacks: com.android.launcher3.OverlayCallbacks? = null
+
+    /** The parts that follow the launcher's life (the feed page's client). */
+    @JvmField
+    val lifecycleCallbacks = ArrayList<DefaultLifecycleObserver>()
     val launcherHelper = LauncherHelper(this)
 
     @JvmField
@@ -248,6 +257,8 @@ class ProjektLauncher : Launcher() {
         updateStatusBarColors()
         closeDrawerOnPause = App.settings.prefs.getBoolean("pages_close_drawer_on_pause", false)
         super.onCreate(bundle)
+        MinusOnePrefs(this)
+        lifecycleCallbacks.forEach { lifecycle.addObserver(it) }
 
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_PACKAGE_ADDED)

@@ -2,6 +2,7 @@ package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -17,9 +19,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.android.launcher3.CellLayout;
+import com.android.launcher3.LauncherOverlayCallbackStub;
+import com.android.launcher3.OverlayService;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.MotionEvent;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -30,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import projekt.launcher.activities.KustomAutoFinishActivity;
@@ -121,6 +131,113 @@ public class SearchTest {
         CellLayout firstPage = launcher.workspace.getScreenWithId(0);
         assertTrue(firstPage.findViewById(R.id.search_container_workspace)
                 instanceof HotseatQsbWidget);
+    }
+
+    /**
+     * The feed service as the Google app would serve it: it takes the launcher's window, says
+     * that its page is attached, and scrolls its page in with the launcher's swipe.
+     */
+    static final class FeedService extends OverlayService.Stub {
+        LauncherOverlayCallbackStub callback;
+        Bundle options;
+        float scroll;
+        boolean scrolling;
+        boolean ended;
+
+        @Override
+        public void windowAttached2(Bundle options, LauncherOverlayCallbackStub callback)
+                throws RemoteException {
+            this.callback = callback;
+            this.options = options;
+            tell(2, data -> data.writeInt(1));
+        }
+
+        @Override
+        public void startScroll() {
+            scrolling = true;
+        }
+
+        @Override
+        public void onScroll(float progress) throws RemoteException {
+            scroll = progress;
+            tell(1, data -> data.writeFloat(progress));
+        }
+
+        @Override
+        public void endScroll() throws RemoteException {
+            ended = true;
+            tell(1, data -> data.writeFloat(1f));
+        }
+
+        @Override
+        public void windowDetached(boolean changingConfigurations) {
+        }
+
+        @Override
+        public void setEnabledState(int state) {
+        }
+
+        /** A call to the launcher, as the service makes it through the binder. */
+        private void tell(int code, java.util.function.Consumer<Parcel> args)
+                throws RemoteException {
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken(
+                    "com.google.android.libraries.launcherclient.ILauncherOverlayCallback");
+            args.accept(data);
+            callback.transact(code, data, null, IBinder.FLAG_ONEWAY);
+            data.recycle();
+        }
+    }
+
+    private void swipeRight(ProjektLauncher launcher) {
+        int[] from = host.centerOf(launcher.workspace);
+        int[] to = {from[0] + launcher.workspace.getWidth() / 3, from[1]};
+        host.touch(MotionEvent.ACTION_DOWN, from);
+        host.touch(MotionEvent.ACTION_MOVE, new int[] {from[0] + 20, from[1]});
+        host.touch(MotionEvent.ACTION_MOVE, to);
+        host.touch(MotionEvent.ACTION_UP, to);
+        host.idle();
+    }
+
+    /**
+     * Job 2: with a feed service there, the launcher attaches its window to it, and a swipe right
+     * on the first page scrolls the feed page in; with none, the swipe does nothing.
+     */
+    @Test
+    public void aSwipeRightOpensTheFeedPage() {
+        // With no feed service, nothing is attached and the swipe leaves the desktop as it is.
+        ProjektLauncher launcher = start();
+        assertNull(launcher.workspace.launcherOverlay);
+        swipeRight(launcher);
+        assertFalse(launcher.workspace.overlayShown);
+        host.controller.pause().stop().destroy();
+
+        // The system has the Google app's feed service for the overlay intent, and binds it.
+        ComponentName component = new ComponentName("com.google.android.googlequicksearchbox",
+                "com.google.android.googlequicksearchbox.FeedService");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addServiceIfNotPresent(component);
+        IntentFilter filter = new IntentFilter("com.android.launcher3.WINDOW_OVERLAY");
+        filter.addDataScheme("app");
+        pm.addIntentFilterForService(component, filter);
+        FeedService feed = new FeedService();
+        shadowOf(RuntimeEnvironment.getApplication())
+                .setComponentNameAndServiceForBindService(component, feed);
+
+        launcher = start();
+        assertNotNull("the launcher's window is attached to the feed", feed.callback);
+        assertEquals(15, feed.options.getInt("client_options"));
+        assertFalse(feed.options.getBoolean("is_background_dark", true));
+        // The feed's theme setting reaches the feed at once.
+        App.getPrefs().edit().putString("pref_minus_one_theme", "dark").commit();
+        assertTrue(feed.options.getBoolean("is_background_dark", false));
+        assertSame(feed.callback, launcher.workspace.launcherOverlay.overlayCallback.callback);
+
+        swipeRight(launcher);
+        assertTrue(feed.scrolling);
+        assertTrue(feed.scroll > 0f);
+        assertTrue(feed.ended);
+        assertTrue("the feed page is shown", launcher.workspace.overlayShown);
     }
 
     /** Job 4: a search app starts the apps that the launcher's app-search provider lists. */

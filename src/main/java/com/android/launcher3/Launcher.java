@@ -352,4 +352,21 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
     public abstract void runIfUnlocked(ComponentName name, Runnable runnable);
 
     public abstract boolean isDesktopLocked();
+
+    /** The feed page left of the first page, which a swipe there scrolls in. */
+    public interface LauncherOverlay {
+    }
+
+    /** Takes the feed page's scroll. */
+    public interface OverlayCallbacks {
+        void onScrollChanged(float progress);
+    }
+
+    /** Moves the desktop with the feed page's scroll. */
+    public class LayoutDirectionHelper implements OverlayCallbacks {
+        @Override
+        public void onScrollChanged(float progress) {
+            workspace.onOverlayScrollChanged(progress);
+        }
+    }
 }

@@ -8,7 +8,9 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.LongSparseArray;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.android.launcher3.popup.PopupContainerWithArrow;
 import com.android.launcher3.folder.FolderIcon;
@@ -46,6 +48,13 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
 
     /** The smartspace in the first page's top row, or null. */
     private View firstScreenSearch;
+
+    /** The feed page left of the first page, while its service has it attached. */
+    public WorkspaceOverlayController launcherOverlay;
+    /** The feed page is fully shown. */
+    public boolean overlayShown;
+    private float overlayDownX;
+    private boolean overlayScrolling;
     private final int[] tmpCell = new int[2];
     private final float[] tmpPoint = new float[2];
 
@@ -453,6 +462,61 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
     public void onViewAction(View target, DragOptions d, boolean success) {
         if (!success && pendingPlacement != null) {
             pendingPlacement.placedView.setVisibility(VISIBLE);
+        }
+    }
+
+    /** The feed page scrolled in by progress (0 hidden, 1 shown): the desktop moves with it. */
+    public void onOverlayScrollChanged(float progress) {
+        if (progress == 1f) {
+            overlayShown = true;
+        } else if (progress == 0f) {
+            overlayShown = false;
+        }
+        setTranslationX(progress * getMeasuredWidth());
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return trackOverlaySwipe(ev) || super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return trackOverlaySwipe(ev) || super.onTouchEvent(ev);
+    }
+
+    /** A swipe right on the first page scrolls the feed page in, when one is attached. */
+    private boolean trackOverlaySwipe(MotionEvent ev) {
+        if (launcherOverlay == null || launcherOverlay.overlayCallback == null) {
+            return false;
+        }
+        OverlayHost host = launcherOverlay.overlayCallback;
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                overlayDownX = ev.getX();
+                overlayScrolling = false;
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                float dx = ev.getX() - overlayDownX;
+                if (!overlayScrolling && currentPage == 0 && getScrollX() <= 0
+                        && dx > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    overlayScrolling = true;
+                    host.startMove();
+                }
+                if (overlayScrolling) {
+                    host.updateMove(Math.max(0f, Math.min(1f, dx / Math.max(getWidth(), 1))));
+                }
+                return overlayScrolling;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (overlayScrolling) {
+                    overlayScrolling = false;
+                    host.endMove();
+                    return true;
+                }
+                return false;
+            default:
+                return overlayScrolling;
         }
     }
 }

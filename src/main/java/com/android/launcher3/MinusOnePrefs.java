@@ -6,13 +6,12 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
 
-import java.util.HashSet;
+import androidx.core.graphics.ColorUtils;
 
 import projekt.launcher.App;
 import projekt.launcher.ProjektLauncher;
 import projekt.launcher.R;
 import projekt.launcher.views.smartspace.SmartspaceView;
-import com.google.android.gms.common.data.DataHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +40,7 @@ public final class MinusOnePrefs {
 
             @Override
             public final void run() {
-                if (App.instance.getPreferences().sharedPreferences.getBoolean("pref_enable_minus_one", true)) {
+                if (App.getPrefs().getBoolean("pref_enable_minus_one", true)) {
                     MinusOnePrefs minusOnePrefs = MinusOnePrefs.this;
                     // Repeats the overlay update at most ten times, every 500 ms
                     if (!minusOnePrefs.feedState.destroyed && minusOnePrefs.feedState.target != null && !minusOnePrefs.callbackState.connected) {
@@ -71,12 +70,12 @@ public final class MinusOnePrefs {
             // Both hints use the same resource alpha over the all-apps scrim color.
             int integer = MinusOnePrefs.this.launcher.getResources().getInteger(R.integer.extracted_color_gradient_alpha);
             ProjektLauncher launcher = MinusOnePrefs.this.launcher;
-            int alphaColor = ColorHelper.withAlpha(extractedColors.mainColor, integer);
+            int alphaColor = ColorUtils.setAlphaComponent(extractedColors.mainColor, integer);
             Bundle bundle = MinusOnePrefs.this.extras;
-            bundle.putInt("background_color_hint", ColorHelper.blend(ThemeUtils.getAttrColor(launcher, R.attr.allAppsScrimColor), alphaColor));
+            bundle.putInt("background_color_hint", ColorUtils.compositeColors(alphaColor, ThemeUtils.getColorAttr(launcher, R.attr.allAppsScrimColor)));
             ProjektLauncher launcherRef = MinusOnePrefs.this.launcher;
-            int secondaryAlphaColor = ColorHelper.withAlpha(extractedColors.secondaryColor, integer);
-            bundle.putInt("background_secondary_color_hint", ColorHelper.blend(ThemeUtils.getAttrColor(launcherRef, R.attr.allAppsScrimColor), secondaryAlphaColor));
+            int secondaryAlphaColor = ColorUtils.setAlphaComponent(extractedColors.secondaryColor, integer);
+            bundle.putInt("background_secondary_color_hint", ColorUtils.compositeColors(secondaryAlphaColor, ThemeUtils.getColorAttr(launcherRef, R.attr.allAppsScrimColor)));
             // Also pushes the refreshed extras to the overlay.
             MinusOnePrefs.updateBackgroundTheme(MinusOnePrefs.this, true);
         }
@@ -99,11 +98,10 @@ public final class MinusOnePrefs {
         public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
             if ("pref_enable_minus_one".equals(str)) {
                 OverlayHost host = MinusOnePrefs.this.feedState;
-                HashSet hashSet = App.trackedObjects;
                 int i = 1;
                 // Base flags are 14 with bit 1 set only when minus-one is enabled, so the value is
                 // 15 or 14.
-                int i2 = 14 | (App.instance.getPreferences().sharedPreferences.getBoolean("pref_enable_minus_one", true) ? 1 : 0);
+                int i2 = 14 | (App.getPrefs().getBoolean("pref_enable_minus_one", true) ? 1 : 0);
                 // Updates only on a real change, and only once a target is attached.
                 if (i2 != host.flags) {
                     host.flags = i2;
@@ -136,7 +134,7 @@ public final class MinusOnePrefs {
      * receives it now.
      */
     public static void updateBackgroundTheme(MinusOnePrefs minusOnePrefs, boolean z) {
-        SharedPreferences prefs = App.instance.getPreferences().sharedPreferences;
+        SharedPreferences prefs = App.getPrefs();
         String string = prefs.getString("pref_minus_one_theme", "auto");
         int i = 1;
         // 65535 marks an unknown or null string and lands in the default branch.
@@ -183,9 +181,9 @@ public final class MinusOnePrefs {
         }
         boolean z2 = true;
         // Auto follows the theme's main-color darkness, dark forces true, light forces false.
-        switch (GestureTypeHelper.ordinal(i)) {
+        switch (i - 1) {
             case 0:
-                z2 = ThemeUtils.getAttrBoolean(minusOnePrefs.launcher, R.attr.isMainColorDark);
+                z2 = ThemeUtils.getBooleanAttr(minusOnePrefs.launcher, R.attr.isMainColorDark);
                 break;
             case 1:
                 break;
