@@ -92,6 +92,16 @@ public class SearchTest {
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals("com.google.android.googlequicksearchbox.TEXT_ASSIST", started.getAction());
 
+        // Nor is the assistant's text search there: the drawer opens with its own search.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        bar.performClick();
+        host.idle();
+        assertTrue(launcher.isAllAppsVisible());
+        assertTrue(launcher.appsView.searchBar.findViewById(R.id.search_box_input).hasFocus());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        launcher.onBackPressed();
+        host.settle();
+
         // The search app answers it: the search is its own, nothing else starts.
         Intent[] asked = new Intent[1];
         BroadcastReceiver searchApp = new BroadcastReceiver() {
@@ -123,6 +133,10 @@ public class SearchTest {
         host.idle();
         assertEquals(launcher.getDrawable(R.drawable.ic_qsb_gassistant_original)
                 .getConstantState(), mic.getDrawable().getConstantState());
+
+        // The mic goes with its setting.
+        App.getPrefs().edit().putBoolean("pref_show_search_bar_mic", false).commit();
+        assertEquals(View.GONE, mic.getVisibility());
 
         // Without the dock's bar and with the first page's: the bar is on the first page.
         host.controller.pause().stop().destroy();
