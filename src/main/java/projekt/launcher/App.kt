@@ -124,6 +124,10 @@ class App : Application() {
         fun onKeyCheckFinished() {
         }
 
+        /** The icon settings that the search bar reads, kept in [prefs]. */
+        @JvmStatic
+        fun getIconPrefs(): com.android.launcher3.IconPrefs = com.android.launcher3.IconPrefs(prefs)
+
         /** The theme settings, kept in [prefs]. */
         @JvmStatic
         fun getThemeSettings(): ThemeSettings = themeSettings
