@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import projekt.launcher.App;
 import projekt.launcher.R;
+import projekt.launcher.utils.clock.ClockIconHelper;
 
 /**
  * An app's icon with its label below, as the home screen, the dock and the drawer show it. An
@@ -188,6 +189,14 @@ public class BubbleTextView extends TextView
         }
         Bitmap bitmap = progress < 0 ? info.iconBitmap : drawPromise(info.iconBitmap, progress);
         icon = new BitmapDrawable(getResources(), bitmap);
+        // The clock app's icon keeps showing the time: its hands are drawn over the icon live.
+        if (progress < 0 && ClockIconHelper.COMPONENT.equals(info.getTargetComponent())
+                && android.os.Process.myUserHandle().equals(info.user)) {
+            ClockIconState clock = ClockIconHelper.Loader.getDynamicClock(getContext(), 0, false);
+            if (clock.drawable != null) {
+                icon = new ClockBitmapDrawable(bitmap, clock);
+            }
+        }
         icon.setBounds(0, 0, iconSize, iconSize);
         setCompoundDrawables(null, icon, null, null);
         setText(info.title);

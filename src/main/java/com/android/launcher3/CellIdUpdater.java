@@ -32,4 +32,10 @@ public final class CellIdUpdater {
     public void refresh(int userId) {
         model.startLoader();
     }
+
+    /** Loads the package's icons again (for the user) and binds the model anew. */
+    public void onPackageChanged(String packageName, android.os.UserHandle user) {
+        model.app.iconCache.invalidatePackage(packageName, user);
+        model.startLoader();
+    }
 }

@@ -59,12 +59,16 @@ public final class IconCache {
     /** The default app icon of each user, made on first use. */
     private final HashMap<UserHandle, IconResult> defaultIcons = new HashMap<>();
 
+    /** The icons that change with the day or the time (a calendar's, a clock's). */
+    public final DynamicIconProvider dynamicIcons;
+
     public IconCache(Context context) {
         this.context = context;
         this.iconSize = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
         this.launcherApps = LauncherAppsCompat.getInstance(context);
         this.userManager = UserManagerCompat.getInstance(context);
         this.database = new IconDatabase(context);
+        this.dynamicIcons = new DynamicIconProvider(context);
     }
 
     /** Fills in the title and icon of the app, from the cache or from the package manager. */
@@ -77,7 +81,7 @@ public final class IconCache {
                 if (!getEntryFromDb(null, key, entry, false)) {
                     PackageManager pm = context.getPackageManager();
                     entry.title = resolveInfo.loadLabel(pm);
-                    entry.icon = toBitmap(getIconFromPack(info.componentName, resolveInfo));
+                    entry.icon = toBitmap(getIconFromPack(info.componentName, resolveInfo, info.user));
                 }
                 cacheEntries.put(key, entry);
             }
@@ -90,10 +94,16 @@ public final class IconCache {
      * The activity's icon as CustomIconProvider gives it: without an icon pack the app's own icon
      * (in the shape the settings pick), else the pack's icon for it.
      */
-    private Drawable getIconFromPack(ComponentName componentName, ResolveInfo resolveInfo) {
+    private Drawable getIconFromPack(ComponentName componentName, ResolveInfo resolveInfo,
+            UserHandle user) {
         IconPackRepository packs = LauncherAppState.getInstance(context).getIconPackRepository();
         Drawable icon;
-        if (packs.hasNoIconPack()) {
+        // The calendar's icon of the day and the clock's icon at the time, when the app has them.
+        Drawable dynamic = packs.hasNoIconPack()
+                ? dynamicIcons.getIcon(getActivityInfo(componentName, user), 0, false) : null;
+        if (dynamic != null) {
+            icon = dynamic;
+        } else if (packs.hasNoIconPack()) {
             // A themed icon (the app's monochrome layer in the theme's colours) when the settings
             // ask for themed icons and the app has one.
             Drawable themed = null;
@@ -132,7 +142,7 @@ public final class IconCache {
                     }
                     PackageManager pm = context.getPackageManager();
                     entry.title = resolveInfo.loadLabel(pm);
-                    entry.icon = toBitmap(getIconFromPack(component, resolveInfo));
+                    entry.icon = toBitmap(getIconFromPack(component, resolveInfo, info.user));
                 }
                 cacheEntries.put(key, entry);
             }
@@ -324,5 +334,15 @@ public final class IconCache {
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             // Only version 1 exists.
         }
+    }
+
+    /** The launcher activity of the component for the user, or null when there is none. */
+    private LauncherActivityInfo getActivityInfo(ComponentName componentName, UserHandle user) {
+        for (LauncherActivityInfo info : launcherApps.getActivityList(componentName.getPackageName(), user)) {
+            if (componentName.equals(info.getComponentName())) {
+                return info;
+            }
+        }
+        return null;
     }
 }

@@ -75,4 +75,9 @@ public final class LauncherAppState {
     public DeviceProfile getDeviceProfile() {
         return deviceProfile;
     }
+
+    /** The launcher's preferences. */
+    public PreferenceState getPreferences() {
+        return App.instance.getPreferences();
+    }
 }

@@ -46,4 +46,12 @@ public final class PreferenceState {
         hotseatPaddingB = () -> prefs.getBoolean("pref_show_dock_search_bar", true);
         folderCellHeight = () -> prefs.getInt("pref_drawer_row_height_scale", 100);
     }
+
+    /**
+     * The calendar apps besides Google Calendar whose icons show the day; no setting of the
+     * launcher names any, so the set is empty.
+     */
+    public java.util.Set<String> getEnabledPackages() {
+        return new java.util.LinkedHashSet<>();
+    }
 }

@@ -22,7 +22,9 @@ import projekt.launcher.utils.clock.ClockIconHelper;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.palette.graphics.Palette;
 
 /**
@@ -47,7 +49,7 @@ public class DynamicIconProvider extends IconProviderBase {
                 if (currentTime.getDayOfMonth() == currentDate.getDayOfMonth()) return;
                 currentDate = currentTime;
                 final var launcherAppState = LauncherAppState.getInstance(context);
-                final var launcherContext = launcherAppState.context;
+                final var launcherContext = launcherAppState.launcher;
                 ProjektLauncher launcherKt;
                 // Icons are refreshed only when the app context is a ProjektLauncher; otherwise
                 // the new date is stored and nothing else happens.
@@ -58,7 +60,7 @@ public class DynamicIconProvider extends IconProviderBase {
                 if (launcherKt != null) {
                     // The refresh runs on the IO dispatcher in the launcher's lifecycle scope, so
                     // it is off the main thread.
-                    BuildersKt.launch$default(LifecycleKt.getLifecycleScope(launcherKt), Dispatchers.IO, 0, new DateChangeCoroutine(launcherAppState, context, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launcherKt), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DateChangeCoroutine(launcherAppState, context, null));
                 }
             }
         };
@@ -84,7 +86,7 @@ public class DynamicIconProvider extends IconProviderBase {
 
         // Only packages in the calendar set get a per-day icon; a null package name never takes
         // this branch.
-        if (PackageSets.getSet(LauncherAppState.getInstance(context).getPreferences().getEnabledPackages(), "com.google.android.calendar").contains(packageName)) {
+        if (SetsKt.plus(LauncherAppState.getInstance(context).getPreferences().getEnabledPackages(), "com.google.android.calendar").contains(packageName)) {
             try {
                 BaseBundle metaData = context.getPackageManager().getActivityInfo(launcherActivityInfo.getComponentName(), PackageManager.GET_META_DATA | PackageManager.MATCH_UNINSTALLED_PACKAGES).metaData;
                 Resources resources = context.getPackageManager().getResourcesForApplication(packageName);
@@ -105,7 +107,7 @@ public class DynamicIconProvider extends IconProviderBase {
                     }
                 }
                 if (iconId != 0) {
-                    Drawable dayIcon = ResourcesCompatHelper.DrawableLoader.getDrawableForDensity(resources, iconId, iconDpi, null);
+                    Drawable dayIcon = resources.getDrawableForDensity(iconId, iconDpi, null);
                     iconDrawable = dayIcon == null ? context.getPackageManager().getApplicationIcon(packageName) : dayIcon;
                 }
                 // Null when no day icon is found; the clock check below is never reached for
@@ -118,10 +120,10 @@ public class DynamicIconProvider extends IconProviderBase {
 
         // A live clock only for non-static requests on API 26+, for the clock component of the
         // current user.
-        if (launcherActivityInfo != null && !staticIcon && DimenUtils.SDK_AT_LEAST_26 && Intrinsics.areEqual(ClockIconHelper.COMPONENT, launcherActivityInfo.getComponentName()) && Intrinsics.areEqual(android.os.Process.myUserHandle(), launcherActivityInfo.getUser())) {
-            ClockDrawableHolder clockIcon = ClockIconHelper.Loader.getDynamicClock(context, iconDpi, false).build();
+        if (launcherActivityInfo != null && !staticIcon && AnimationConfig.SDK_AT_LEAST_26 && Intrinsics.areEqual(ClockIconHelper.COMPONENT, launcherActivityInfo.getComponentName()) && Intrinsics.areEqual(android.os.Process.myUserHandle(), launcherActivityInfo.getUser())) {
+            ClockIconState clockIcon = ClockIconHelper.Loader.getDynamicClock(context, iconDpi, false).build();
             // Sets the hands to the current time before the drawable is handed out.
-            clockIcon.update();
+            clockIcon.advance();
             iconDrawable = clockIcon.drawable;
             return iconDrawable;
         }
@@ -132,10 +134,10 @@ public class DynamicIconProvider extends IconProviderBase {
     @Override
     public final String getIconState(String calendarCheck) {
         Intrinsics.checkNotNullParameter(calendarCheck, "state");
-        final var isDarkMode = ThemeCenter.isDarkMode(context);
-        HashSet packages = App.occupiedPackages;
+        final var isDarkMode = ThemeCenter.INSTANCE.isDarkMode(context);
+        HashSet packages = App.sharedSet;
         String paletteHash;
-        if (App.Companion.getAppConfig().dynamicIcons.get().booleanValue()) {
+        if (App.getSettings().themedIcons.get().booleanValue()) {
             IconPreferences iconPreferences = IconPreferences.Companion.getInstance();
             Palette palette = iconPreferences.palette;
             paletteHash = String.valueOf((palette == null ? (Palette) iconPreferences.defaultPalette.getValue() : palette).hashCode());
@@ -144,7 +146,7 @@ public class DynamicIconProvider extends IconProviderBase {
         }
         // Apps outside the calendar set get no day in their state, so the date does not change
         // their key.
-        if (!PackageSets.getSet(LauncherAppState.getInstance(context).getPreferences().getEnabledPackages(), "com.google.android.calendar").contains(calendarCheck)) {
+        if (!SetsKt.plus(LauncherAppState.getInstance(context).getPreferences().getEnabledPackages(), "com.google.android.calendar").contains(calendarCheck)) {
             return iconPrefix + ' ' + isDarkMode + ' ' + paletteHash;
         }
         // Calendar icons change with the day, so the day index is part of their state

@@ -6,7 +6,9 @@ import android.os.UserHandle;
 import com.android.launcher3.compat.UserManagerCompat;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -15,14 +17,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "projekt.launcher.utils.DynamicIconProvider$dateChangeReceiver$1$onReceive$1", f = "DynamicIconProvider.kt", l = {}, m = "invokeSuspend")
-public final class DateChangeCoroutine extends SuspendLambda implements Function2 {
+public final class DateChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LauncherAppState launcherAppState;
 
     public final Context context;
 
     public DateChangeCoroutine(final LauncherAppState launcherAppState, final Context context, final Continuation<? super DateChangeCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.launcherAppState = launcherAppState;
         this.context = context;
     }
@@ -42,7 +44,7 @@ public final class DateChangeCoroutine extends SuspendLambda implements Function
         // Throws if the value passed in carries a failure.
         ResultKt.throwOnFailure(object);
         Context context = this.context;
-        for (String packageName : (LinkedHashSet<String>) PackageSets.getSet(launcherAppState.getPreferences().getEnabledPackages(), "com.google.android.calendar")) {
+        for (String packageName : (LinkedHashSet<String>) SetsKt.plus(launcherAppState.getPreferences().getEnabledPackages(), "com.google.android.calendar")) {
             for (UserHandle elem : UserManagerCompat.getInstance(context).getUserProfiles()) {
                 // Marking the package as changed makes its icon reload with the new day in its
                 // state.
@@ -51,7 +53,7 @@ public final class DateChangeCoroutine extends SuspendLambda implements Function
                 Intrinsics.checkNotNullExpressionValue(shortcuts, "shortcuts");
                 // Only packages that return shortcuts get an update task.
                 if (!shortcuts.isEmpty()) {
-                    launcherAppState.cellIdUpdater.enqueue(new ShortcutUpdateTask(packageName, shortcuts, elem, false));
+                    launcherAppState.cellIdUpdater.enqueue(new UserOperation(UserOperation.OP_RELOAD, elem));
                 }
             }
         }
