@@ -185,10 +185,18 @@ public class LiveIconsTest {
         assertTrue(clockIcon.icon instanceof ClockBitmapDrawable);
         ClockBitmapDrawable live = (ClockBitmapDrawable) clockIcon.icon;
         Drawable minuteHand = ((LayerDrawable) live.iconState.drawable).getDrawable(2);
+        int before = minuteLevel();
         clockIcon.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
-        assertEquals(minuteLevel(), minuteHand.getLevel());
+        assertShowsTime(before, minuteHand.getLevel());
         minuteHand.setLevel((minuteHand.getLevel() + 30) % 720);
+        before = minuteLevel();
         home.settle();
-        assertEquals(minuteLevel(), minuteHand.getLevel());
+        assertShowsTime(before, minuteHand.getLevel());
+    }
+
+    /** The hand shows the time between the level read before and the one now (a minute may pass). */
+    private static void assertShowsTime(int before, int level) {
+        int after = minuteLevel();
+        assertTrue(level + " is not the time " + before + " to " + after, level == before || level == after);
     }
 }
