@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
-public final class ProviderLambda extends ArityLambda implements NullaryFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderLambda extends Lambda implements Function0 {
     public static final ProviderLambda INSTANCE = new ProviderLambda();
 
     public ProviderLambda() {

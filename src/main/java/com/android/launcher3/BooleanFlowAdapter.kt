@@ -3,7 +3,7 @@ package com.android.launcher3
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class BooleanFlowAdapter(flow: bdt04MmTXB4EuibwCVMEUlY<*>) : Flow<Boolean> {
+class BooleanFlowAdapter(flow: Flow<*>) : Flow<Boolean> {
     private val flow: Flow<*> = flow
 
     /**

@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.view.InputEvent;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;

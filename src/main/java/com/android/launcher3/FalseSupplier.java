@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-import kotlinx.coroutines.flow.FlowKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class FalseSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return FlowKt.createState(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

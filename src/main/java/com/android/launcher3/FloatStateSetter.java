@@ -1,14 +1,16 @@
 package com.android.launcher3;
 
-import kotlinx.coroutines.Deferred;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class FloatStateSetter extends Lambda implements Function1 {
    // 捕获的外部状态
-   public final Deferred<Float> state;
+   public final MutableState<Float> state;
 
-   public FloatStateSetter(Deferred<Float> state) {
+   public FloatStateSetter(MutableState<Float> state) {
       super(1);
       this.state = state;
    }

@@ -1,9 +1,13 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Accepts every string. A null argument fails the not-null check instead.
  */
-public final class AcceptAllPredicate extends LambdaBase implements UnaryFunction {
+public final class AcceptAllPredicate extends Lambda implements Function1 {
     public static final AcceptAllPredicate INSTANCE = new AcceptAllPredicate();
 
     public AcceptAllPredicate() {
@@ -12,7 +16,7 @@ public final class AcceptAllPredicate extends LambdaBase implements UnaryFunctio
 
     @Override
     public final Object invoke(Object obj) {
-        KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         return Boolean.TRUE;
     }
 }

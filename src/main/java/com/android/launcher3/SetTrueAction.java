@@ -1,14 +1,14 @@
 package com.android.launcher3;
 
-import kotlinx.coroutines.Deferred;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class SetTrueAction extends Lambda implements Function0 {
-    public final Deferred<Boolean> flag;
+    public final MutableState<Boolean> flag;
 
-    public SetTrueAction(Deferred<Boolean> deferred) {
+    public SetTrueAction(MutableState<Boolean> deferred) {
         super(0);
         this.flag = deferred;
     }

@@ -1,5 +1,8 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,6 +19,6 @@ public final class EqualsLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return KotlinIntrinsics.areEqual(obj, $other);
+        return Intrinsics.areEqual(obj, $other);
     }
 }

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +21,8 @@ public final class AlphaLayerBlock extends Lambda implements Function1 {
         // Sets the layer's alpha from state when the layer is drawn, so alpha changes need no
         // recomposition.
         GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) o;
-        Intrinsics.pxm9EGsVnzsFCm7Kv95kliI(graphicsLayer, "$this$graphicsLayer");
-        graphicsLayer.GSALSUhjc2jzuuGTly(((Number) this.alpha.getValue()).floatValue());
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+        graphicsLayer.setAlpha(((Number) this.alpha.getValue()).floatValue());
         return Unit.INSTANCE;
     }
 }
