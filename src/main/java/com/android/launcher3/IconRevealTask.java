@@ -1,8 +1,11 @@
 package com.android.launcher3;
 
 import android.widget.LinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IconRevealTask extends ArityLambda implements NoArgFunction {
+public final class IconRevealTask extends Lambda implements Function0 {
   public final LinearLayout layout;
   public final BubbleTextView view;
 
@@ -18,6 +21,6 @@ public final class IconRevealTask extends ArityLambda implements NoArgFunction {
     // The view is attached first, then fades from its current alpha to fully opaque over 250 ms.
     this.layout.addView(this.view);
     this.view.animate().alpha(1.0f).setDuration(250).start();
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

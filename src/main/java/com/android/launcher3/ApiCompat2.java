@@ -4,7 +4,7 @@ package com.android.launcher3;
  * Direct pass-throughs to platform methods with no API level check. Callers must only reach them
  * on levels where each method exists.
  */
-public final class ApiCompat {
+public final class ApiCompat2 {
     public static void setBlockModes(android.security.keystore.KeyGenParameterSpec.Builder builder, String[] blockModes) {
         builder.setBlockModes(blockModes);
     }

@@ -4,6 +4,7 @@ import android.content.pm.LauncherActivityInfo;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ public final class LabelComparator<T> implements Comparator {
         String lowerCase = ((LauncherActivityInfo) obj2).getLabel().toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // Equal labels compare as zero, so the sort keeps their original relative order.
-        return KotlinUtils.compareValues(convertedToLowerCase, lowerCase);
+        return ComparisonsKt.compareValues(convertedToLowerCase, lowerCase);
     }
 
 }

@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class NullSafeStringComparator<T> implements Comparator {
             Intrinsics.checkNotNullExpressionValue(convertedString, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         }
         // compareValues puts null before non-null and treats two nulls as equal.
-        return KotlinUtils.compareValues(lowerCase, convertedString);
+        return ComparisonsKt.compareValues(lowerCase, convertedString);
     }
 
 }

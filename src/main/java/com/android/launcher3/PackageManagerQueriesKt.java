@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps PackageManager calls so callers need not branch on API level; each call picks the
@@ -15,8 +16,8 @@ public final class PackageManagerQueriesKt {
     public static final String getInstallerPackageName(PackageManager installerPackageName, String packageName) {
         String stringOrNull;
         try {
-            if (AnimationConfig.isAtLeastR) {
-                stringOrNull = InstallSourceInfoApi.getInstallingPackageName(InstallSourceApi.getInstallSourceInfo(installerPackageName, packageName));
+            if (AnimationConfig.SDK_AT_LEAST_30) {
+                stringOrNull = installerPackageName.getInstallSourceInfo(packageName).getInstallingPackageName();
             } else {
                 // Below R the lookup still runs, but the Play Store is always reported as installer
                 installerPackageName.getInstallerPackageName(packageName);
@@ -38,30 +39,30 @@ public final class PackageManagerQueriesKt {
      */
     public static final PackageInfo getPackageInfo(PackageManager getPackageInfo, String packageName) throws PackageManager.NameNotFoundException {
         PackageInfo packageInfo;
-        KotlinIntrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // From T on, the int-flag overload is deprecated, so the same zero flags are passed
         // through PackageInfoFlags.
-        if (AnimationConfig.isAtLeastT) {
+        if (AnimationConfig.SDK_AT_LEAST_33) {
             packageInfo = getPackageInfo.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
-            KotlinIntrinsics.checkNotNullExpressionValue(packageInfo, "{\n        getPackageInfo\u2026of(flags.toLong()))\n    }");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "{\n        getPackageInfo\u2026of(flags.toLong()))\n    }");
         } else {
             packageInfo = getPackageInfo.getPackageInfo(packageName, 0);
-            KotlinIntrinsics.checkNotNullExpressionValue(packageInfo, "{\n        @Suppress(\"DEP\u2026packageName, flags)\n    }");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "{\n        @Suppress(\"DEP\u2026packageName, flags)\n    }");
         }
         return packageInfo;
     }
 
     public static final List<ResolveInfo> queryActivities(PackageManager queryActivities, Intent intent) {
         List<ResolveInfo> list;
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
-        if (AnimationConfig.isAtLeastT) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (AnimationConfig.SDK_AT_LEAST_33) {
             // Flag value 128 is passed identically on both paths, so results match across API
             // levels.
             list = queryActivities.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(128L));
-            KotlinIntrinsics.checkNotNullExpressionValue(list, "{\n        queryIntentAct\u2026of(flags.toLong()))\n    }");
+            Intrinsics.checkNotNullExpressionValue(list, "{\n        queryIntentAct\u2026of(flags.toLong()))\n    }");
         } else {
             list = queryActivities.queryIntentActivities(intent, 128);
-            KotlinIntrinsics.checkNotNullExpressionValue(list, "{\n        @Suppress(\"DEP\u2026ties(intent, flags)\n    }");
+            Intrinsics.checkNotNullExpressionValue(list, "{\n        @Suppress(\"DEP\u2026ties(intent, flags)\n    }");
         }
         return list;
     }

@@ -8,7 +8,7 @@ import android.view.PointerIcon;
 /**
  * Thin static wrappers that each call one platform method directly.
  */
-public final class ApiCompat {
+public final class ApiCompat3 {
 
     public static PointerIcon getSystemPointerIcon(Context context, int type) {
         // The type is one of the PointerIcon TYPE constants.
