@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import projekt.launcher.App;
 
 /**
  * The grid chosen for the device, independent of orientation: counts and sizes in dp or sp that
@@ -11,10 +14,38 @@ public class GridSpec {
     public GridSpec() {
     }
 
-    /** The default grid: 5 rows of 4 columns, 56dp icons (48dp in landscape), 13sp labels. */
+    /** The grid's counts before the settings change them. */
+    public static final int DEFAULT_ROWS = 5;
+    public static final int DEFAULT_COLUMNS = 4;
+
+    /**
+     * The grid generated for the device, which the grid settings ("pref_desktop_rows",
+     * "pref_desktop_columns") start from; GridSpecReset clears it and generates it again.
+     */
+    public static final PreGenerated INSTANCE = new PreGenerated();
+
+    public static final class PreGenerated {
+        public GridSpec preGeneratedGridSpec;
+
+        public void generatePreGeneratedGridSpec(Context context) {
+            GridSpec spec = new GridSpec();
+            spec.numRows = DEFAULT_ROWS;
+            spec.numColumns = DEFAULT_COLUMNS;
+            preGeneratedGridSpec = spec;
+        }
+    }
+
+    /**
+     * The grid: the generated one's rows and columns, or those the grid settings chose; 56dp icons
+     * (48dp in landscape), 13sp labels.
+     */
     public GridSpec(Context context) {
-        numRows = 5;
-        numColumns = 4;
+        if (INSTANCE.preGeneratedGridSpec == null) {
+            INSTANCE.generatePreGeneratedGridSpec(context);
+        }
+        SharedPreferences prefs = App.getPrefs();
+        numRows = prefs.getInt("pref_desktop_rows", INSTANCE.preGeneratedGridSpec.numRows);
+        numColumns = prefs.getInt("pref_desktop_columns", INSTANCE.preGeneratedGridSpec.numColumns);
         portraitSize = 56;
         landscapeSize = 48;
         edgeMarginDp = 13;

@@ -32,6 +32,8 @@ public class Hotseat extends LinearLayout implements DragController {
 
     /** Sets how many icons fit in a row of the dock, with the rows and pages its settings ask. */
     public void setColumns(int columns) {
+        // The grid settings' dock columns ("pref_hotseat_columns") take the place of the desktop's.
+        columns = App.getPrefs().getInt("pref_hotseat_columns", columns);
         int rows = App.getPrefs().getBoolean("pages_two_row_dock", false) ? 2 : 1;
         int pages = Math.max(AnimationConfig.getHotseatPages(), 1);
         while (pagedView.getChildCount() < pages) {

@@ -1,8 +1,6 @@
 package com.android.launcher3;
 
-import androidx.compose.runtime.ValueHolder;
-
-public interface MutableValue<T> extends ValueHolder<T> {
+public interface MutableValue<T> {
     /**
      * Key that identifies this value in storage.
      */

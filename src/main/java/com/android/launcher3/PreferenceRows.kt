@@ -30,6 +30,10 @@ fun PreferenceRow(
     navController: NavController,
     highlightKey: String?,
 ) {
+    if (item !is SettingsItem.Preference.NavigationItem && item !is SettingsItem.Preference.ActionItem) {
+        ValuePreferenceRow(item, highlightKey)
+        return
+    }
     val onClick: () -> Unit = when (item) {
         is SettingsItem.Preference.NavigationItem -> {
             {
@@ -40,6 +44,7 @@ fun PreferenceRow(
             }
         }
         is SettingsItem.Preference.ActionItem -> item.onClick
+        else -> { {} }
     }
     var modifier = Modifier.fillMaxWidth()
     if (item.key == highlightKey) {

@@ -33,6 +33,7 @@ object SettingsNavigation {
             composable("search") { SettingsSearch(navController) }
             highlightedComposable("about") { AboutScreen(navController) }
             highlightedComposable("test") { TestScreen(navController) }
+            interfaceRoutes(navController)
         }
     }
 

@@ -59,5 +59,78 @@ sealed class SettingsItem {
         ) : Preference() {
             override val key: String get() = title
         }
+
+        /**
+         * A switch for a setting; a tap writes the new value, or hands it to [onChange] when one
+         * is given (which then decides what is written).
+         */
+        class SwitchItem @JvmOverloads constructor(
+            @JvmField val pref: MutableValue<Boolean>,
+            override val title: String,
+            override val summary: String?,
+            override val enabled: Boolean = true,
+            @JvmField val onChange: ((Boolean) -> Unit)? = null,
+        ) : Preference() {
+            override val icon: ImageVector? get() = null
+            override val key: String get() = pref.key
+        }
+
+        /**
+         * A setting with one of [entries] (stored value to its label); a tap lists them. The
+         * summary is [summaryFormat] with the current value's label in place of its %s.
+         */
+        class ListItem @JvmOverloads constructor(
+            @JvmField val pref: MutableValue<String>,
+            override val title: String,
+            @JvmField val summaryFormat: String,
+            @JvmField val entries: Map<String, String>,
+            override val enabled: Boolean = true,
+        ) : Preference() {
+            override val summary: String get() = summaryFor(pref.get())
+            override val icon: ImageVector? get() = null
+            override val key: String get() = pref.key
+
+            /** The summary shown while the setting holds [value]. */
+            fun summaryFor(value: String): String = summaryFormat.format(entries[value] ?: value)
+        }
+
+        /**
+         * A slider for a number setting between [start] and [end]; [format] shows the value. An
+         * Int setting moves in whole steps and shows its value with a unit ("%").
+         */
+        class SliderItem private constructor(
+            @JvmField val pref: MutableValue<*>,
+            override val title: String,
+            override val enabled: Boolean,
+            @JvmField val start: Float,
+            @JvmField val end: Float,
+            @JvmField val wholeSteps: Boolean,
+            @JvmField val format: (Float) -> String,
+        ) : Preference() {
+            constructor(pref: MutableValue<Int>, title: String, enabled: Boolean, range: IntRange, unit: String) :
+                this(pref, title, enabled, range.first.toFloat(), range.last.toFloat(), true, { "${it.toInt()}$unit" })
+
+            constructor(
+                pref: MutableValue<Float>,
+                title: String,
+                enabled: Boolean,
+                formatter: (Float, String) -> String,
+                range: ClosedFloatingPointRange<Float>,
+            ) : this(pref, title, enabled, range.start, range.endInclusive, false, { formatter(it, "%") })
+
+            override val summary: String? get() = null
+            override val icon: ImageVector? get() = null
+            override val key: String get() = pref.key
+
+            /** The setting's value now, as a float. */
+            fun value(): Float = (pref.get() as Number).toFloat()
+
+            /** Writes [value], rounded to a whole number for an Int setting. */
+            @Suppress("UNCHECKED_CAST")
+            fun write(value: Float) {
+                if (wholeSteps) (pref as MutableValue<Int>).set(Math.round(value))
+                else (pref as MutableValue<Float>).set(value)
+            }
+        }
     }
 }

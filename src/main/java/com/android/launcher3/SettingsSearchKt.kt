@@ -50,6 +50,13 @@ fun SearchResult(
     // The pages the search reads: those whose builders are in the build.
     val sources = listOf(
         HomeCategoriesKt.buildHomePage(currentComposer),
+        InterfaceSettings.buildInterfacePage(),
+        InterfaceSettings.buildGridPage(),
+        DesktopSettingsFactory.buildDesktopScreen(currentComposer),
+        DockSettingsKt.buildDockSettings(currentComposer),
+        DrawerTabsKt.buildDrawerTabs(currentComposer),
+        DrawerFoldersSettingsKt.createDrawerFoldersSettings(currentComposer),
+        AnimationSettingsKt.getAnimationSettings(currentComposer),
     )
     // The collator compares non-latin queries with the titles; it survives recompositions.
     val collatorHolder = remember { CollatorHolder(Collator.getInstance().apply { strength = Collator.PRIMARY }) }

@@ -5,6 +5,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 @Retention(RetentionPolicy.SOURCE)
 public @interface CustomizationTabs {
 
@@ -22,7 +24,7 @@ public @interface CustomizationTabs {
           String[] ids = {"wallpaper:0", "widgets:1", "iconpack:2", "edit_page:3", "settings:4"};
           // A LinkedHashSet keeps insertion order, so iterating TAB_IDS yields tabs in display
           // order; a duplicate id would be dropped silently.
-          LinkedHashSet<String> set = new LinkedHashSet<>(ArrayUtils.initialCapacity(5));
+          LinkedHashSet<String> set = new LinkedHashSet<>(MapsKt.mapCapacity(5));
           // The bound of 5 must equal the array length, or entries are skipped or an
           // ArrayIndexOutOfBoundsException is thrown.
           for (int i = 0; i < 5; i++) {

@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import com.google.accompanist.permissions.PermissionsUtilKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.google.accompanist.permissions.PermissionState;
@@ -12,9 +13,9 @@ public final class PermissionRequestLambda extends Lambda implements Function0 {
 
     public final PermissionState permissions;
     public final Function1<java.lang.Boolean, Unit> onResult;
-    public final StateHolder<Boolean> grantedState;
+    public final MutableValue<Boolean> grantedState;
 
-    public PermissionRequestLambda(PermissionState permissionState, Function1<? super java.lang.Boolean, Unit> function1, StateHolder<Boolean> stateHolder) {
+    public PermissionRequestLambda(PermissionState permissionState, Function1<? super java.lang.Boolean, Unit> function1, MutableValue<Boolean> stateHolder) {
         super(0);
         permissions = permissionState;
         onResult = (Function1<java.lang.Boolean, Unit>) function1;
@@ -30,9 +31,9 @@ public final class PermissionRequestLambda extends Lambda implements Function0 {
         PermissionState permissionState = permissions;
         PermissionStatus permissionStatus = permissionState.getStatus();
         if (Intrinsics.areEqual(permissionStatus, PermissionStatus.Granted.INSTANCE)) {
-            grantedState.setValue(Boolean.TRUE);
+            grantedState.set(Boolean.TRUE);
         } else if (permissionStatus instanceof PermissionStatus.Denied) {
-            if (PermissionsUtilKt.kOt6Xg7VPcbFP5AbPo27g9HMW(permissionState.getStatus())) {
+            if (PermissionsUtilKt.getShouldShowRationale(permissionState.getStatus())) {
                 onResult.invoke(Boolean.TRUE);
             } else {
                 permissionState.launchPermissionRequest();

@@ -9,6 +9,11 @@ import java.util.Set;
 
 import projekt.launcher.R;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import com.google.accompanist.permissions.PermissionStateKt;
 import kotlin.collections.ArraysKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -24,34 +29,33 @@ public final class DockSettingsKt {
       // This outer group is closed just before the return, and an unbalanced pair would misalign
       // the composer's slot table on recomposition.
       $composer.startReplaceableGroup(2033426232);
-      ComposerTracing.Tracer tracer = ComposerTracing.DEFAULT;
-      List titles = CollectionUtils.listOf(new String[]{NoOpListener2.getString(R.string.home_category_layout_subcategory_interface, $composer), NoOpListener2.getString(R.string.section_dock, $composer)});
+      List titles = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.home_category_layout_subcategory_interface, $composer, 0), StringResources_androidKt.stringResource(R.string.section_dock, $composer, 0)});
       $composer.startReplaceableGroup(-690939789);
-      Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-      PagesState pages = (PagesState)$composer.consume(PagesLocals.PAGES_STATE);
+      Context context = (Context)$composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      LauncherPreferences pages = (LauncherPreferences)$composer.consume(PreferenceLocals.localPreferences);
       MutableValue<Boolean> enableDrawerBlur = pages.enableDrawerBlur;
-      State enableDrawerBlurState = PreferenceHost.collectAsState(enableDrawerBlur, $composer);
+      State enableDrawerBlurState = PreferenceStates.collectAsState(enableDrawerBlur, $composer, 0);
       $composer.startReplaceableGroup(-492369756);
       // Remember pattern: the Empty marker means nothing is stored yet. The state starts FALSE, so
       // the dialog stays hidden until something sets it, and the stored value then survives
       // recompositions.
       Object remembered = $composer.rememberedValue();
-      Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+      Object empty = Composer.Companion.getEmpty();
       if(remembered == empty) {
-         remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+         remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          $composer.updateRememberedValue(remembered);
       }
 
       $composer.endReplaceableGroup();
       MutableState showBlurPermissionDialog = (MutableState)remembered;
       boolean showDialog = (Boolean)showBlurPermissionDialog.getValue();
-      Function1 setShowDialog = showBlurPermissionDialog.getSetter();
-      final PermissionState storagePermission = FloatMath.rememberPermissionState("android.permission.READ_EXTERNAL_STORAGE", new BooleanSetterLambda2(enableDrawerBlur, setShowDialog), $composer);
+      Function1 setShowDialog = showBlurPermissionDialog.component2();
+      final PermissionState storagePermission = PermissionStateKt.rememberPermissionState("android.permission.READ_EXTERNAL_STORAGE", new BooleanSetterLambda(enableDrawerBlur, setShowDialog), $composer, 0, 0);
       // The group is opened whether or not the dialog shows, so the slot layout stays the same
       // shape when showDialog flips.
       $composer.startReplaceableGroup(2106699291);
       if(showDialog) {
-         String rationale = NoOpListener2.getString(R.string.permission_storage_blur_rationale, $composer);
+         String rationale = StringResources_androidKt.stringResource(R.string.permission_storage_blur_rationale, $composer, 0);
          $composer.startReplaceableGroup(1157296644);
          // The dismiss callback is rebuilt only when the setter instance changes. Otherwise the
          // stored one is reused.
@@ -63,88 +67,87 @@ public final class DockSettingsKt {
          }
 
          $composer.endReplaceableGroup();
-         PermissionDialogs.RationaleDialog(rationale, (Function0)onDismiss, new RequestPermission(storagePermission, context, setShowDialog), $composer, 0);
+         PermissionDialogs.RationaleDialog(rationale, (Function0)onDismiss, new PermissionSettingsAction(storagePermission, context, setShowDialog), $composer, 0);
       }
 
       $composer.endReplaceableGroup();
       // Ten fixed slots; every index 0 to 9 below is assigned before the list is built.
-      SettingsItems.Item[] items = new SettingsItems.Item[10];
+      SettingsItem.Preference[] items = new SettingsItem.Preference[10];
       MutableValue<Boolean> enableDock = pages.enableDock;
-      String enableDockTitle = NoOpListener2.getString(R.string.pages_enable_dock, $composer);
-      items[0] = new SettingsItems.Item.Switch(enableDock, enableDockTitle, null, false, false, false, null, 252);
+      String enableDockTitle = StringResources_androidKt.stringResource(R.string.pages_enable_dock, $composer, 0);
+      items[0] = new SettingsItem.Preference.SwitchItem(enableDock, enableDockTitle, null);
       MutableValue<String> dockMode = pages.dockMode;
-      String dockModeTitle = NoOpListener2.getString(R.string.dock_mode_title, $composer);
+      String dockModeTitle = StringResources_androidKt.stringResource(R.string.dock_mode_title, $composer, 0);
       // zip pairs each stored value with its display name by position and stops at the shorter
       // array. toMap keeps the last name for a repeated value.
-      Map dockModes = MapUtils.toMap(ArraysKt.zip(ResourceArrays.getStringArray(context, R.array.dock_mode_values, "context.resources.getStr\u2026R.array.dock_mode_values)"), ResourceArrays.getStringArray(context, R.array.dock_mode_names, "context.resources.getStr\u2026(R.array.dock_mode_names)")));
+      Map dockModes = MapsKt.toMap(ArraysKt.zip(context.getResources().getStringArray(R.array.dock_mode_values), context.getResources().getStringArray(R.array.dock_mode_names)));
       // The map is presized for the entry count, and LinkedHashMap keeps resource-array order, so
       // options show in the order the arrays list them.
-      int dockModeCapacity = CollectionUtils.mapCapacity(dockModes.size());
+      int dockModeCapacity = MapsKt.mapCapacity(dockModes.size());
       Map dockModeOptions = new LinkedHashMap<>(dockModeCapacity);
       for(Map.Entry entry : (Set<Map.Entry>)dockModes.entrySet()) {
          Object key = entry.getKey();
          String name = (String)entry.getValue();
-         dockModeOptions.put(key, new Options.Option(name));
+         dockModeOptions.put(key, name);
       }
 
-      items[1] = new SettingsItems.Item.Dropdown(dockMode, dockModeTitle, "%s", false, false, false, null, dockModeOptions, 248);
+      items[1] = new SettingsItem.Preference.ListItem(dockMode, dockModeTitle, "%s", dockModeOptions);
       MutableValue<Boolean> showAppDrawerIcon = pages.showAppDrawerIcon;
-      String showAppDrawerIconTitle = NoOpListener2.getString(R.string.pages_show_app_drawer_icon, $composer);
-      String showAppDrawerIconSummary = NoOpListener2.getString(R.string.pages_show_app_drawer_icon_summary, $composer);
-      items[2] = new SettingsItems.Item.Switch(showAppDrawerIcon, showAppDrawerIconTitle, showAppDrawerIconSummary, false, false, false, null, 248);
-      String drawerBlurTitle = NoOpListener2.getString(R.string.pages_enable_drawer_blur, $composer);
-      String drawerBlurSummary = NoOpListener2.getString(R.string.pages_enable_drawer_blur_summary, $composer);
+      String showAppDrawerIconTitle = StringResources_androidKt.stringResource(R.string.pages_show_app_drawer_icon, $composer, 0);
+      String showAppDrawerIconSummary = StringResources_androidKt.stringResource(R.string.pages_show_app_drawer_icon_summary, $composer, 0);
+      items[2] = new SettingsItem.Preference.SwitchItem(showAppDrawerIcon, showAppDrawerIconTitle, showAppDrawerIconSummary);
+      String drawerBlurTitle = StringResources_androidKt.stringResource(R.string.pages_enable_drawer_blur, $composer, 0);
+      String drawerBlurSummary = StringResources_androidKt.stringResource(R.string.pages_enable_drawer_blur_summary, $composer, 0);
       $composer.startReplaceableGroup(511388516);
       // The non-short-circuit | is needed so both changed() calls always run. Each one reads a
       // composer slot, and skipping one would shift later slots.
       boolean blurChanged = $composer.changed(storagePermission) | $composer.changed(setShowDialog);
       Object rememberedBlurChange = $composer.rememberedValue();
       if(blurChanged || rememberedBlurChange == empty) {
-         rememberedBlurChange = new DrawerBlurListener(storagePermission, setShowDialog);
+         rememberedBlurChange = new DrawerBlurListener(enableDrawerBlur, storagePermission, setShowDialog);
          $composer.updateRememberedValue(rememberedBlurChange);
       }
 
       $composer.endReplaceableGroup();
       Function1 onBlurChange = (Function1)rememberedBlurChange;
-      items[3] = new SettingsItems.Item.Switch(enableDrawerBlur, drawerBlurTitle, drawerBlurSummary, false, false, false, onBlurChange, 120);
+      items[3] = new SettingsItem.Preference.SwitchItem(enableDrawerBlur, drawerBlurTitle, drawerBlurSummary, true, onBlurChange);
       MutableValue<Integer> drawerBlurStrength = pages.drawerBlurStrength;
-      String drawerBlurStrengthTitle = NoOpListener2.getString(R.string.pages_drawer_blur_strength, $composer);
+      String drawerBlurStrengthTitle = StringResources_androidKt.stringResource(R.string.pages_drawer_blur_strength, $composer, 0);
       boolean drawerBlurEnabled = (Boolean)enableDrawerBlurState.getValue();
       // Kotlin IntRange is inclusive, so strength runs from 1 to 100.
       IntRange blurStrengthRange = new IntRange(1, 100);
       // The fourth argument is the current blur switch value, read from collected state, so this
       // slider follows the switch on each recomposition.
-      items[4] = new SettingsItems.Item.Slider(drawerBlurStrength, drawerBlurStrengthTitle, false, drawerBlurEnabled, false, blurStrengthRange, "%", 476);
+      items[4] = new SettingsItem.Preference.SliderItem(drawerBlurStrength, drawerBlurStrengthTitle, drawerBlurEnabled, blurStrengthRange, "%");
       MutableValue<Integer> dockHeight = pages.dockHeight;
-      String dockHeightTitle = NoOpListener2.getString(R.string.interface_dock_height, $composer);
+      String dockHeightTitle = StringResources_androidKt.stringResource(R.string.interface_dock_height, $composer, 0);
       // Inclusive 70 to 140, shown with a % suffix.
       IntRange dockHeightRange = new IntRange(70, 140);
-      items[5] = new SettingsItems.Item.Slider(dockHeight, dockHeightTitle, false, false, false, dockHeightRange, "%", 508);
+      items[5] = new SettingsItem.Preference.SliderItem(dockHeight, dockHeightTitle, true, dockHeightRange, "%");
       MutableValue<Boolean> showDrawerIndicator = pages.showDrawerIndicator;
-      String showDrawerIndicatorTitle = NoOpListener2.getString(R.string.pages_show_drawer_indicator, $composer);
-      items[6] = new SettingsItems.Item.Switch(showDrawerIndicator, showDrawerIndicatorTitle, null, false, false, false, null, 252);
+      String showDrawerIndicatorTitle = StringResources_androidKt.stringResource(R.string.pages_show_drawer_indicator, $composer, 0);
+      items[6] = new SettingsItem.Preference.SwitchItem(showDrawerIndicator, showDrawerIndicatorTitle, null);
       MutableValue<String> indicatorStyle = pages.indicatorStyle;
-      String indicatorStyleTitle = NoOpListener2.getString(R.string.indicator_style_title, $composer);
-      Map indicatorStyles = MapUtils.toMap(ArraysKt.zip(ResourceArrays.getStringArray(context, R.array.indicator_style_values, "context.resources.getStr\u2026y.indicator_style_values)"), ResourceArrays.getStringArray(context, R.array.indicator_style_names, "context.resources.getStr\u2026ay.indicator_style_names)")));
-      int indicatorStyleCapacity = CollectionUtils.mapCapacity(indicatorStyles.size());
+      String indicatorStyleTitle = StringResources_androidKt.stringResource(R.string.indicator_style_title, $composer, 0);
+      Map indicatorStyles = MapsKt.toMap(ArraysKt.zip(context.getResources().getStringArray(R.array.indicator_style_values), context.getResources().getStringArray(R.array.indicator_style_names)));
+      int indicatorStyleCapacity = MapsKt.mapCapacity(indicatorStyles.size());
       Map indicatorStyleOptions = new LinkedHashMap<>(indicatorStyleCapacity);
       for(Map.Entry entry : (Set<Map.Entry>)indicatorStyles.entrySet()) {
          Object key = entry.getKey();
          String name = (String)entry.getValue();
-         indicatorStyleOptions.put(key, new Options.Option(name));
+         indicatorStyleOptions.put(key, name);
       }
 
-      items[7] = new SettingsItems.Item.Dropdown(indicatorStyle, indicatorStyleTitle, "%s", false, false, false, null, indicatorStyleOptions, 248);
+      items[7] = new SettingsItem.Preference.ListItem(indicatorStyle, indicatorStyleTitle, "%s", indicatorStyleOptions);
       MutableValue<Boolean> dockShadow = pages.dockShadow;
-      String dockShadowTitle = NoOpListener2.getString(R.string.pages_enable_dock_shadow, $composer);
-      String dockShadowSummary = NoOpListener2.getString(R.string.pages_enable_dock_shadow_summary, $composer);
-      items[8] = new SettingsItems.Item.Switch(dockShadow, dockShadowTitle, dockShadowSummary, false, false, false, null, 248);
+      String dockShadowTitle = StringResources_androidKt.stringResource(R.string.pages_enable_dock_shadow, $composer, 0);
+      String dockShadowSummary = StringResources_androidKt.stringResource(R.string.pages_enable_dock_shadow_summary, $composer, 0);
+      items[8] = new SettingsItem.Preference.SwitchItem(dockShadow, dockShadowTitle, dockShadowSummary);
       MutableValue<Boolean> dockTwoRow = pages.dockTwoRow;
-      String dockTwoRowTitle = NoOpListener2.getString(R.string.dock_two_row_title, $composer);
-      String dockTwoRowSummary = NoOpListener2.getString(R.string.dock_two_row_summary, $composer);
-      items[9] = new SettingsItems.Item.Switch(dockTwoRow, dockTwoRowTitle, dockTwoRowSummary, false, false, true, null, 184);
-      List itemList = CollectionUtils.listOf(items);
-      ComposerTracing.Tracer tracerAtEnd = ComposerTracing.DEFAULT;
+      String dockTwoRowTitle = StringResources_androidKt.stringResource(R.string.dock_two_row_title, $composer, 0);
+      String dockTwoRowSummary = StringResources_androidKt.stringResource(R.string.dock_two_row_summary, $composer, 0);
+      items[9] = new SettingsItem.Preference.SwitchItem(dockTwoRow, dockTwoRowTitle, dockTwoRowSummary);
+      List itemList = CollectionsKt.listOf(items);
       // Closes the group opened after the titles, before the outer group closes.
       $composer.endReplaceableGroup();
       SettingsPage page = new SettingsPage("interface_dock", titles, itemList);

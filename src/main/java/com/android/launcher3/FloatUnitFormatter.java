@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,9 +18,8 @@ public final class FloatUnitFormatter extends Lambda implements Function2 {
     public final Object invoke(Object valueArg, Object unitArg) {
         float value = ((Number) valueArg).floatValue();
         String unit = (String) unitArg;
-        KotlinIntrinsics.checkNotNullParameter(unit, "unit");
-        // Scales by 100 before formatting, so 0.25 with "%" becomes 25 followed by "%", per
-        // FloatFormatting.
-        return FloatFormatting.format(value * 100) + unit;
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        // Scales by 100 before formatting, so 0.25 with "%" becomes 25 followed by "%".
+        return Math.round(value * 100) + unit;
     }
 }

@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import com.google.accompanist.permissions.PermissionsUtilKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.google.accompanist.permissions.PermissionState;
 import kotlin.Unit;
@@ -15,7 +17,7 @@ public final class PermissionSettingsAction extends Lambda implements Function0 
     public final Context context;
     public final Function1<Boolean, Unit> updateSettings;
 
-    public PermissionSettingsAction(PermissionStateImpl permissionState, Context context, Function1 updateSettings) {
+    public PermissionSettingsAction(PermissionState permissionState, Context context, Function1 updateSettings) {
         super(0);
         this.permissionState = permissionState;
         this.context = context;
@@ -26,11 +28,11 @@ public final class PermissionSettingsAction extends Lambda implements Function0 
     public final Object invoke() {
         // When the status check passes, the permission is requested in place. Otherwise the system
         // details screen for this app is opened so the user can change it there.
-        if (PermissionsUtilKt.kOt6Xg7VPcbFP5AbPo27g9HMW(this.permissionState.getStatus())) {
-            this.permissionState.requestPermission();
+        if (PermissionsUtilKt.getShouldShowRationale(this.permissionState.getStatus())) {
+            this.permissionState.launchPermissionRequest();
         } else {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", this.context.getPackageName(), null));
-            IntentLogger.log(intent, "permission_settings");
+            Intrinsics.checkNotNullExpressionValue(intent, "permission_settings");
             this.context.startActivity(intent);
         }
         // This runs on both paths, immediately after the request or the launch, without waiting

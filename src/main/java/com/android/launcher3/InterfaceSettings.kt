@@ -1,0 +1,79 @@
+package com.android.launcher3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import projekt.launcher.ProjektLauncher
+import projekt.launcher.R
+import projekt.launcher.resetGridSpec
+
+/**
+ * The settings pages that the home navigates to and no file of the first commit draws: the
+ * interface page ("interface"), which leads to the desktop, dock and drawer pages, and the grid
+ * page ("grid") with the grid's counts and their reset.
+ */
+object InterfaceSettings {
+
+    /** The interface page: the desktop, the dock, and the drawer's tabs, folders and hidden apps. */
+    @JvmStatic
+    @Composable
+    fun buildInterfacePage(): SettingsPage {
+        val title = stringResource(R.string.home_category_layout_subcategory_interface)
+        return SettingsPage(
+            "interface",
+            listOf(title),
+            listOf(
+                SettingsItem.Preference.NavigationItem(
+                    stringResource(R.string.section_desktop), null, null, true, "interface_desktop"),
+                SettingsItem.Preference.NavigationItem(
+                    stringResource(R.string.section_dock), null, null, true, "interface_dock"),
+                SettingsItem.Group(
+                    stringResource(R.string.section_drawer),
+                    listOf(
+                        SettingsItem.Preference.NavigationItem(
+                            stringResource(R.string.pages_drawer_tabs), null, null, true, "interface_drawer_tabs"),
+                        SettingsItem.Preference.NavigationItem(
+                            stringResource(R.string.pages_drawer_folders), null, null, true, "interface_drawer_folders"),
+                        SettingsItem.Preference.NavigationItem(
+                            stringResource(R.string.hidden_apps_title), null, null, true, "hidden_apps"),
+                    ),
+                ),
+            ),
+        )
+    }
+
+    /**
+     * The grid page: the desktop's columns and rows, the dock's columns and pages, the drawer's
+     * columns (the launcher lays itself out anew when one changes), and a reset to the generated
+     * grid (GridSpecReset).
+     */
+    @JvmStatic
+    @Composable
+    fun buildGridPage(): SettingsPage {
+        val prefs = PreferenceLocals.localPreferences.current
+        val gridPrefs = listOf(prefs.desktopColumns, prefs.desktopRows, prefs.hotseatColumns,
+            prefs.hotseatPages, prefs.drawerColumns)
+        return SettingsPage(
+            "grid",
+            listOf(stringResource(R.string.home_category_layout_subcategory_grids)),
+            listOf(
+                SettingsItem.Preference.SliderItem(
+                    prefs.desktopColumns, stringResource(R.string.grid_desktop_columns), true, 3..8, ""),
+                SettingsItem.Preference.SliderItem(
+                    prefs.desktopRows, stringResource(R.string.grid_desktop_rows), true, 3..9, ""),
+                SettingsItem.Preference.SliderItem(
+                    prefs.hotseatColumns, stringResource(R.string.grid_dock_columns), true, 3..8, ""),
+                SettingsItem.Preference.SliderItem(
+                    prefs.hotseatPages, stringResource(R.string.grid_dock_pages), true, 1..3, ""),
+                SettingsItem.Preference.SliderItem(
+                    prefs.drawerColumns, stringResource(R.string.grid_drawer_columns), true, 3..8, ""),
+                SettingsItem.Preference.ActionItem(
+                    stringResource(R.string.grid_reset_title), stringResource(R.string.grid_reset_summary), null, true,
+                ) {
+                    for (pref in gridPrefs) pref.reset()
+                    val launcher = LauncherAppState.getInstanceNoCreate()?.launcher
+                    if (launcher is ProjektLauncher) resetGridSpec(launcher)
+                },
+            ),
+        )
+    }
+}
