@@ -1,13 +1,14 @@
 package projekt.launcher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.SharedPreferences;
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,9 +19,12 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +41,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class InterfaceSettingsTest {
 
     private final SettingsHost host = new SettingsHost();
-    private final SharedPreferences prefs = App.getPrefs();
+    private LauncherHost launcherHost;
+
+    /** The launcher a job started goes away with the job, and its settings listener with it. */
+    @After
+    public void tearDown() {
+        if (launcherHost != null) {
+            launcherHost.controller.pause().stop().destroy();
+        }
+    }
+
+    /** Starts the launcher, as after the settings were changed. */
+    private ProjektLauncher startLauncher() {
+        launcherHost = new LauncherHost();
+        return launcherHost.start();
+    }
 
     /** Job 1: the desktop page's switches and slider write their settings; the launcher follows. */
     @Test
@@ -47,7 +65,7 @@ public class InterfaceSettingsTest {
         // The status bar icons: a list of three.
         host.tap(host.node("Status bar icons"));
         host.tap(host.node("Dark"));
-        assertEquals("status_bar_dark", prefs.getString("status_bar_icon_color", null));
+        assertEquals("status_bar_dark", App.getPrefs().getString("status_bar_icon_color", null));
         assertNotNull(host.node("Status bar icons / Dark"));
         String[][] switches = {
                 {"Lock desktop", "pages_lock_desktop"},
@@ -59,32 +77,77 @@ public class InterfaceSettingsTest {
                 {"Page padding", "pref_padding_page"},
                 {"Full width widgets", "pref_full_width_widgets"}};
         for (String[] s : switches) {
-            boolean before = prefs.getBoolean(s[1], s[1].equals("key_scroll_wallpaper"));
+            boolean before = App.getPrefs().getBoolean(s[1], s[1].equals("key_scroll_wallpaper"));
             host.tap(host.scrollTo(s[0]));
-            assertEquals(s[0], !before, prefs.getBoolean(s[1], before));
+            assertEquals(s[0], !before, App.getPrefs().getBoolean(s[1], before));
         }
         // The dimmer's strength follows its switch, now on; a tap at three quarters sets 75%.
         tapSlider("Dimmer strength", 0.75f);
-        assertEquals(0.75f, prefs.getFloat("wallpaper_dimmer_strength", 0f), 0.05f);
+        assertEquals(0.75f, App.getPrefs().getFloat("wallpaper_dimmer_strength", 0f), 0.05f);
         assertNotNull(host.node("75%"));
 
         // The launcher started now keeps its layout locked: it takes no edits.
-        ProjektLauncher launcher = new LauncherHost().start();
+        ProjektLauncher launcher = startLauncher();
         assertTrue(launcher.isDesktopLocked());
         assertTrue(launcher.isWorkspaceLocked());
     }
 
-    /** Taps through the named entries, one screen after the other. */
-    private void open(String... titles) {
-        for (String title : titles) {
-            SemanticsNode node = host.scrollTo(title);
-            assertNotNull(title + " in " + host.texts(), node);
-            host.tap(node);
+    /**
+     * Job 2: the dock page's settings write their preferences; the drawer blur asks for the
+     * storage permission first and is set once it is granted; the launcher's dock follows.
+     */
+    @Test
+    public void dockSettingsWriteTheirPreferencesAndTheBlurAsksForStorage() {
+        host.start(null);
+        open("Interface", "Dock");
+        host.tap(host.node("Dock mode"));
+        host.tap(host.node("Floating"));
+        assertEquals("floating", App.getPrefs().getString("pages_style_dock", null));
+        String[][] switches = {
+                {"Show dock", "pages_enable_dock", "true"},
+                {"App drawer icon", "pages_show_app_drawer_icon", "false"}};
+        for (String[] s : switches) {
+            boolean before = Boolean.parseBoolean(s[2]);
+            host.tap(host.node(s[0]));
+            assertEquals(s[0], !before, App.getPrefs().getBoolean(s[1], before));
         }
+
+        // The blur asks for storage and stays off until the system grants it.
+        host.tap(host.scrollTo("Drawer blur"));
+        ShadowActivity.PermissionsRequest request = shadowOf(host.activity()).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, request.requestedPermissions);
+        assertFalse(App.getPrefs().getBoolean("pages_enable_drawer_blur", false));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        host.settle();
+        assertTrue(App.getPrefs().getBoolean("pages_enable_drawer_blur", false));
+        tapSlider("Blur strength", 0f);
+        assertEquals(1, App.getPrefs().getInt("pages_drawer_blur_strength", 50));
+
+        tapSlider("Dock height", 1f);
+        assertEquals(140, App.getPrefs().getInt("dock_height", 100));
+        assertNotNull(host.node("140%"));
+        for (String[] s : new String[][] {
+                {"Drawer indicator", "pages_show_drawer_indicator", "true"},
+                {"Dock shadow", "pages_enable_dock_shadow", "false"},
+                {"Two rows", "pages_two_row_dock", "false"}}) {
+            boolean before = Boolean.parseBoolean(s[2]);
+            host.tap(host.scrollTo(s[0]));
+            assertEquals(s[0], !before, App.getPrefs().getBoolean(s[1], before));
+        }
+        host.tap(host.scrollTo("Indicator style"));
+        host.tap(host.node("Line"));
+        assertEquals("line", App.getPrefs().getString("pages_style_indicator", null));
+
+        // The launcher started now has no dock on show, and two rows in it.
+        ProjektLauncher launcher = startLauncher();
+        assertEquals(View.GONE, launcher.hotseat.getVisibility());
+        assertEquals(2, launcher.hotseat.getLayout().countY);
     }
 
-    /** Taps the slider under the titled row at a fraction of its track, as a finger would. */
-    private void tapSlider(String title, float fraction) {
+    /** The slider under the titled row. */
+    private SemanticsNode sliderUnder(String title) {
         SemanticsNode titleNode = host.scrollTo(title);
         assertNotNull(title, titleNode);
         float below = titleNode.getBoundsInRoot().getBottom();
@@ -98,10 +161,32 @@ public class InterfaceSettingsTest {
             }
         }
         assertNotNull("slider of " + title, slider);
+        return slider;
+    }
+
+    /** Taps through the named entries, one screen after the other. */
+    private void open(String... titles) {
+        for (String title : titles) {
+            SemanticsNode node = host.scrollTo(title);
+            assertNotNull(title + " in " + host.texts(), node);
+            host.tap(node);
+        }
+    }
+
+    /** Taps the slider under the titled row at a fraction of its track, as a finger would. */
+    private void tapSlider(String title, float fraction) {
+        SemanticsNode slider = null;
+        for (int i = 0; i < 5; i++) {
+            slider = sliderUnder(title);
+            if (slider.getBoundsInRoot().getBottom() < host.root().getView().getHeight() - 1) {
+                break;
+            }
+            host.swipeUp();
+        }
         Rect bounds = slider.getBoundsInRoot();
-        // The track leaves room for the thumb at its ends (10dp each side).
+        // The track leaves room for the thumb at its ends.
         float inset = 10 * host.activity().getResources().getDisplayMetrics().density;
-        float x = bounds.getLeft() + inset + (bounds.getWidth() - 2 * inset) * fraction;
+        float x = bounds.getLeft() + inset + (bounds.getWidth() - 2 * inset - 2) * fraction;
         float y = (bounds.getTop() + bounds.getBottom()) / 2f;
         View view = host.root().getView();
         long down = SystemClock.uptimeMillis();

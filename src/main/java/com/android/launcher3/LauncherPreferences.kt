@@ -16,12 +16,14 @@ import projekt.launcher.App
  * default, read and written in the app's preferences, where the launcher reads it too.
  */
 class PreferenceValue<T>(
-    private val prefs: SharedPreferences,
+    private val preferences: () -> SharedPreferences,
     private val key: String,
     private val defaultValue: T,
     private val read: (SharedPreferences, String, T) -> T,
     private val write: (SharedPreferences.Editor, String, T) -> Unit,
 ) : MutableValue<T> {
+    private val prefs: SharedPreferences get() = preferences()
+
     override fun getKey(): String = key
 
     override fun get(): T = read(prefs, key, defaultValue)
@@ -44,6 +46,7 @@ class PreferenceValue<T>(
 
     /** Emits the value when collected, then each time the key is written or removed. */
     fun asFlow(): Flow<T> = callbackFlow {
+        val prefs = prefs
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
             if (changed == null || changed == key) trySend(get())
         }
@@ -65,9 +68,10 @@ object PreferenceStates {
 
 /**
  * The settings that the interface, grid and animation screens show, each under the key the
- * launcher reads (App.prefs). The screens take them from [PreferenceLocals.localPreferences].
+ * launcher reads ([prefs], the app's preferences App.prefs unless given others). The screens take
+ * them from [PreferenceLocals.localPreferences].
  */
-class LauncherPreferences(private val prefs: SharedPreferences) {
+class LauncherPreferences(private val prefs: () -> SharedPreferences = { App.prefs }) {
 
     private fun boolean(key: String, defaultValue: Boolean) =
         PreferenceValue(prefs, key, defaultValue, SharedPreferences::getBoolean) { e, k, v -> e.putBoolean(k, v) }
@@ -137,5 +141,5 @@ class LauncherPreferences(private val prefs: SharedPreferences) {
 /** The settings for the screens' compositions: the app's own unless a screen provides others. */
 object PreferenceLocals {
     @JvmField
-    val localPreferences = staticCompositionLocalOf { LauncherPreferences(App.prefs) }
+    val localPreferences = staticCompositionLocalOf { LauncherPreferences() }
 }
