@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.compose.ui.geometry.Rect;
+
+import com.android.launcher3.AnimationConfig;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -146,7 +148,69 @@ public class InterfaceSettingsTest {
         assertEquals(2, launcher.hotseat.getLayout().countY);
     }
 
-    /** The slider under the titled row. */
+    /** Job 7: the animation settings write their preferences; the launcher reads them. */
+    @Test
+    public void animationSettingsWriteWhatTheLauncherReads() {
+        host.start(null);
+        open("Animations");
+        host.tap(host.node("Animation speed"));
+        host.tap(host.node("Slow"));
+        assertEquals("slow", App.getPrefs().getString("pref_animation_speed", null));
+        host.tap(host.node("App launch animation"));
+        host.tap(host.node("Pulse"));
+        assertEquals("pulse", App.getPrefs().getString("pref_app_launch_animation", null));
+        assertNotNull(host.node("App launch animation / Pulse"));
+        host.tap(host.node("Fade on swipe"));
+        assertTrue(App.getPrefs().getBoolean("pref_fade_on_desktop_swipe", false));
+        host.tap(host.scrollTo("Bounce"));
+        assertFalse(App.getPrefs().getBoolean("pages_enable_bounce_physics", true));
+
+        ProjektLauncher launcher = startLauncher();
+        assertEquals(2f, AnimationConfig.getAnimationSpeed(), 0f);
+        assertEquals("pulse", launcher.getAppLaunchAnimation());
+        assertTrue(launcher.deviceProfile.shouldFadeOnSwipe());
+    }
+
+    /**
+     * Job 6: the grid page's counts lay the running launcher out anew, and the reset brings back
+     * the generated grid.
+     */
+    @Test
+    public void gridSettingsLayTheLauncherOutAnewAndResetThem() {
+        ProjektLauncher launcher = startLauncher();
+        assertEquals(4, launcher.deviceProfile.columns);
+        host.start(null);
+        open("Grids");
+        tapSlider("Desktop columns", 0.4f);
+        tapSlider("Desktop rows", 0.5f);
+        tapSlider("Dock columns", 0.6f);
+        tapSlider("Dock pages", 1f);
+        tapSlider("Drawer columns", 0.2f);
+        assertEquals(5, App.getPrefs().getInt("pref_desktop_columns", 0));
+        assertEquals(6, App.getPrefs().getInt("pref_desktop_rows", 0));
+        assertEquals(6, App.getPrefs().getInt("pref_hotseat_columns", 0));
+        assertEquals(3, App.getPrefs().getInt("pref_hotseat_pages", 0));
+        assertEquals(4, App.getPrefs().getInt("pref_drawer_columns", 0));
+
+        launcherHost.idle();
+        launcher = launcherHost.launcher();
+        assertEquals(5, launcher.deviceProfile.columns);
+        assertEquals(6, launcher.deviceProfile.rows);
+        assertEquals(5, launcher.workspace.getPageAt(0).countX);
+        assertEquals(6, launcher.workspace.getPageAt(0).countY);
+        assertEquals(6, launcher.hotseat.getLayout().countX);
+        assertEquals(3, launcher.hotseat.pagedView.getChildCount());
+
+        host.tap(host.scrollTo("Reset grid"));
+        launcherHost.idle();
+        launcher = launcherHost.launcher();
+        assertFalse(App.getPrefs().contains("pref_desktop_columns"));
+        assertEquals(4, launcher.deviceProfile.columns);
+        assertEquals(5, launcher.deviceProfile.rows);
+        assertEquals(4, launcher.hotseat.getLayout().countX);
+    }
+
+    /** The slider under the titled row, or null while it is out of the list's view. */
     private SemanticsNode sliderUnder(String title) {
         SemanticsNode titleNode = host.scrollTo(title);
         assertNotNull(title, titleNode);
@@ -160,7 +224,6 @@ public class InterfaceSettingsTest {
                 slider = node;
             }
         }
-        assertNotNull("slider of " + title, slider);
         return slider;
     }
 
@@ -178,11 +241,13 @@ public class InterfaceSettingsTest {
         SemanticsNode slider = null;
         for (int i = 0; i < 5; i++) {
             slider = sliderUnder(title);
-            if (slider.getBoundsInRoot().getBottom() < host.root().getView().getHeight() - 1) {
+            if (slider != null
+                    && slider.getBoundsInRoot().getBottom() < host.root().getView().getHeight() - 1) {
                 break;
             }
             host.swipeUp();
         }
+        assertNotNull("slider of " + title, slider);
         Rect bounds = slider.getBoundsInRoot();
         // The track leaves room for the thumb at its ends.
         float inset = 10 * host.activity().getResources().getDisplayMetrics().density;
