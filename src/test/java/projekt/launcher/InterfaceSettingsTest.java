@@ -9,14 +9,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.geometry.Rect;
 
 import com.android.launcher3.AnimationConfig;
+import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.InteractionType;
+import com.android.launcher3.ShortcutInfo;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -30,7 +44,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import projekt.launcher.providers.DrawerFolderInfo;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,6 +227,157 @@ public class InterfaceSettingsTest {
         assertEquals(4, launcher.deviceProfile.columns);
         assertEquals(5, launcher.deviceProfile.rows);
         assertEquals(4, launcher.hotseat.getLayout().countX);
+    }
+
+    /**
+     * Job 3: drawer tabs are added, renamed, given their apps, reordered and removed; the
+     * launcher's drawer shows them.
+     */
+    @Test
+    public void drawerTabsAreEditedAndTheDrawerShowsThem() throws Exception {
+        installApps();
+        host.start(null);
+        open("Interface", "Tabs", "Custom tabs");
+        assertNotNull(host.node("No tabs yet"));
+        for (String name : new String[] {"Games", "Tools"}) {
+            host.tap(host.described("Add tab"));
+            host.type(name);
+            host.tap(host.node("OK"));
+        }
+        assertEquals(List.of("Games", "Tools"), tabTitles());
+
+        // Rename: the row's menu opens the name dialog, which starts with the name.
+        host.tap(host.described("More options"));
+        host.tap(host.node("Rename"));
+        assertNotNull(host.node("[Games]"));
+        host.type("Fun");
+        host.tap(host.node("OK"));
+        assertEquals(List.of("Fun", "Tools"), tabTitles());
+
+        // The row opens the tab's apps: tick Weather and save.
+        host.tap(host.node("Fun"));
+        host.tap(host.node("Weather"));
+        host.tap(host.node("Save"));
+        assertEquals(List.of("org.example.weather/.Main"), tabApps(0));
+
+        // Reorder: Tools dragged by its handle above Fun.
+        dragHandle(1, -1);
+        assertEquals(List.of("Tools", "Fun"), tabTitles());
+
+        // Remove Tools, after the question.
+        host.tap(host.described("More options"));
+        host.tap(host.node("Delete"));
+        assertNotNull(host.node("Remove tab?"));
+        host.tap(host.node("OK"));
+        assertEquals(List.of("Fun"), tabTitles());
+        host.back();
+        assertNotNull(host.node("Custom tabs / 1 tab"));
+
+        ProjektLauncher launcher = startLauncher();
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        launcherHost.idle();
+        ViewGroup tabs = launcher.findViewById(R.id.tabs);
+        assertTrue(tabs.isShown());
+        assertEquals("Fun", ((TextView) tabs.getChildAt(1)).getText().toString());
+        tabs.getChildAt(1).performClick();
+        launcherHost.idle();
+        assertEquals(List.of("Weather"), drawerTitles(launcher));
+    }
+
+    private static final String[][] APPS = {
+            {"org.example.camera", "Camera"}, {"org.example.notes", "Notes"},
+            {"org.example.weather", "Weather"}};
+
+    /** Installs three apps, listed by the system's launcher apps service as it lists them. */
+    private static void installApps() throws Exception {
+        for (String[] app : APPS) {
+            LauncherHost.install(app[0], app[1], Color.GRAY);
+            Context context = RuntimeEnvironment.getApplication();
+            ActivityInfo activity = new ActivityInfo();
+            activity.packageName = app[0];
+            activity.name = app[0] + ".Main";
+            activity.nonLocalizedLabel = app[1];
+            activity.applicationInfo = context.getPackageManager().getApplicationInfo(app[0], 0);
+            LauncherActivityInfoInternal internal = new LauncherActivityInfoInternal(activity,
+                    new IncrementalStatesInfo(false, 1f, 0), Process.myUserHandle());
+            Constructor<LauncherActivityInfo> constructor = LauncherActivityInfo.class
+                    .getDeclaredConstructor(Context.class, LauncherActivityInfoInternal.class);
+            constructor.setAccessible(true);
+            shadowOf(context.getSystemService(LauncherApps.class)).addActivity(
+                    Process.myUserHandle(), constructor.newInstance(context, internal));
+        }
+    }
+
+    /** The drawer tabs as stored, in their order. */
+    private static List<String> tabTitles() {
+        List<String> titles = new ArrayList<>();
+        for (DrawerFolderInfo tab : AnimationConfig.loadDrawerTabs()) {
+            titles.add(String.valueOf(tab.title));
+        }
+        return titles;
+    }
+
+    /** The apps of the stored tab at the index. */
+    private static List<String> tabApps(int index) {
+        List<String> apps = new ArrayList<>();
+        for (ShortcutInfo app : AnimationConfig.loadDrawerTabs().get(index).contents) {
+            apps.add(app.componentName);
+        }
+        return apps;
+    }
+
+    /** The titles of the apps the launcher's drawer shows. */
+    private static List<String> drawerTitles(ProjektLauncher launcher) {
+        List<String> titles = new ArrayList<>();
+        for (BubbleTextView icon : launcher.appsView.getAppIcons()) {
+            titles.add(icon.getText().toString());
+        }
+        return titles;
+    }
+
+    /** Long-presses the drag handle of the row at the index and drags it by rows (up < 0). */
+    private void dragHandle(int row, int rows) throws InterruptedException {
+        // The handles are part of their rows for accessibility; the unmerged tree has each one.
+        List<SemanticsNode> handles = new ArrayList<>();
+        collectDescribed(host.root().getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                "Drag to reorder", handles);
+        Rect bounds = handles.get(row).getBoundsInRoot();
+        float rowHeight = handles.get(1).getBoundsInRoot().getTop() - handles.get(0).getBoundsInRoot().getTop();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2f;
+        float y = (bounds.getTop() + bounds.getBottom()) / 2f;
+        View view = host.root().getView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        // Compose times the long press on the real clock once its wait has started, so the finger
+        // rests in real time too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Thread.sleep(ViewConfiguration.getLongPressTimeout() + 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
+                    y + rowHeight * rows * i / 10f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x,
+                y + rowHeight * rows, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        host.settle();
+    }
+
+    private static void collectDescribed(SemanticsNode node, String description, List<SemanticsNode> out) {
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                SemanticsProperties.INSTANCE.getContentDescription());
+        if (descriptions != null && descriptions.contains(description)) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectDescribed(child, description, out);
+        }
     }
 
     /** The slider under the titled row, or null while it is out of the list's view. */

@@ -21,6 +21,19 @@ fun NavGraphBuilder.interfaceRoutes(navController: NavHostController) {
     page("interface_drawer_tabs", navController) { DrawerTabsKt.buildDrawerTabs(currentComposer) }
     page("interface_drawer_folders", navController) { DrawerFoldersSettingsKt.createDrawerFoldersSettings(currentComposer) }
     page("animations", navController) { AnimationSettingsKt.getAnimationSettings(currentComposer) }
+    composable("custom_tabs") { entry ->
+        ComposableRouteContent(navController).invoke(this, entry, currentComposer, 0)
+    }
+    composable("custom_tabs_content/{index}", listOf(navArgument("index") { type = NavType.IntType })) { entry ->
+        ComposableWithIndexLambda(navController).invoke(this, entry, currentComposer, 0)
+    }
+    composable("custom_folders") { entry ->
+        NavComposableLambda(navController).invoke(this, entry, currentComposer, 0)
+    }
+    composable("custom_folders_content/{index}", listOf(navArgument("index") { type = NavType.IntType })) { entry ->
+        ComposableIndexLambda(navController).invoke(this, entry, currentComposer, 0)
+    }
+    composable("hidden_apps") { HiddenAppsScreen.HiddenApps(navController) }
 }
 
 /** A settings page's destination: the page drawn by SettingsScreen, with `highlight`. */

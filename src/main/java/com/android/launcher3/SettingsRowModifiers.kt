@@ -1,5 +1,6 @@
 package com.android.launcher3
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.ui.Modifier
@@ -11,6 +12,10 @@ object SettingsRowModifiers {
     @JvmStatic
     fun selectable(modifier: Modifier, selected: Boolean, enabled: Boolean, onClick: () -> Unit): Modifier =
         modifier.selectable(selected = selected, enabled = enabled, onClick = onClick)
+
+    /** Modifier.clickable: a tap runs [onClick]. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
     /** Modifier.padding: [horizontal] on the left and right, [vertical] above and below. */
     @JvmStatic

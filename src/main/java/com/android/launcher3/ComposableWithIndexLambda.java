@@ -3,14 +3,17 @@ package com.android.launcher3;
 import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class ComposableWithIndexLambda extends Lambda implements Function4 {
 
-    public final ContextAwareView view;
+    public final NavController view;
 
-    public ComposableWithIndexLambda(ContextAwareView contextAwareView) {
+    public ComposableWithIndexLambda(NavController contextAwareView) {
         super(4);
         this.view = contextAwareView;
     }
@@ -18,11 +21,12 @@ public final class ComposableWithIndexLambda extends Lambda implements Function4
     @Override // com.android.launcher3.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        LambdaChecks.checkArguments((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
-        TabDetailRouteCompanion companion = TabDetailRoute.Companion;
-        BaseBundle arguments = navBackStackEntry.arguments;
+        ((Number) obj4).intValue();
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
+        BaseBundle arguments = navBackStackEntry.getArguments();
         Integer index;
         // Bundle.getInt yields 0 for a missing key. So index is null only when the entry has no
         // arguments, and then the check throws.
@@ -31,7 +35,7 @@ public final class ComposableWithIndexLambda extends Lambda implements Function4
         } else {
             index = null;
         }
-        Sync.checkNotNull(index);
+        Intrinsics.checkNotNull(index);
         DrawerTabsScreensKt.tabDetailScreen(index, 64, composer, this.view);
         return Unit.INSTANCE;
     }

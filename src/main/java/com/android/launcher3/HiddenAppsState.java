@@ -2,8 +2,10 @@ package com.android.launcher3;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HiddenAppsState {
-    public final Map<AppItem, Boolean> apps;
+    public final Map<AppEntry, Boolean> apps;
     public final boolean isLoading;
 
     public HiddenAppsState(Map apps2, boolean isLoading2) {
@@ -20,7 +22,7 @@ public final class HiddenAppsState {
             return false;
         }
         HiddenAppsState hiddenAppsState = (HiddenAppsState) obj;
-        if (!(this.isLoading == hiddenAppsState.isLoading) || !EqualityUtils.areEqual(this.apps, hiddenAppsState.apps)) {
+        if (!(this.isLoading == hiddenAppsState.isLoading) || !Intrinsics.areEqual(this.apps, hiddenAppsState.apps)) {
             return false;
         }
         return true;

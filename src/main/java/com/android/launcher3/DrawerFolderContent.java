@@ -4,7 +4,6 @@ import projekt.launcher.providers.DrawerFolderInfo;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.material3.TextKt;
 import kotlin.Unit;
 
 /**
@@ -25,8 +24,7 @@ public final class DrawerFolderContent extends Lambda implements Function2 {
         Composer composer = (Composer) composerObject;
         // Skip recomposition when the inputs are unchanged
         if ((((Number) changed).intValue() & 11) != 2 || !composer.getSkipping()) {
-            FolderTextDefaults.Companion companion = FolderTextDefaults.COMPANION;
-            TextKt.Text(this.folderInfo.title.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+            TextComposable.Text(this.folderInfo.title.toString(), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,10 @@ package com.android.launcher3;
 
 import android.os.BaseBundle;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -10,23 +14,23 @@ import kotlin.Unit;
  * entry's arguments.
  */
 public final class ComposableIndexLambda extends Lambda implements Function4 {
-    public final ScreenController dependency;
+    public final NavController dependency;
 
-    public ComposableIndexLambda(ScreenController dependency) {
-        this.dependency = dependency;
+    public ComposableIndexLambda(NavController dependency) {
         super(4);
+        this.dependency = dependency;
     }
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composerObj,
             Object changedObj) {
-        ComposableScope composable = (ComposableScope) scope;
-        BackStackEntry backStackEntry = (BackStackEntry) entry;
+        AnimatedContentScope composable = (AnimatedContentScope) scope;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer composer = (Composer) composerObj;
-        StringUtils.checkComposableParameters((Number) changedObj, composable, "$this$composable",
-                backStackEntry, "backStackEntry");
-        ComposableSingletons.ComposableSingletonsLambda singletons = ComposableSingletons.INSTANCE;
-        BaseBundle arguments = backStackEntry.arguments;
+        ((Number) changedObj).intValue();
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        BaseBundle arguments = backStackEntry.getArguments();
         Integer index;
         // Entries without arguments leave index null, and the following check then fails instead
         // of defaulting to a tab.
@@ -36,8 +40,8 @@ public final class ComposableIndexLambda extends Lambda implements Function4 {
         } else {
             index = null;
         }
-        KotlinIntrinsics.checkNotNull(index);
-        DrawerTabsScreensKt.tabScreen(index, 64, composer, dependency);
+        Intrinsics.checkNotNull(index);
+        DrawerTabsScreensKt.folderDetailScreen(index, 64, composer, dependency);
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,12 @@ import java.util.ListIterator;
 
 import projekt.launcher.App;
 import projekt.launcher.providers.DrawerFolderInfo;
-import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Applier;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
@@ -30,20 +26,34 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.snapshots.StateListIterator;
-import androidx.compose.material3.TextFieldKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.platform.ViewConfiguration;
-import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawerTabsScreensKt {
 
@@ -55,36 +65,34 @@ public final class DrawerTabsScreensKt {
      */
     public static final void tabsScreen(NavController navController, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        ComposerImpl composerImpl = composer.startRestartGroup(1810310665);
-        ComposeTrace.Marker traceMarker = ComposeTrace.MARKER;
+        Composer composerImpl = composer.startRestartGroup(1810310665);
         composerImpl.startReplaceableGroup(-492369756);
-        Object remembered = composerImpl.nextSlot();
-        Composer.Companion.EmptyValue emptyMarker = Composer.Companion.Empty;
+        Object remembered = composerImpl.rememberedValue();
+        Object emptyMarker = Composer.Companion.getEmpty();
         // The empty marker means this slot has never been filled, so the store is read only on the
         // first pass. A snapshot list is used so that adding or removing a tab recomposes the list
         // UI.
         if (remembered == emptyMarker) {
-            Collection<DrawerFolderInfo> drawerTabs = (Collection) DrawerFolderStore.getDrawerTabs();
+            Collection<DrawerFolderInfo> drawerTabs = (Collection) AnimationConfig.loadDrawerTabs();
             SnapshotStateList stateList = new SnapshotStateList<>();
             stateList.addAll(drawerTabs);
-            composerImpl.updateValue(stateList);
+            composerImpl.updateRememberedValue(stateList);
             remembered = stateList;
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         SnapshotStateList tabs = (SnapshotStateList) remembered;
-        String title = Strings.stringResource(projekt.launcher.R.string.drawer_custom_tabs_title, composerImpl);
-        String emptyText = Strings.stringResource(projekt.launcher.R.string.pages_drawer_tabs_empty, composerImpl);
-        String addTitle = Strings.stringResource(projekt.launcher.R.string.pages_drawer_tabs_add, composerImpl);
-        String renameTitle = Strings.stringResource(projekt.launcher.R.string.pages_drawer_tabs_rename,
-                composerImpl);
-        String removeTitle = Strings.stringResource(projekt.launcher.R.string.pages_drawer_tab_remove, composerImpl);
-        String addDescription = Strings.stringResource(projekt.launcher.R.string.pages_drawer_tabs_add, composerImpl);
-        ImageVector tabIcon = UiFunctions.getTabIcon();
+        String title = StringResources_androidKt.stringResource(projekt.launcher.R.string.drawer_custom_tabs_title, composerImpl, 0);
+        String emptyText = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_tabs_empty, composerImpl, 0);
+        String addTitle = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_tabs_add, composerImpl, 0);
+        String renameTitle = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_tabs_rename, composerImpl, 0);
+        String removeTitle = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_tab_remove, composerImpl, 0);
+        String addDescription = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_tabs_add, composerImpl, 0);
+        ImageVector tabIcon = VectorResources_androidKt.vectorResource(ImageVector.Companion, projekt.launcher.R.drawable.ic_drawer_tab, composerImpl, 8);
         // The callback is remembered against the tabs list. It is rebuilt only when that list
         // instance changes, and otherwise keeps the captured list it was built with.
         composerImpl.startReplaceableGroup(1157296644);
         boolean addChanged = composerImpl.changed(tabs);
-        Object addSlot = composerImpl.nextSlot();
+        Object addSlot = composerImpl.rememberedValue();
         if (addChanged || addSlot == emptyMarker) {
             final class AddTabCallback extends Lambda implements Function1 {
                 public AddTabCallback() {
@@ -100,7 +108,6 @@ public final class DrawerTabsScreensKt {
                     Intrinsics.checkNotNullParameter(newName, "newName");
                     DrawerFolderInfo info = new DrawerFolderInfo();
                     info.setTitle(newName);
-                    boolean initialized = DrawerFolderStore.initialized;
                     // Hand out the next tab id and persist the counter.
                     int tabId = App.getPrefs().getInt("last_drawer_tab_id", 100) + 1;
                     App.getPrefs().edit().putInt("last_drawer_tab_id", tabId).apply();
@@ -112,18 +119,18 @@ public final class DrawerTabsScreensKt {
                     list.add(info);
                     // Saves the whole list after each edit. The store therefore always holds the
                     // full current tab list, not a change set.
-                    DrawerFolderStore.saveDrawerTabs(list);
+                    AnimationConfig.saveDrawerTabs(list);
                     return Unit.INSTANCE;
                 }
             }
             addSlot = new AddTabCallback();
-            composerImpl.updateValue(addSlot);
+            composerImpl.updateRememberedValue(addSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         Function1 addCallback = (Function1) addSlot;
         composerImpl.startReplaceableGroup(1157296644);
         boolean renameChanged = composerImpl.changed(tabs);
-        Object renameSlot = composerImpl.nextSlot();
+        Object renameSlot = composerImpl.rememberedValue();
         if (renameChanged || renameSlot == emptyMarker) {
             final class RenameTabCallback extends Lambda
                     implements Function2 {
@@ -158,19 +165,19 @@ public final class DrawerTabsScreensKt {
                         // assumes position equals list index. If the two drift apart, add() can
                         // throw or the item can land in the wrong spot.
                         list.add(info.position, info);
-                        DrawerFolderStore.saveDrawerTabs(list);
+                        AnimationConfig.saveDrawerTabs(list);
                     }
                     return Unit.INSTANCE;
                 }
             }
             renameSlot = new RenameTabCallback();
-            composerImpl.updateValue(renameSlot);
+            composerImpl.updateRememberedValue(renameSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         Function2 renameCallback = (Function2) renameSlot;
         composerImpl.startReplaceableGroup(1157296644);
         boolean removeChanged = composerImpl.changed(tabs);
-        Object removeSlot = composerImpl.nextSlot();
+        Object removeSlot = composerImpl.rememberedValue();
         if (removeChanged || removeSlot == emptyMarker) {
             final class RemoveTabCallback extends Lambda implements Function1 {
                 public RemoveTabCallback() {
@@ -186,15 +193,15 @@ public final class DrawerTabsScreensKt {
                     // remove(int) returns the removed element, so this check is false only when
                     // the list held a null at that index.
                     if (list.remove(index) != null) {
-                        DrawerFolderStore.saveDrawerTabs(list);
+                        AnimationConfig.saveDrawerTabs(list);
                     }
                     return Unit.INSTANCE;
                 }
             }
             removeSlot = new RemoveTabCallback();
-            composerImpl.updateValue(removeSlot);
+            composerImpl.updateRememberedValue(removeSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         // Not remembered, so a new instance is created on every recomposition. That makes the
         // onOpen argument to tabsContent differ each time.
         final class OpenTabCallback extends Lambda implements Function1 {
@@ -206,9 +213,9 @@ public final class DrawerTabsScreensKt {
             public final Object invoke(Object arg) {
                 // Builds the detail route from the list index. For example, index 2 gives
                 // "custom_tabs_content/2".
-                String route = StringUtil.replace("custom_tabs_content/{index}", "{index}",
+                String route = "custom_tabs_content/{index}".replace("{index}",
                         String.valueOf(((Number) arg).intValue()));
-                NavController.navigate(navController, route);
+                navController.navigate(route);
                 return Unit.INSTANCE;
             }
         }
@@ -220,7 +227,7 @@ public final class DrawerTabsScreensKt {
                 addCallback, renameCallback, (Function1) removeSlot,
                 openTabCallback = new OpenTabCallback(), false, TabOrderChangedCallback.INSTANCE, composerImpl,
                 100663304, 24576, 8192);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class TabsScreenUpdate extends Lambda implements Function2 {
                 public TabsScreenUpdate() {
@@ -238,7 +245,7 @@ public final class DrawerTabsScreensKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new TabsScreenUpdate();
+            scope.updateScope(new TabsScreenUpdate());
         }
     }
 
@@ -249,18 +256,17 @@ public final class DrawerTabsScreensKt {
     public static final void folderDetailScreen(int index, int changed, Composer composer,
             NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        ComposerImpl composerImpl = composer.startRestartGroup(-279284721);
-        ComposeTrace.Marker traceMarker = ComposeTrace.MARKER;
-        Context context = (Context) composerImpl.consume(LocalContext.current);
+        Composer composerImpl = composer.startRestartGroup(-279284721);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // The list is read fresh from the store on every composition. The index must therefore
         // refer to the stored order, not the sorted order shown in foldersScreen.
-        List<DrawerFolderInfo> folders = DrawerFolderStore.getDrawerFolders();
+        List<DrawerFolderInfo> folders = AnimationConfig.loadDrawerFolders();
         DrawerFolderInfo info = folders.get(index);
-        DetailScaffoldKt.DetailScaffold(navController, info.title.toString(), new FolderTitleLambda(info),
-                new FolderDetailContent(info, context, folders), composerImpl, 8);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        DetailScaffoldKt.DetailScaffold(navController, info.title.toString(), new DrawerFolderContent(info),
+                new FolderDetailContent(info, context, folders, navController), composerImpl, 0);
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FolderDetailUpdate(index, navController, changed);
+            scope.updateScope(new FolderDetailUpdate(index, navController, changed));
         }
     }
 
@@ -277,7 +283,7 @@ public final class DrawerTabsScreensKt {
             Function1<? super Integer, Unit> onOpen, boolean reorderable,
             Function1<? super List<? extends DrawerFolderInfo>, Unit> onOrderChanged,
             Composer composer, int changed, int changed1, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-830935310);
+        Composer composerImpl = composer.startRestartGroup(-830935310);
         // Bit 0x2000 in defaults means the caller left reorderable unset. In that case the default
         // is true and the passed value is ignored.
         boolean reorderFlag = (defaults & 0x2000) != 0 ? true : reorderable;
@@ -285,15 +291,14 @@ public final class DrawerTabsScreensKt {
         // foldersScreen passes null together with 0x4000, so null never reaches the list.
         Function1 resolvedOrderCallback = (defaults & 0x4000) != 0 ? DefaultOrderChangedCallback.INSTANCE
                 : onOrderChanged;
-        ComposeTrace.Marker traceMarker = ComposeTrace.MARKER;
         composerImpl.startReplaceableGroup(-492369756);
-        Object addDialogSlot = composerImpl.nextSlot();
-        Composer.Companion.EmptyValue emptyMarker = Composer.Companion.Empty;
+        Object addDialogSlot = composerImpl.rememberedValue();
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (addDialogSlot == emptyMarker) {
-            addDialogSlot = ComposeRuntime.mutableStateOf(Boolean.FALSE);
-            composerImpl.updateValue(addDialogSlot);
+            addDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(addDialogSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         MutableState addDialogState = (MutableState) addDialogSlot;
         // The flag is read during composition, so setting it from the add button recomposes this
         // function and shows the dialog.
@@ -303,7 +308,7 @@ public final class DrawerTabsScreensKt {
         if (showAddDialog) {
             composerImpl.startReplaceableGroup(1157296644);
             boolean setterChanged = composerImpl.changed(setShowAddDialog);
-            Object hideSlot = composerImpl.nextSlot();
+            Object hideSlot = composerImpl.rememberedValue();
             if (setterChanged || hideSlot == emptyMarker) {
                 final class HideAddDialog extends Lambda implements Function0 {
                     public HideAddDialog() {
@@ -317,22 +322,22 @@ public final class DrawerTabsScreensKt {
                     }
                 }
                 hideSlot = new HideAddDialog();
-                composerImpl.updateValue(hideSlot);
+                composerImpl.updateRememberedValue(hideSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // The add dialog starts with an empty name. The confirm button stays disabled until
             // something is typed.
             renameDialog(addTitle, "", onAdd, (Function0) hideSlot, composerImpl,
                     changed >> 9 & 0xe | 0x30 | changed >> 21 & 0x380);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(-492369756);
-        Object renameStateSlot = composerImpl.nextSlot();
+        Object renameStateSlot = composerImpl.rememberedValue();
         if (renameStateSlot == emptyMarker) {
-            renameStateSlot = ComposeRuntime.mutableStateOf(null);
-            composerImpl.updateValue(renameStateSlot);
+            renameStateSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(renameStateSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         MutableState renameState = (MutableState) renameStateSlot;
         DrawerFolderInfo renamingItem = (DrawerFolderInfo) renameState.component1();
         Function1 setRenamingItem = renameState.component2();
@@ -359,7 +364,7 @@ public final class DrawerTabsScreensKt {
             RenameItemAction renameAction = new RenameItemAction();
             composerImpl.startReplaceableGroup(1157296644);
             boolean clearChanged = composerImpl.changed(setRenamingItem);
-            Object clearSlot = composerImpl.nextSlot();
+            Object clearSlot = composerImpl.rememberedValue();
             if (clearChanged || clearSlot == emptyMarker) {
                 final class ClearRenamingItem extends Lambda implements Function0 {
                     public ClearRenamingItem() {
@@ -373,23 +378,23 @@ public final class DrawerTabsScreensKt {
                     }
                 }
                 clearSlot = new ClearRenamingItem();
-                composerImpl.updateValue(clearSlot);
+                composerImpl.updateRememberedValue(clearSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             renameDialog(renameTitle, currentName, renameAction, (Function0) clearSlot, composerImpl,
                     changed >> 12 & 0xe);
             Unit unit = Unit.INSTANCE;
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(-492369756);
-        Object removeStateSlot = composerImpl.nextSlot();
+        Object removeStateSlot = composerImpl.rememberedValue();
         if (removeStateSlot == emptyMarker) {
             // -1 means no removal is pending. Any index of 0 or more opens the confirmation
             // dialog.
-            removeStateSlot = ComposeRuntime.mutableStateOf(-1);
-            composerImpl.updateValue(removeStateSlot);
+            removeStateSlot = SnapshotStateKt.mutableStateOf(-1, SnapshotStateKt.structuralEqualityPolicy());
+            composerImpl.updateRememberedValue(removeStateSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         MutableState removeState = (MutableState) removeStateSlot;
         int removeIndex = ((Number) removeState.component1()).intValue();
         Function1 setRemoveIndex = removeState.component2();
@@ -401,7 +406,7 @@ public final class DrawerTabsScreensKt {
             // The confirm action is rebuilt when the index changes. Otherwise an old lambda would
             // remove the index that was chosen earlier.
             boolean confirmChanged = composerImpl.changed(boxedIndex) | removeChanged;
-            Object confirmSlot = composerImpl.nextSlot();
+            Object confirmSlot = composerImpl.rememberedValue();
             if (confirmChanged || confirmSlot == emptyMarker) {
                 final class RemoveItemAction extends Lambda implements Function0 {
                     public RemoveItemAction() {
@@ -418,13 +423,13 @@ public final class DrawerTabsScreensKt {
                     }
                 }
                 confirmSlot = new RemoveItemAction();
-                composerImpl.updateValue(confirmSlot);
+                composerImpl.updateRememberedValue(confirmSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Function0 confirmAction = (Function0) confirmSlot;
             composerImpl.startReplaceableGroup(1157296644);
             boolean resetChanged = composerImpl.changed(setRemoveIndex);
-            Object resetSlot = composerImpl.nextSlot();
+            Object resetSlot = composerImpl.rememberedValue();
             if (resetChanged || resetSlot == emptyMarker) {
                 final class ClearIndexCallback extends Lambda implements Function0 {
                     public ClearIndexCallback() {
@@ -441,12 +446,12 @@ public final class DrawerTabsScreensKt {
                     }
                 }
                 resetSlot = new ClearIndexCallback();
-                composerImpl.updateValue(resetSlot);
+                composerImpl.updateRememberedValue(resetSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             confirmDialog(removeTitle, confirmAction, (Function0) resetSlot, composerImpl, changed >> 15 & 0xe);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final class AddButton extends Lambda implements Function2 {
             public AddButton() {
                 super(2);
@@ -460,13 +465,12 @@ public final class DrawerTabsScreensKt {
                 if ((((Number) arg2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
-                    Modifier modifier = ComposableLambdas.actionModifier();
+                    Modifier modifier = Modifier.Companion;
                     innerComposer.startReplaceableGroup(1157296644);
                     Function1<Boolean, Unit> showSetter = setShowAddDialog;
                     boolean showSetterChanged = innerComposer.changed(showSetter);
                     Object clickSlot = innerComposer.rememberedValue();
-                    if (showSetterChanged || clickSlot == Composer.Companion.Empty) {
+                    if (showSetterChanged || clickSlot == Composer.Companion.getEmpty()) {
                         clickSlot = new ShowAddDialogAction(showSetter);
                         innerComposer.updateRememberedValue(clickSlot);
                     }
@@ -474,15 +478,15 @@ public final class DrawerTabsScreensKt {
                     Function0 onClick = (Function0) clickSlot;
                     String description = addDescription;
                     int flags = changed;
-                    ActionButtonKt.ActionButton(onClick, modifier, null, 0L, 0L, null, null,
-                            ComposableLambdas.composableLambda(innerComposer, 248467444,
-                                    new AddIconContent(flags, description)),
-                            innerComposer, 12582912, 124);
+                    DrawerTabsComposables.ActionButton(onClick, modifier, null, 0L, 0L, null, null,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(248467444, true,
+                                    new AddIconContent(flags, description), innerComposer, 54),
+                            innerComposer, 0, 124);
                 }
                 return Unit.INSTANCE;
             }
         }
-        ComposableLambdaImpl addButton = ComposableLambdas.composableLambda(composerImpl, -1814399118, new AddButton());
+        ComposableLambda addButton = ComposableLambdaKt.rememberComposableLambda(-1814399118, true, new AddButton(), composerImpl, 54);
         Function1 orderCallback = resolvedOrderCallback;
         boolean isReorderable = reorderFlag;
         final class ListContent extends Lambda implements Function3 {
@@ -506,7 +510,6 @@ public final class DrawerTabsScreensKt {
                 if ((innerChanged & 0x5b) == 18 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
                     boolean isEmpty = items.isEmpty();
                     int flags = changed;
                     // An empty list shows only the placeholder text, padded by the scaffold
@@ -514,26 +517,26 @@ public final class DrawerTabsScreensKt {
                     if (isEmpty) {
                         // Empty state: a box with the placeholder text.
                         innerComposer.startReplaceableGroup(-2090827443);
-                        FillModifier fillModifier = SizeModifiers.FillMaxSize;
+                        Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         Intrinsics.checkNotNullParameter(fillModifier, "other");
-                        Modifier boxModifier = UiFunctions.padding(fillModifier, contentPadding);
-                        BiasAlignment alignment = Alignment.Companion.TopStart;
+                        Modifier boxModifier = PaddingKt.padding(fillModifier, contentPadding);
+                        Alignment alignment = Alignment.Companion.getTopStart();
                         String text = emptyText;
                         innerComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, innerComposer);
+                        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
-                        Density density = (Density) innerComposer.consume(CompositionLocals.LocalDensity);
+                        Density density = (Density) innerComposer.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection layoutDirection = (LayoutDirection) innerComposer
-                                .consume(CompositionLocals.LocalLayoutDirection);
+                                .consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer
-                                .consume(CompositionLocals.LocalViewConfiguration);
-                        ComposeUiNode.COMPANION.getClass();
-                        LayoutNode.Factory constructor = ComposeUiNode.Companion.Constructor;
-                        ComposableLambdaImpl materialized = ComposeRuntime.materializerOf(boxModifier);
+                                .consume(CompositionLocalsKt.getLocalViewConfiguration());
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        Function3 materialized = LayoutKt.materializerOf(boxModifier);
                         // A layout node can only be emitted into the UI applier. Any other applier
                         // is an error and this path never returns.
                         if (!(innerComposer.getApplier() instanceof Applier)) {
-                            Strings.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         innerComposer.startReusableNode();
@@ -545,22 +548,21 @@ public final class DrawerTabsScreensKt {
                             innerComposer.useNode();
                         }
                         innerComposer.disableReusing();
-                        ComposeRuntime.setNodeProperty(innerComposer, measurePolicy,
-                                ComposeUiNode.Companion.SetMeasurePolicy);
-                        ComposeRuntime.setNodeProperty(innerComposer, density,
-                                ComposeUiNode.Companion.SetDensity);
-                        ComposeRuntime.setNodeProperty(innerComposer, layoutDirection,
-                                ComposeUiNode.Companion.SetLayoutDirection);
-                        LayoutContent.beginContent(0, materialized,
-                                NodeUpdater.setViewConfiguration(innerComposer, viewConfiguration,
-                                        ComposeUiNode.Companion.SetViewConfiguration, innerComposer),
+                        ComposeSupport.setProperty(innerComposer, measurePolicy,
+                                ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeSupport.setProperty(innerComposer, density,
+                                ComposeUiNode.Companion.getSetDensity());
+                        ComposeSupport.setProperty(innerComposer, layoutDirection,
+                                ComposeUiNode.Companion.getSetLayoutDirection());
+                        LayoutContent.invokeContent(0, materialized,
+                                BoxContent.create(innerComposer, viewConfiguration,
+                                        ComposeUiNode.Companion.getSetViewConfiguration(), innerComposer),
                                 innerComposer,
                                 2058660585, -2137368960);
                         TextComposable.Text(text, null,
-                                ((ColorScheme) innerComposer.consume(LocalColors.LocalColors))
-                                        .getOnSurface(),
-                                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                                ((TextStyleValues) innerComposer.consume(LocalTextStyle.LocalTextStyle)).textStyle,
+                                0L,
+                                0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null,
+                                ((TextStyle) innerComposer.consume(TextKt.getLocalTextStyle())),
                                 innerComposer, flags >> 6 & 0xe, 0, 32762);
                         // These end calls must match the start calls above one for one. An
                         // unbalanced group would corrupt the slot table.
@@ -573,12 +575,11 @@ public final class DrawerTabsScreensKt {
                     } else {
                         innerComposer.startReplaceableGroup(-2090826993);
                         SnapshotStateList<DrawerFolderInfo> list = items;
-                        TabRowItem rowItem;
-                        ComposableLambdaImpl itemContent = ComposableLambdas.composableLambda(innerComposer,
-                                -401266837,
-                                rowItem = new TabRowItem(onOpen, changed1, setRemoveIndex,
+                        FolderItemMenu rowItem;
+                        FolderItemMenu itemContent = 
+                                rowItem = new FolderItemMenu(onOpen, changed1, setRemoveIndex,
                                         isReorderable, icon, changed,
-                                        setRenamingItem));
+                                        setRenamingItem);
                         Function1 orderChanged = orderCallback;
                         // Packs the flags for the list call. The padding bits move to the padding
                         // slot and the icon and tab flags move to theirs. The constant 0x180000
@@ -587,18 +588,18 @@ public final class DrawerTabsScreensKt {
                                 | changed1 << 12 & 0xe000000;
                         Composer listComposer;
                         Composer outerComposer = listComposer = innerComposer;
-                        DrawerTabItemKt.DrawerTabItem(list, null, null, null, contentPadding, null, itemContent, null,
-                                orderChanged, listComposer, itemFlags, 174);
+                        DrawerTabItemKt.DrawerTabItem(list, contentPadding, itemContent,
+                                orderChanged, listComposer, 0);
                         outerComposer.endReplaceableGroup();
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        SettingsScaffoldKt.SettingsScaffold(title, null, addButton, 0, navController, null,
-                ComposableLambdas.composableLambda(composerImpl, -1901349895, new ListContent()), composerImpl,
+        SettingsScreenKt.SettingsScaffold(title, null, (Function2) addButton, 0, navController, null,
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-1901349895, true, new ListContent(), composerImpl, 54), composerImpl,
                 changed >> 3 & 0xe | 0x188180, 42);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class TabsContentUpdate extends Lambda implements Function2 {
                 public TabsContentUpdate() {
@@ -617,7 +618,7 @@ public final class DrawerTabsScreensKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new TabsContentUpdate();
+            scope.updateScope(new TabsContentUpdate());
         }
     }
 
@@ -633,7 +634,7 @@ public final class DrawerTabsScreensKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onConfirmed, "onConfirmed");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-        ComposerImpl composerImpl = composer.startRestartGroup(104662277);
+        Composer composerImpl = composer.startRestartGroup(104662277);
         // Each 3-bit field in changed describes one parameter. A field of zero means unknown, so
         // this compares with the last value. The result is 4, 32 or 256 when changed and 2, 16 or
         // 128 when the same.
@@ -649,7 +650,6 @@ public final class DrawerTabsScreensKt {
         if ((dirty & 0x2db) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ComposeTrace.Marker traceMarker = ComposeTrace.MARKER;
             final class ConfirmButton extends Lambda implements Function2 {
                 public ConfirmButton() {
                     super(2);
@@ -661,7 +661,6 @@ public final class DrawerTabsScreensKt {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
                         innerComposer.startReplaceableGroup(511388516);
                         Function0<Unit> confirm = onConfirmed;
                         boolean confirmChanged = innerComposer.changed(confirm);
@@ -670,13 +669,13 @@ public final class DrawerTabsScreensKt {
                         Object clickSlot = innerComposer.rememberedValue();
                         // The click action is remembered against both callbacks. A change to
                         // either one rebuilds it so it never calls an old lambda.
-                        if (anyChanged || clickSlot == Composer.Companion.Empty) {
+                        if (anyChanged || clickSlot == Composer.Companion.getEmpty()) {
                             clickSlot = new ConfirmAction(confirm, dismiss);
                             innerComposer.updateRememberedValue(clickSlot);
                         }
                         innerComposer.endReplaceableGroup();
                         ButtonKt.TextButton((Function0) clickSlot, null, false,
-                                null, null, null, null, null, null, DrawerTabsSingletons.confirmRemoveLabel,
+                                null, null, null, null, null, null, (Function3) DialogButtonLambdas.okButton,
                                 innerComposer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
@@ -693,9 +692,8 @@ public final class DrawerTabsScreensKt {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
                         ButtonKt.TextButton(onDismissRequest, null, false, null, null, null, null,
-                                null, null, DrawerTabsSingletons.dismissRemoveLabel, innerComposer,
+                                null, null, (Function3) DialogButtonLambdas.cancelButton, innerComposer,
                                 dirty >> 6 & 0xe | 0x30000000, 510);
                     }
                     return Unit.INSTANCE;
@@ -713,21 +711,20 @@ public final class DrawerTabsScreensKt {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
                         TextComposable.Text(title, null, 0L, 0L, null, null, null, 0L, null,
-                                null, 0L, 0, false, 0, null, null, innerComposer, dirty & 0xe, 0, 65534);
+                                0, 0L, 0, false, 0, null, null, innerComposer, dirty & 0xe, 0, 65534);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            AlertDialogKt.AlertDialog(onDismissRequest,
-                    ComposableLambdas.composableLambda(composerImpl, -1221511747, new ConfirmButton()), null,
-                    ComposableLambdas.composableLambda(composerImpl, -803623045, new DismissButton()), null,
-                    ComposableLambdas.composableLambda(composerImpl, -385734343, new TitleText()),
-                    DrawerTabsSingletons.removeMessage, null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl,
-                    dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
+            DrawerTabsComposables.AlertDialog(onDismissRequest,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1221511747, true, new ConfirmButton(), composerImpl, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-803623045, true, new DismissButton(), composerImpl, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-385734343, true, new TitleText(), composerImpl, 54),
+                    null, null, 0L, 0L, 0L, 0L, 0.0F, null, composerImpl,
+                    0, 0, 16276);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class ConfirmDialogUpdate extends Lambda implements Function2 {
                 public ConfirmDialogUpdate() {
@@ -745,7 +742,7 @@ public final class DrawerTabsScreensKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new ConfirmDialogUpdate();
+            scope.updateScope(new ConfirmDialogUpdate());
         }
     }
 
@@ -762,7 +759,7 @@ public final class DrawerTabsScreensKt {
         Intrinsics.checkNotNullParameter(initialName, "initialName");
         Intrinsics.checkNotNullParameter(onRenamed, "onRenamed");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1119343738);
+        Composer composerImpl = composer.startRestartGroup(-1119343738);
         if ((changed & 0xe) == 0) {
             flags = (composerImpl.changed(title) ? 4 : 2) | changed;
         }
@@ -778,23 +775,22 @@ public final class DrawerTabsScreensKt {
         if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ComposeTrace.Marker traceMarker = ComposeTrace.MARKER;
             composerImpl.startReplaceableGroup(-492369756);
-            Object stateSlot = composerImpl.nextSlot();
+            Object stateSlot = composerImpl.rememberedValue();
             // The field value is remembered only once. A later change to initialName does not
             // reset text the user has already typed.
-            if (stateSlot == Composer.Companion.Empty) {
+            if (stateSlot == Composer.Companion.getEmpty()) {
                 int length;
                 // Start with the whole initial name selected.
-                stateSlot = ComposeRuntime.mutableStateOf(new TextFieldValue(initialName,
-                        UiFunctions.textRange(length = initialName.length(), length), 4));
-                composerImpl.updateValue(stateSlot);
+                stateSlot = SnapshotStateKt.mutableStateOf(DrawerTabsComposables.textFieldValue(initialName,
+                        length = initialName.length(), length), SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(stateSlot);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             MutableState nameState = (MutableState) stateSlot;
             // Worked out in the outer composition from the current field state. It both disables
             // confirm and shows the field's error state.
-            boolean nameEmpty = ((TextFieldValue) nameState.getValue()).annotatedString.text
+            boolean nameEmpty = ((TextFieldValue) nameState.getValue()).getText()
                     .length() == 0;
             final class ConfirmRenameButton extends Lambda implements Function2 {
                 public ConfirmRenameButton() {
@@ -807,7 +803,6 @@ public final class DrawerTabsScreensKt {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
                         innerComposer.startReplaceableGroup(1618982084);
                         Function1<? super String, Unit> renamed = onRenamed;
                         boolean renamedChanged = innerComposer.changed(renamed);
@@ -816,21 +811,21 @@ public final class DrawerTabsScreensKt {
                         Function0<Unit> dismiss = onDismissRequest;
                         boolean anyChanged = stateChanged | innerComposer.changed(dismiss);
                         Object clickSlot = innerComposer.rememberedValue();
-                        if (anyChanged || clickSlot == Composer.Companion.Empty) {
+                        if (anyChanged || clickSlot == Composer.Companion.getEmpty()) {
                             clickSlot = new RenameFieldAction(renamed, dismiss, state);
                             innerComposer.updateRememberedValue(clickSlot);
                         }
                         innerComposer.endReplaceableGroup();
                         ButtonKt.TextButton((Function0) clickSlot, null,
-                                !nameEmpty, null, null, null, null, null, null, DrawerTabsSingletons.confirmRenameLabel,
+                                !nameEmpty, null, null, null, null, null, null, (Function3) DialogButtonLambdas.okButton,
                                 innerComposer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }
             }
             ConfirmRenameButton confirmButton;
-            ComposableLambdaImpl confirmContent = ComposableLambdas.composableLambda(composerImpl, -1273611314,
-                    confirmButton = new ConfirmRenameButton());
+            ComposableLambda confirmContent = ComposableLambdaKt.rememberComposableLambda(-1273611314, true,
+                    confirmButton = new ConfirmRenameButton(), composerImpl, 54);
             final class DismissRenameButton extends Lambda implements Function2 {
                 public DismissRenameButton() {
                     super(2);
@@ -842,17 +837,16 @@ public final class DrawerTabsScreensKt {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
                         ButtonKt.TextButton(onDismissRequest, null, false, null, null,
-                                null, null, null, null, DrawerTabsSingletons.dismissRenameLabel, innerComposer,
+                                null, null, null, null, (Function3) DialogButtonLambdas.cancelButton, innerComposer,
                                 dirty >> 9 & 0xe | 0x30000000,
                                 510);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambdaImpl dismissContent = ComposableLambdas.composableLambda(composerImpl, -847056816,
-                    new DismissRenameButton());
+            ComposableLambda dismissContent = ComposableLambdaKt.rememberComposableLambda(-847056816, true,
+                    new DismissRenameButton(), composerImpl, 54);
             // The captured dirty value is copied into a local so the inner lambdas can read the
             // flags.
             int dirtyCopy = dirty;
@@ -867,9 +861,8 @@ public final class DrawerTabsScreensKt {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
                         TextComposable.Text(title, null, 0L, 0L, null, null, null, 0L, null,
-                                null, 0L, 0, false, 0, null, null, innerComposer, dirtyCopy & 0xe, 0, 65534);
+                                0, 0L, 0, false, 0, null, null, innerComposer, dirtyCopy & 0xe, 0, 65534);
                     }
                     return Unit.INSTANCE;
                 }
@@ -885,10 +878,9 @@ public final class DrawerTabsScreensKt {
                     if ((((Number) arg2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        ComposeTrace.Marker innerMarker = ComposeTrace.MARKER;
                         innerComposer.startReplaceableGroup(-492369756);
                         Object focusSlot = innerComposer.rememberedValue();
-                        Composer.Companion.EmptyValue emptyMarker = Composer.Companion.Empty;
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         if (focusSlot == emptyMarker) {
                             focusSlot = new FocusRequester();
                             innerComposer.updateRememberedValue(focusSlot);
@@ -897,9 +889,9 @@ public final class DrawerTabsScreensKt {
                         FocusRequester focusRequester = (FocusRequester) focusSlot;
                         // Focus the text field once the dialog is shown.
                         RequestFocusEffect focusEffect = new RequestFocusEffect(focusRequester, null);
-                        FocusRequester defaultRequester = FocusRequester.Default;
-                        EffectsKt.LaunchedEffect(focusRequester, focusEffect, innerComposer);
-                        Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion.INSTANCE,
+                        FocusRequester defaultRequester = FocusRequester.Companion.getDefault();
+                        EffectsKt.LaunchedEffect(focusRequester, focusEffect, innerComposer, 0);
+                        Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion,
                                 focusRequester);
                         MutableState<TextFieldValue> state = nameState;
                         TextFieldValue value = state.getValue();
@@ -911,19 +903,19 @@ public final class DrawerTabsScreensKt {
                             innerComposer.updateRememberedValue(setterSlot);
                         }
                         innerComposer.endReplaceableGroup();
-                        TextFieldKt.TextField(value, (Function1) setterSlot, fieldModifier, false, false, null, null,
+                        DrawerTabsComposables.TextField(value, (Function1) setterSlot, fieldModifier, false, false, null, null,
                                 null, null, null, null, nameEmpty, null, null, null, true, 0, null, null, null,
-                                innerComposer, 0, 196608, 1013752);
+                                innerComposer, 0, 0, 0, 1013752);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            AlertDialogKt.AlertDialog(onDismissRequest, confirmContent, null, dismissContent, null,
-                    ComposableLambdas.composableLambda(composerImpl, -420502318, new RenameTitle()),
-                    ComposableLambdas.composableLambda(composerImpl, 1940258579, new NameField()), null, 0L, 0L,
-                    0L, 0L, 0.0F, null, composerImpl, dirtyCopy >> 9 & 0xe | 0x1b0c30, 0, 16276);
+            DrawerTabsComposables.AlertDialog(onDismissRequest, (Function2) confirmContent, null, (Function2) dismissContent, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-420502318, true, new RenameTitle(), composerImpl, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1940258579, true, new NameField(), composerImpl, 54), null, 0L, 0L,
+                    0L, 0L, 0.0F, null, composerImpl, 0, 0, 16276);
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class RenameDialogUpdate extends Lambda
                     implements Function2 {
@@ -942,7 +934,7 @@ public final class DrawerTabsScreensKt {
             }
             RenameDialogUpdate update;
             update = new RenameDialogUpdate();
-            scope.updateBlock = update;
+            scope.updateScope(update);
         }
     }
 
@@ -954,25 +946,24 @@ public final class DrawerTabsScreensKt {
     public static final void foldersScreen(NavController navController,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        ComposerImpl composerImpl = composer.startRestartGroup(1315392626);
-        ComposeTrace.Marker traceMarker = ComposeTrace.MARKER;
+        Composer composerImpl = composer.startRestartGroup(1315392626);
         composerImpl.startReplaceableGroup(-492369756);
-        Object remembered = composerImpl.nextSlot();
-        Composer.Companion.EmptyValue emptyMarker = Composer.Companion.Empty;
+        Object remembered = composerImpl.rememberedValue();
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (remembered == emptyMarker) {
-            Collection sortedFolders = (Collection) CollectionUtil.sortedWith(
-                    (Iterable) DrawerFolderStore.getDrawerFolders(),
+            Collection sortedFolders = (Collection) CollectionsKt.sortedWith(
+                    (Iterable) AnimationConfig.loadDrawerFolders(),
                     new FolderComparator<>());
             SnapshotStateList stateList = new SnapshotStateList<>();
             stateList.addAll(sortedFolders);
-            composerImpl.updateValue(stateList);
+            composerImpl.updateRememberedValue(stateList);
             remembered = stateList;
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         SnapshotStateList folders = (SnapshotStateList) remembered;
         composerImpl.startReplaceableGroup(1157296644);
         boolean foldersChanged = composerImpl.changed(folders);
-        Object saveSlot = composerImpl.nextSlot();
+        Object saveSlot = composerImpl.rememberedValue();
         // The save action rebuilds only when the folders list instance changes. Add, rename and
         // remove are keyed on it as well.
         if (foldersChanged || saveSlot == emptyMarker) {
@@ -987,13 +978,11 @@ public final class DrawerTabsScreensKt {
                     // The folders are stored in sorted order. A folder-by-index lookup from the
                     // store then matches this screen only if the comparator's order holds between
                     // reads.
-                    List sorted = CollectionUtil.sortedWith(folders, comparator);
-                    String json = DrawerFolderStore.getSerializer().toJson(sorted);
-                    HashSet listeners = App.listeners;
-                    PreferenceStore store = App.Companion.getPreferenceStore();
-                    store.getClass();
+                    List sorted = CollectionsKt.sortedWith(folders, comparator);
+                    String json = AnimationConfig.createGson().toJson(sorted);
+                    HashSet listeners = App.sharedSet;
                     Intrinsics.checkNotNullParameter(json, "value");
-                    SharedPreferences.Editor editor = store.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = App.getPrefs().edit();
                     Intrinsics.checkNotNullExpressionValue(editor, "editor");
                     editor.putString("drawer_folders", json);
                     // commit() writes synchronously, unlike the apply() used for the tab id
@@ -1003,26 +992,21 @@ public final class DrawerTabsScreensKt {
                 }
             }
             saveSlot = new SaveFoldersAction();
-            composerImpl.updateValue(saveSlot);
+            composerImpl.updateRememberedValue(saveSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         Function0 saveFolders = (Function0) saveSlot;
-        String title = Strings.stringResource(projekt.launcher.R.string.drawer_custom_folders_title,
-                composerImpl);
-        String emptyText = Strings.stringResource(projekt.launcher.R.string.pages_drawer_folders_empty,
-                composerImpl);
-        String addTitle = Strings.stringResource(projekt.launcher.R.string.pages_drawer_folder_add, composerImpl);
-        String renameTitle = Strings.stringResource(projekt.launcher.R.string.pages_drawer_folder_rename,
-                composerImpl);
-        String removeTitle = Strings.stringResource(projekt.launcher.R.string.pages_drawer_folder_remove,
-                composerImpl);
-        String addDescription = Strings.stringResource(projekt.launcher.R.string.pages_drawer_folder_add,
-                composerImpl);
-        ImageVector folderIcon = ImageVectorResources.vectorResource(projekt.launcher.R.drawable.ic_drawer_folder,
-                composerImpl);
+        String title = StringResources_androidKt.stringResource(projekt.launcher.R.string.drawer_custom_folders_title, composerImpl, 0);
+        String emptyText = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_folders_empty, composerImpl, 0);
+        String addTitle = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_folder_add, composerImpl, 0);
+        String renameTitle = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_folder_rename, composerImpl, 0);
+        String removeTitle = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_folder_remove, composerImpl, 0);
+        String addDescription = StringResources_androidKt.stringResource(projekt.launcher.R.string.pages_drawer_folder_add, composerImpl, 0);
+        ImageVector folderIcon = VectorResources_androidKt.vectorResource(ImageVector.Companion, projekt.launcher.R.drawable.ic_drawer_folder,
+                composerImpl, 8);
         composerImpl.startReplaceableGroup(511388516);
         boolean addChanged = composerImpl.changed(folders) | composerImpl.changed(saveFolders);
-        Object addSlot = composerImpl.nextSlot();
+        Object addSlot = composerImpl.rememberedValue();
         if (addChanged || addSlot == emptyMarker) {
             final class AddFolderCallback extends Lambda implements Function1 {
                 public AddFolderCallback() {
@@ -1043,13 +1027,13 @@ public final class DrawerTabsScreensKt {
                 }
             }
             addSlot = new AddFolderCallback();
-            composerImpl.updateValue(addSlot);
+            composerImpl.updateRememberedValue(addSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         Function1 addCallback = (Function1) addSlot;
         composerImpl.startReplaceableGroup(511388516);
         boolean renameChanged = composerImpl.changed(folders) | composerImpl.changed(saveFolders);
-        Object renameSlot = composerImpl.nextSlot();
+        Object renameSlot = composerImpl.rememberedValue();
         if (renameChanged || renameSlot == emptyMarker) {
             final class UpdateFolderCallback extends Lambda
                     implements Function2 {
@@ -1070,7 +1054,7 @@ public final class DrawerTabsScreensKt {
                     // Finds the first folder with the same tabIdForFolder. Folders that share a
                     // tab id can make this match a different folder than the one renamed.
                     do {
-                        StateListIterator<DrawerFolderInfo> stateIterator = (StateListIterator) iterator;
+                        ListIterator<DrawerFolderInfo> stateIterator = iterator;
                         if (!stateIterator.hasNext()) {
                             match = null;
                             break;
@@ -1087,13 +1071,13 @@ public final class DrawerTabsScreensKt {
                 }
             }
             renameSlot = new UpdateFolderCallback();
-            composerImpl.updateValue(renameSlot);
+            composerImpl.updateRememberedValue(renameSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         Function2 renameCallback = (Function2) renameSlot;
         composerImpl.startReplaceableGroup(511388516);
         boolean removeChanged = composerImpl.changed(folders) | composerImpl.changed(saveFolders);
-        Object removeSlot = composerImpl.nextSlot();
+        Object removeSlot = composerImpl.rememberedValue();
         if (removeChanged || removeSlot == emptyMarker) {
             final class RemoveFolderCallback extends Lambda implements Function1 {
                 public RemoveFolderCallback() {
@@ -1107,16 +1091,15 @@ public final class DrawerTabsScreensKt {
                     // out-of-range index.
                     folders.remove(index);
                     saveFolders.invoke();
-                    boolean initialized = DrawerFolderStore.initialized;
                     // Folders pointing at a tab that no longer exists fall back to -1.
                     HashSet validTabIds = new HashSet<>();
                     // -1 always counts as valid, so folders that are not assigned to any tab are
                     // never touched.
                     validTabIds.add(-1);
-                    for (DrawerFolderInfo info : DrawerFolderStore.getDrawerTabs()) {
+                    for (DrawerFolderInfo info : AnimationConfig.loadDrawerTabs()) {
                         validTabIds.add(info.tabId);
                     }
-                    List<DrawerFolderInfo> storedFolders = DrawerFolderStore.getDrawerFolders();
+                    List<DrawerFolderInfo> storedFolders = AnimationConfig.loadDrawerFolders();
                     int reassigned = 0;
                     for (DrawerFolderInfo info : storedFolders) {
                         if (!validTabIds.contains(info.tabIdForFolder)) {
@@ -1128,12 +1111,10 @@ public final class DrawerTabsScreensKt {
                     }
                     if (reassigned != 0) {
                         // The stored list is written as it is here, without being sorted again.
-                        String json = DrawerFolderStore.getSerializer().toJson(storedFolders);
-                        HashSet listeners = App.listeners;
-                        PreferenceStore store = App.Companion.getPreferenceStore();
-                        store.getClass();
+                        String json = AnimationConfig.createGson().toJson(storedFolders);
+                        HashSet listeners = App.sharedSet;
                         Intrinsics.checkNotNullParameter(json, "value");
-                        SharedPreferences.Editor editor = store.sharedPreferences.edit();
+                        SharedPreferences.Editor editor = App.getPrefs().edit();
                         Intrinsics.checkNotNullExpressionValue(editor, "editor");
                         editor.putString("drawer_folders", json);
                         editor.commit();
@@ -1142,9 +1123,9 @@ public final class DrawerTabsScreensKt {
                 }
             }
             removeSlot = new RemoveFolderCallback();
-            composerImpl.updateValue(removeSlot);
+            composerImpl.updateRememberedValue(removeSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         final class OpenFolderCallback extends Lambda implements Function1 {
             public OpenFolderCallback() {
                 super(1);
@@ -1154,9 +1135,9 @@ public final class DrawerTabsScreensKt {
             public final Object invoke(Object arg) {
                 // For example, index 1 gives "custom_folders_content/1". That index is a position
                 // in the sorted list on this screen.
-                String route = StringUtil.replace("custom_folders_content/{index}", "{index}",
+                String route = "custom_folders_content/{index}".replace("{index}",
                         String.valueOf(((Number) arg).intValue()));
-                NavController.navigate(navController, route);
+                navController.navigate(route);
                 return Unit.INSTANCE;
             }
         }
@@ -1165,7 +1146,7 @@ public final class DrawerTabsScreensKt {
         tabsContent(navController, title, emptyText, addTitle, renameTitle, removeTitle, addDescription, folderIcon,
                 folders, addCallback, renameCallback, (Function1) removeSlot,
                 new OpenFolderCallback(), false, null, composerImpl, 100663304, 3072, 16384);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class FoldersScreenUpdate extends Lambda implements Function2 {
                 public FoldersScreenUpdate() {
@@ -1181,7 +1162,7 @@ public final class DrawerTabsScreensKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new FoldersScreenUpdate();
+            scope.updateScope(new FoldersScreenUpdate());
         }
     }
 
@@ -1192,16 +1173,15 @@ public final class DrawerTabsScreensKt {
     public static final void tabDetailScreen(int index, int changed, Composer composer,
             NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1715584488);
-        ComposeTrace.Marker traceMarker = ComposeTrace.MARKER;
-        Context context = (Context) composerImpl.consume(LocalContext.current);
-        List<DrawerFolderInfo> tabs = DrawerFolderStore.getDrawerTabs();
+        Composer composerImpl = composer.startRestartGroup(-1715584488);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        List<DrawerFolderInfo> tabs = AnimationConfig.loadDrawerTabs();
         DrawerFolderInfo info = tabs.get(index);
-        DetailScaffoldKt.DetailScaffold(navController, info.title.toString(), new TabTitleLambda(info),
-                new TabDetailContent(info, context, tabs), composerImpl, 8);
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        DetailScaffoldKt.DetailScaffold(navController, info.title.toString(), new DrawerFolderContent(info),
+                new TabDetailContent(info, context, tabs, navController), composerImpl, 0);
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TabDetailUpdate(index, navController, changed);
+            scope.updateScope(new RecomposeAction(index, navController, changed));
         }
     }
 }

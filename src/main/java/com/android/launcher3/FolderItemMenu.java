@@ -5,7 +5,13 @@ import java.util.List;
 
 import projekt.launcher.providers.DrawerFolderInfo;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function5;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +49,7 @@ public final class FolderItemMenu extends Lambda<Unit> implements Function5<Inte
     }
 
     @Override
-    public final Object invoke(Object indexObj, Object infoObj, Object stateObj, Object composerObj, Serializable changedObj) {
+    public final Unit invoke(Integer indexObj, DrawerFolderInfo infoObj, ItemState stateObj, Composer composerObj, Integer changedObj) {
         int index = ((Number) indexObj).intValue();
         DrawerFolderInfo info = (DrawerFolderInfo) infoObj;
         ItemState state = (ItemState) stateObj;
@@ -51,11 +57,10 @@ public final class FolderItemMenu extends Lambda<Unit> implements Function5<Inte
         int changedValue = ((Number) changedObj).intValue();
 
         // Item and state must be non-null or this call fails before any composition work.
-        KotlinIntrinsics.checkNotNullParameter(info, "item");
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(info, "item");
+        Intrinsics.checkNotNullParameter(state, "state");
 
-        ComposableSingletonsLambda singletons = ComposableSingletons.INSTANCE;
-        Modifier.Companion defaultModifier = Modifier.Companion.Default;
+        Modifier.Companion defaultModifier = Modifier.Companion;
         Integer editKey = index;
         int i = (changedValue << 3) & 0x70;
         composer.startReplaceableGroup(511388516);
@@ -65,17 +70,17 @@ public final class FolderItemMenu extends Lambda<Unit> implements Function5<Inte
         // a reused row never acts on a stale index.
         boolean invalidEdit = composer.changed(editKey) | changedEdit;
         Object clickAction = composer.rememberedValue();
-        ComposerEmpty emptySlot = Composer.Companion.Empty;
+        Object emptySlot = Composer.Companion.getEmpty();
         if (invalidEdit || clickAction == emptySlot) {
             clickAction = new ExpandLambda(index, onEditLocal);
             composer.updateRememberedValue(clickAction);
         }
         composer.endReplaceableGroup();
-        Modifier clickableModifier = ModifierKt.clickable(defaultModifier, false, (Function0) clickAction, 7);
+        Modifier clickableModifier = SettingsRowModifiers.clickable(defaultModifier, (Function0<Unit>) clickAction);
         MenuItem[] menuItems = new MenuItem[2];
         // The rename action is created anew on every pass, unlike the edit and delete actions.
-        menuItems[0] = new MenuItem(Strings.stringResource(projekt.launcher.R.string.rename, composer), new OnRenameLambda(onRename, info));
-        String deleteLabel = Strings.stringResource(projekt.launcher.R.string.delete, composer);
+        menuItems[0] = new MenuItem(StringResources_androidKt.stringResource(projekt.launcher.R.string.rename, composer, 0), new OnRenameLambda(onRename, info));
+        String deleteLabel = StringResources_androidKt.stringResource(projekt.launcher.R.string.delete, composer, 0);
         Integer deleteKey = index;
         composer.startReplaceableGroup(511388516);
         Function1<Integer, Unit> onDeleteLocal = this.onDelete;
@@ -90,17 +95,17 @@ public final class FolderItemMenu extends Lambda<Unit> implements Function5<Inte
         Function0 deleteAction = (Function0) deleteSlot;
         menuItems[1] = new MenuItem(deleteLabel, deleteAction);
         // Menu order is fixed: rename first, then delete.
-        List list = CollectionUtils.asList(menuItems);
+        List list = CollectionsKt.listOf(menuItems);
         MenuKt.DropdownMenu(
                 clickableModifier,
                 index,
                 expanded,
-                AnimationSpecs.rememberLambda(composer, 615917937, new ItemContentLambda(info)),
+                (Function2) ComposableLambdaKt.rememberComposableLambda(615917937, true, new DrawerFolderContent(info), composer, 54),
                 modifier,
                 state,
                 list,
                 composer,
-                (i | 0xC00 | (changedFlags >> 3) & 0x380 | (extraFlags >> 9) & 0xE000 | 0x40000 | (changedValue << 9) & 0x70000),
+                0,
                 0
         );
         return Unit.INSTANCE;
