@@ -31,6 +31,7 @@ import com.android.launcher3.AnimationConfig;
 import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.InteractionType;
 import com.android.launcher3.ShortcutInfo;
+import com.android.launcher3.allapps.AppListSectioner;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -48,6 +49,7 @@ import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import projekt.launcher.providers.DrawerFolderInfo;
 
@@ -282,6 +284,92 @@ public class InterfaceSettingsTest {
         tabs.getChildAt(1).performClick();
         launcherHost.idle();
         assertEquals(List.of("Weather"), drawerTitles(launcher));
+    }
+
+    /** Job 4: drawer folders are added, renamed, given their apps and removed; the drawer shows them. */
+    @Test
+    public void drawerFoldersAreEditedAndTheDrawerShowsThem() throws Exception {
+        installApps();
+        host.start(null);
+        open("Interface", "Folders", "Custom folders");
+        assertNotNull(host.node("No folders yet"));
+        host.tap(host.described("Add folder"));
+        host.type("Tools");
+        host.tap(host.node("OK"));
+        assertEquals(List.of("Tools"), folderTitles());
+
+        host.tap(host.described("More options"));
+        host.tap(host.node("Rename"));
+        host.type("Utilities");
+        host.tap(host.node("OK"));
+        assertEquals(List.of("Utilities"), folderTitles());
+
+        host.tap(host.node("Utilities"));
+        host.tap(host.node("Notes"));
+        host.tap(host.node("Weather"));
+        host.tap(host.node("Save"));
+        assertEquals(2, AnimationConfig.loadDrawerFolders().get(0).contents.size());
+
+        // A second folder, removed after the question.
+        host.tap(host.described("Add folder"));
+        host.type("Misc");
+        host.tap(host.node("OK"));
+        assertEquals(2, folderTitles().size());
+        host.tap(moreOptionsOf("Misc"));
+        host.tap(host.node("Delete"));
+        assertNotNull(host.node("Remove folder?"));
+        host.tap(host.node("OK"));
+        assertEquals(List.of("Utilities"), folderTitles());
+
+        ProjektLauncher launcher = startLauncher();
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        launcherHost.idle();
+        List<String> entries = new ArrayList<>();
+        for (AppListSectioner.AdapterItem item : launcher.appsView.getRecyclerView().appsList.adapterItems) {
+            entries.add(item.appInfo != null ? String.valueOf(item.appInfo.title)
+                    : String.valueOf(item.folderInfo.folder.title));
+        }
+        assertTrue(entries.toString(), entries.contains("Utilities"));
+    }
+
+    /** Job 5: an app ticked in the hidden apps' chooser leaves the drawer. */
+    @Test
+    public void aHiddenAppLeavesTheDrawer() throws Exception {
+        installApps();
+        host.start(null);
+        open("Interface", "Hidden apps");
+        host.tap(host.node("Notes"));
+        host.tap(host.node("Save"));
+        assertEquals(Set.of("org.example.notes/org.example.notes.Main"),
+                App.getPrefs().getStringSet("all_apps_hide", Set.of()));
+
+        ProjektLauncher launcher = startLauncher();
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        launcherHost.idle();
+        assertEquals(List.of("Camera", "Weather"), drawerTitles(launcher));
+    }
+
+    /** The drawer folders as stored. */
+    private static List<String> folderTitles() {
+        List<String> titles = new ArrayList<>();
+        for (DrawerFolderInfo folder : AnimationConfig.loadDrawerFolders()) {
+            titles.add(String.valueOf(folder.title));
+        }
+        return titles;
+    }
+
+    /** The menu button of the row with the title. */
+    private SemanticsNode moreOptionsOf(String title) {
+        SemanticsNode row = host.node(title);
+        List<SemanticsNode> buttons = new ArrayList<>();
+        collectDescribed(host.root().getSemanticsOwner().getRootSemanticsNode(), "More options", buttons);
+        for (SemanticsNode button : buttons) {
+            float y = (button.getBoundsInRoot().getTop() + button.getBoundsInRoot().getBottom()) / 2f;
+            if (y > row.getBoundsInRoot().getTop() && y < row.getBoundsInRoot().getBottom()) {
+                return button;
+            }
+        }
+        throw new AssertionError("no menu in the row " + title);
     }
 
     private static final String[][] APPS = {
