@@ -372,6 +372,38 @@ public class InterfaceSettingsTest {
         throw new AssertionError("no menu in the row " + title);
     }
 
+    /**
+     * Job 8: the desktop options' order: an option dragged by its handle moves, and one dragged
+     * below the header is hidden; the order is written to "key_overview_items".
+     */
+    @Test
+    public void theOptionsOrderIsReorderedAndHidden() throws Exception {
+        host.start(null);
+        open("Interface", "Desktop", "Desktop options");
+        assertEquals(List.of("Wallpapers", "Widgets", "Icon pack", "Edit page", "Settings", "Hidden",
+                "Notifications"), host.texts().subList(0, 7));
+
+        // Settings up to the first place, then Edit page down under the header.
+        dragRow("Settings", -4);
+        dragRow("Edit page", 1);
+        assertEquals(List.of("Settings", "Wallpapers", "Widgets", "Icon pack", "Hidden", "Edit page"),
+                host.texts().subList(0, 6));
+        assertEquals(Set.of("settings:0", "wallpaper:1", "widgets:2", "iconpack:3"),
+                App.getPrefs().getStringSet("key_overview_items", null));
+    }
+
+    /** Drags the titled row of the options' list by its handle, by rows (up < 0). */
+    private void dragRow(String title, int rows) throws InterruptedException {
+        SemanticsNode node = host.node(title);
+        Rect bounds = node.getBoundsInRoot();
+        float density = host.activity().getResources().getDisplayMetrics().density;
+        // The handle is the row's last icon, 24dp wide inside the row's 16dp padding.
+        float x = host.root().getView().getWidth() - 28 * density;
+        float y = (bounds.getTop() + bounds.getBottom()) / 2f;
+        float rowHeight = 56 * density;
+        drag(x, y, rowHeight * rows);
+    }
+
     private static final String[][] APPS = {
             {"org.example.camera", "Camera"}, {"org.example.notes", "Notes"},
             {"org.example.weather", "Weather"}};
@@ -433,6 +465,11 @@ public class InterfaceSettingsTest {
         float rowHeight = handles.get(1).getBoundsInRoot().getTop() - handles.get(0).getBoundsInRoot().getTop();
         float x = (bounds.getLeft() + bounds.getRight()) / 2f;
         float y = (bounds.getTop() + bounds.getBottom()) / 2f;
+        drag(x, y, rowHeight * rows);
+    }
+
+    /** A finger long-presses the point and moves by dy in steps before it lifts. */
+    private void drag(float x, float y, float dy) throws InterruptedException {
         View view = host.root().getView();
         long down = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -440,18 +477,20 @@ public class InterfaceSettingsTest {
         event.recycle();
         // Compose times the long press on the real clock once its wait has started, so the finger
         // rests in real time too.
+        // (Its wait ends in two steps, the second a few real milliseconds after the first.)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Thread.sleep(ViewConfiguration.getLongPressTimeout() + 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int i = 1; i <= 10; i++) {
             event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x,
-                    y + rowHeight * rows * i / 10f, 0);
+                    y + dy * i / 10f, 0);
             view.dispatchTouchEvent(event);
             event.recycle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x,
-                y + rowHeight * rows, 0);
+        event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
         host.settle();

@@ -21,6 +21,7 @@ fun NavGraphBuilder.interfaceRoutes(navController: NavHostController) {
     page("interface_drawer_tabs", navController) { DrawerTabsKt.buildDrawerTabs(currentComposer) }
     page("interface_drawer_folders", navController) { DrawerFoldersSettingsKt.createDrawerFoldersSettings(currentComposer) }
     page("animations", navController) { AnimationSettingsKt.getAnimationSettings(currentComposer) }
+    composable("desktop_overview") { PagesOverviewKt.PagesOverviewScreen(navController, currentComposer, 0) }
     composable("custom_tabs") { entry ->
         ComposableRouteContent(navController).invoke(this, entry, currentComposer, 0)
     }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class OptionItemLambda extends Lambda implements Function2 {
-    public final OptionSource source;
-    public final OptionTarget target;
+    public final PageState source;
+    public final CustomizationOption target;
     public final int flags;
     public final int mode;
 
-    public OptionItemLambda(int mode, OptionSource source, OptionTarget target, int flags) {
+    public OptionItemLambda(int mode, PageState source, CustomizationOption target, int flags) {
         super(2);
         this.mode = mode;
         this.source = source;
@@ -27,7 +27,7 @@ public final class OptionItemLambda extends Lambda implements Function2 {
         // Bit 0 is always set on the flags passed on, whatever flags held.
         int updatedFlags = flags | 1;
         // Mode, source and target are passed through unchanged; the result is always Unit.
-        PagesOverviewKt.OptionItem(this.mode, this.source, this.target, composer, updatedFlags);
+        PagesOverviewKt.CustomizationItem(this.mode, this.source, this.target, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

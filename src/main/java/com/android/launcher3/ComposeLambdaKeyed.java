@@ -1,6 +1,11 @@
 package com.android.launcher3;
 
-public final class ComposeLambdaKeyed extends ArityLambda implements TwoArgFunction {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeLambdaKeyed extends Lambda implements Function2 {
     public final String name;
     public final int key;
 
@@ -12,10 +17,10 @@ public final class ComposeLambdaKeyed extends ArityLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        UiComposer composer = (UiComposer) p0;
+        Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // Sets the lowest bit of the stored key before passing it on as the first argument.
         PagesOverviewKt.SectionHeader(this.key | 1, composer, this.name);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
