@@ -8,11 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -28,11 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function1;
 import projekt.launcher.activities.SettingsActivity;
 
@@ -51,9 +55,36 @@ final class SettingsHost {
 
     /** Starts the settings app with the intent (null: a plain start) and lets it draw. */
     SettingsActivity start(Intent intent) {
+        resumeUiDispatcher();
         controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
         settle();
         return activity();
+    }
+
+    /**
+     * Compose's main dispatcher is one for the whole test run, but each test's main looper starts
+     * empty: a dispatch or frame that it had posted when an earlier test ended was dropped, and
+     * it would wait for it ever after (no state change would recompose a screen). Runs them.
+     */
+    private static void resumeUiDispatcher() {
+        try {
+            Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            Field trampoline = AndroidUiDispatcher.class.getDeclaredField("scheduledTrampolineDispatch");
+            Field frame = AndroidUiDispatcher.class.getDeclaredField("scheduledFrameDispatch");
+            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            trampoline.setAccessible(true);
+            frame.setAccessible(true);
+            callback.setAccessible(true);
+            Object run = callback.get(dispatcher);
+            if ((Boolean) trampoline.get(dispatcher)) {
+                ((Runnable) run).run();
+            }
+            if ((Boolean) frame.get(dispatcher)) {
+                ((Choreographer.FrameCallback) run).doFrame(System.nanoTime());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets Compose draw and its animations (screen changes, fades) run to their end. */
