@@ -38,6 +38,10 @@ object PreferenceLocals {
     /** The iconography settings; those of App.prefs unless a screen provides others. */
     @JvmField
     val LOCAL_STATE = staticCompositionLocalOf { IconographyState(App.prefs) }
+
+    /** The settings for the screens' compositions: the app's own unless a screen provides others. */
+    @JvmField
+    val localPreferences = staticCompositionLocalOf { LauncherPreferences() }
 }
 
 /**

@@ -54,7 +54,6 @@ object SettingsNavigation {
             // Sesame's settings (issue 15).
             composable("integrations") { IntegrationsScreen(navController) }
             highlightedComposable("gestures") { GesturesScreen(navController) }
-            highlightedComposable("interface") { AppLockScreen(navController) }
             // Icons and looks (issue 11): iconography and its places.
             highlightedComposable("iconography") { entry ->
                 CompositionLocalProvider(PreferenceLocals.LOCAL_STATE provides IconographyState(App.prefs)) {
@@ -67,11 +66,12 @@ object SettingsNavigation {
             }
             highlightedComposable("typography") { TypographyScreen(navController) }
             highlightedComposable("colors") { ColorsScreen(navController) }
+            interfaceRoutes(navController)
         }
     }
 
     /** The routes registered with the `highlight` argument. */
-    private val highlighted = setOf("home", "about", "test", "gestures", "interface") + setOf(
+    private val highlighted = setOf("home", "about", "test", "gestures") + setOf(
         "iconography", "iconography_desktop", "iconography_dock", "iconography_drawer", "iconography_folder",
         "typography", "colors",
     )
