@@ -380,13 +380,13 @@ public class InterfaceSettingsTest {
     public void theOptionsOrderIsReorderedAndHidden() throws Exception {
         host.start(null);
         open("Interface", "Desktop", "Desktop options");
-        assertEquals(List.of("Wallpapers", "Widgets", "Icon pack", "Edit page", "Settings", "Hidden",
-                "Notifications"), host.texts().subList(0, 7));
+        assertEquals(List.of("Wallpapers", "Widgets", "Icon packs", "Edit page", "Settings", "Hidden",
+                "Pull down notifications"), host.texts().subList(0, 7));
 
         // Settings up to the first place, then Edit page down under the header.
         dragRow("Settings", -4);
         dragRow("Edit page", 1);
-        assertEquals(List.of("Settings", "Wallpapers", "Widgets", "Icon pack", "Hidden", "Edit page"),
+        assertEquals(List.of("Settings", "Wallpapers", "Widgets", "Icon packs", "Hidden", "Edit page"),
                 host.texts().subList(0, 6));
         assertEquals(Set.of("settings:0", "wallpaper:1", "widgets:2", "iconpack:3"),
                 App.getPrefs().getStringSet("key_overview_items", null));
