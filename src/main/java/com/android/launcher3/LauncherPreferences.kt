@@ -60,6 +60,9 @@ object PreferenceStates {
     @JvmStatic
     @Composable
     fun <T> collectAsState(value: MutableValue<T>): State<T> {
+        // A value that is composition state itself (BooleanPrefState, the app lock's) is followed as it is.
+        @Suppress("UNCHECKED_CAST")
+        if (value is State<*>) return value as State<T>
         val flow = remember(value) { (value as PreferenceValue<T>).asFlow() }
         return flow.collectAsState(value.get())
     }
