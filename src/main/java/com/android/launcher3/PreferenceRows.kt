@@ -30,6 +30,11 @@ fun PreferenceRow(
     navController: NavController,
     highlightKey: String?,
 ) {
+    if (item is SettingsItem.Preference.ValueSwitchItem || item is SettingsItem.Preference.ValueListItem
+        || item is SettingsItem.Preference.ValueSliderItem) {
+        ValuePreferenceRow(item, highlightKey)
+        return
+    }
     val onClick: () -> Unit = when (item) {
         is SettingsItem.Preference.NavigationItem -> {
             {
