@@ -332,6 +332,50 @@ public class InterfaceSettingsTest {
         assertTrue(entries.toString(), entries.contains("Utilities"));
     }
 
+    /**
+     * Tabs and folders keep the right rows through edits: a tab renamed after another was removed,
+     * a folder tapped in the sorted list, and a folder renamed beside another.
+     */
+    @Test
+    public void tabsAndFoldersEditTheRowTheUserChose() throws Exception {
+        installApps();
+        host.start(null);
+        open("Interface", "Tabs", "Custom tabs");
+        for (String name : new String[] {"Games", "Tools"}) {
+            host.tap(host.described("Add tab"));
+            host.type(name);
+            host.tap(host.node("OK"));
+        }
+        host.tap(moreOptionsOf("Games"));
+        host.tap(host.node("Delete"));
+        host.tap(host.node("OK"));
+        host.tap(moreOptionsOf("Tools"));
+        host.tap(host.node("Rename"));
+        host.type("Fun");
+        host.tap(host.node("OK"));
+        assertEquals(List.of("Fun"), tabTitles());
+        host.back();
+        host.back();
+
+        open("Folders", "Custom folders");
+        for (String name : new String[] {"Zeta", "Alpha"}) {
+            host.tap(host.described("Add folder"));
+            host.type(name);
+            host.tap(host.node("OK"));
+        }
+        host.tap(host.node("Alpha"));
+        assertNull(host.node("Zeta"));
+        host.tap(host.node("Notes"));
+        host.tap(host.node("Save"));
+        host.tap(moreOptionsOf("Zeta"));
+        host.tap(host.node("Rename"));
+        host.type("Beta");
+        host.tap(host.node("OK"));
+        assertEquals(List.of("Alpha", "Beta"), folderTitles());
+        assertEquals(1, AnimationConfig.loadDrawerFolders().get(0).contents.size());
+        assertEquals(0, AnimationConfig.loadDrawerFolders().get(1).contents.size());
+    }
+
     /** Job 5: an app ticked in the hidden apps' chooser leaves the drawer. */
     @Test
     public void aHiddenAppLeavesTheDrawer() throws Exception {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -161,9 +162,8 @@ public final class DrawerTabsScreensKt {
                         match = iterator.next();
                     } while ((((DrawerFolderInfo) match).position == info.position ? 1 : 0) == 0);
                     if (list.remove(match)) {
-                        // Puts the item back at the index given by its position field. This
-                        // assumes position equals list index. If the two drift apart, add() can
-                        // throw or the item can land in the wrong spot.
+                        // Puts the item back at the index given by its position field. Add,
+                        // remove and reorder keep each tab's position equal to its list index.
                         list.add(info.position, info);
                         AnimationConfig.saveDrawerTabs(list);
                     }
@@ -191,9 +191,10 @@ public final class DrawerTabsScreensKt {
                     int index = ((Number) arg).intValue();
                     SnapshotStateList<DrawerFolderInfo> list = tabs;
                     // remove(int) returns the removed element, so this check is false only when
-                    // the list held a null at that index.
+                    // the list held a null at that index. The tabs after it move up one place, so
+                    // the positions are numbered again as the list indices before the save.
                     if (list.remove(index) != null) {
-                        AnimationConfig.saveDrawerTabs(list);
+                        TabOrderChangedCallback.INSTANCE.invoke(list);
                     }
                     return Unit.INSTANCE;
                 }
@@ -258,8 +259,8 @@ public final class DrawerTabsScreensKt {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Composer composerImpl = composer.startRestartGroup(-279284721);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        // The list is read fresh from the store on every composition. The index must therefore
-        // refer to the stored order, not the sorted order shown in foldersScreen.
+        // The list is read fresh from the store on every composition. The store holds the folders
+        // in the sorted order that foldersScreen shows, so the index is the tapped row's.
         List<DrawerFolderInfo> folders = AnimationConfig.loadDrawerFolders();
         DrawerFolderInfo info = folders.get(index);
         DetailScaffoldKt.DetailScaffold(navController, info.title.toString(), new DrawerFolderContent(info),
@@ -975,10 +976,10 @@ public final class DrawerTabsScreensKt {
                 @Override
                 public final Object invoke() {
                     FolderComparator comparator = new FolderComparator<>();
-                    // The folders are stored in sorted order. A folder-by-index lookup from the
-                    // store then matches this screen only if the comparator's order holds between
-                    // reads.
-                    List sorted = CollectionsKt.sortedWith(folders, comparator);
+                    // The folders are sorted on this screen too and stored in that order, so a
+                    // folder's index on this screen is its index in the store.
+                    Collections.sort(folders, comparator);
+                    List sorted = CollectionsKt.toList(folders);
                     String json = AnimationConfig.createGson().toJson(sorted);
                     HashSet listeners = App.sharedSet;
                     Intrinsics.checkNotNullParameter(json, "value");
@@ -1019,8 +1020,8 @@ public final class DrawerTabsScreensKt {
                     Intrinsics.checkNotNullParameter(newName, "newName");
                     FolderInfo info = new DrawerFolderInfo();
                     info.setTitle(newName);
-                    // The new folder is added at the end of the on-screen list. It shows up sorted
-                    // only after the list is rebuilt from the store.
+                    // The new folder is added at the end of the on-screen list, and the save sorts
+                    // it into its place.
                     folders.add(info);
                     saveFolders.invoke();
                     return Unit.INSTANCE;
@@ -1051,8 +1052,7 @@ public final class DrawerTabsScreensKt {
                     SnapshotStateList<DrawerFolderInfo> list = folders;
                     ListIterator<DrawerFolderInfo> iterator = list.listIterator();
                     Object match;
-                    // Finds the first folder with the same tabIdForFolder. Folders that share a
-                    // tab id can make this match a different folder than the one renamed.
+                    // Finds the renamed folder itself in the list.
                     do {
                         ListIterator<DrawerFolderInfo> stateIterator = iterator;
                         if (!stateIterator.hasNext()) {
@@ -1060,10 +1060,10 @@ public final class DrawerTabsScreensKt {
                             break;
                         }
                         match = stateIterator.next();
-                    } while ((((DrawerFolderInfo) match).tabIdForFolder == info.tabIdForFolder ? 1 : 0) == 0);
+                    } while ((match == info ? 1 : 0) == 0);
                     if (TypeIntrinsics.asMutableCollection(list).remove(match)) {
-                        // The updated item is put back at the end of the list, not at its old
-                        // index. Only the saved copy is re-sorted.
+                        // The updated item is put back at the end of the list, and the save sorts
+                        // it into its place.
                         list.add(info);
                         saveFolders.invoke();
                     }
