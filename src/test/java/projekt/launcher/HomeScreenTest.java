@@ -217,6 +217,24 @@ public class HomeScreenTest {
         assertSame(camera, page.getChildAt(3, 3));
     }
 
+    /** A tapped app, in the drawer or on the desktop, starts with the launch animation. */
+    @Test
+    public void aTappedAppStartsWithTheOptionsOfTheLaunchAnimation() {
+        drawerIcon(0).performClick();
+        assertEquals(11, startedAnimType()); // ActivityOptions.ANIM_CLIP_REVEAL, the default
+        App.getPrefs().edit().putString("pref_app_launch_animation", "pulse").commit();
+        CellLayout page = launcher.workspace.getPageAt(0);
+        host.dragTo(drawerIcon(1), page, 1, 1);
+        page.getChildAt(1, 1).performClick();
+        assertEquals(2, startedAnimType()); // ActivityOptions.ANIM_SCALE_UP
+    }
+
+    /** The animation of the options that the launcher started the last activity with. */
+    private int startedAnimType() {
+        return shadowOf(launcher).getNextStartedActivityForResult().options
+                .getInt("android:activity.animType");
+    }
+
     private static List<String> titles(List<? extends ItemInfo> items) {
         List<String> titles = new ArrayList<>();
         for (ItemInfo item : items) {

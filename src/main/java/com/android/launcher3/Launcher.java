@@ -276,19 +276,23 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         super.onBackPressed();
     }
 
-    /** Starts the item's activity; false, with a message, if it can't be started. */
+    /**
+     * Starts the item's activity with the app launch animation from the view; false, with a
+     * message, if it can't be started.
+     */
     public boolean startActivitySafely(View v, Intent intent, ItemInfo info) {
+        Bundle options = LaunchAnimationUtils.makeLaunchOptions(this, v).toBundle();
         try {
             if (intent.hasCategory("com.android.launcher3.DEEP_SHORTCUT")) {
                 // An app's shortcut is started by the system for the launcher (Launcher3's
                 // startShortcutIntentSafely).
                 getSystemService(android.content.pm.LauncherApps.class).startShortcut(
                         intent.getPackage(), intent.getStringExtra("shortcut_id"),
-                        intent.getSourceBounds(), null,
+                        intent.getSourceBounds(), options,
                         info != null ? info.user : android.os.Process.myUserHandle());
                 return true;
             }
-            startActivity(intent);
+            startActivity(intent, options);
             // The app suggestions learn from each app started here.
             if (intent.getComponent() != null) {
                 App.getLaunchedAppsLogger().logToDb(intent.getComponent().flattenToString());
