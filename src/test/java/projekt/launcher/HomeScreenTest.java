@@ -235,6 +235,39 @@ public class HomeScreenTest {
                 .getInt("android:activity.animType");
     }
 
+    /**
+     * With bounce (the default) a desktop page pulls past the first one; turned off, the launcher
+     * comes back with pages that stop there and a drawer list without overscroll.
+     */
+    @Test
+    public void theBounceSettingLetsThePagesAndTheDrawerListOverscroll() {
+        assertTrue(pullFirstPageRight() < 0);
+        assertEquals(View.OVER_SCROLL_IF_CONTENT_SCROLLS,
+                launcher.appsView.getRecyclerView().getOverScrollMode());
+
+        App.getPrefs().edit().putBoolean("pages_enable_bounce_physics", false).commit();
+        host.idle();
+        launcher = host.launcher();
+        assertEquals(0, pullFirstPageRight());
+        assertEquals(View.OVER_SCROLL_NEVER,
+                launcher.appsView.getRecyclerView().getOverScrollMode());
+    }
+
+    /** A finger pulls the first of two desktop pages to the right; its scroll before the lift. */
+    private int pullFirstPageRight() {
+        launcher.workspace.insertNewWorkspaceScreen(7);
+        host.idle();
+        int[] from = host.centerOf(launcher.workspace);
+        host.touch(MotionEvent.ACTION_DOWN, from);
+        for (int i = 1; i <= 5; i++) {
+            host.touch(MotionEvent.ACTION_MOVE, new int[] {from[0] + 40 * i, from[1]});
+        }
+        int scroll = launcher.workspace.getScrollX();
+        host.touch(MotionEvent.ACTION_UP, new int[] {from[0] + 200, from[1]});
+        host.settle();
+        return scroll;
+    }
+
     private static List<String> titles(List<? extends ItemInfo> items) {
         List<String> titles = new ArrayList<>();
         for (ItemInfo item : items) {

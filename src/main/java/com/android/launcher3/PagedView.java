@@ -9,11 +9,13 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.OverScroller;
 
+import projekt.launcher.App;
 import projekt.launcher.views.DockView;
 
 /**
  * Pages side by side, one page wide each: a horizontal swipe scrolls between them and snaps to
- * the nearest page when the finger lifts. The page indicator follows the scroll.
+ * the nearest page when the finger lifts; with bounce on, a page can be pulled past the ends. The
+ * page indicator follows the scroll.
  */
 public abstract class PagedView<T extends DockView> extends ViewGroup {
 
@@ -37,6 +39,9 @@ public abstract class PagedView<T extends DockView> extends ViewGroup {
         scroller = new OverScroller(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         flingVelocity = (int) (FLING_VELOCITY_DP * getResources().getDisplayMetrics().density);
+        if (!App.getPrefs().getBoolean("pages_enable_bounce_physics", true)) {
+            setOverScrollMode(OVER_SCROLL_NEVER);
+        }
     }
 
     public View getPageAt(int index) {
@@ -185,7 +190,10 @@ public abstract class PagedView<T extends DockView> extends ViewGroup {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (isBeingDragged && scroll) {
-                    scrollBy((int) (lastX - ev.getX()), 0);
+                    // Without overscroll (bounce off) the pages stop at their ends.
+                    int x = getScrollX() + (int) (lastX - ev.getX());
+                    scrollTo(getOverScrollMode() == OVER_SCROLL_NEVER
+                            ? Math.max(0, Math.min(x, getMaxScroll())) : x, 0);
                 }
                 lastX = ev.getX();
                 break;

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.launcher3.views.RecyclerViewFastScroller;
 
+import projekt.launcher.App;
+
 /** The drawer's list of apps and folders, with its fast scroller. */
 public class AllAppsRecyclerView extends RecyclerView {
 
@@ -18,6 +20,9 @@ public class AllAppsRecyclerView extends RecyclerView {
     public AllAppsRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         fastScroller = new RecyclerViewFastScroller(context, this);
+        if (!App.getPrefs().getBoolean("pages_enable_bounce_physics", true)) {
+            setOverScrollMode(OVER_SCROLL_NEVER);
+        }
     }
 
     /** The fast scroller is drawn over the list at its right side. */
