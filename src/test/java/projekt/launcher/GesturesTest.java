@@ -254,6 +254,23 @@ public class GesturesTest {
     }
 
     /**
+     * Job 1, two fingers: with swipe up at its default (the drawer), a two-finger swipe up runs
+     * its own action, and a swipe up with one finger still opens the drawer.
+     */
+    @Test
+    public void aTwoFingerSwipeUpRunsItsActionWhileSwipeUpOpensTheDrawer() {
+        prefs().edit().putString("pref_two_finger_swipe_up_action", "assistant").commit();
+        start();
+        swipe(-300, true);
+        assertEquals(Intent.ACTION_ASSIST, shadowOf(launcher).getNextStartedActivity().getAction());
+        assertTrue(launcher.isInState(InteractionType.NORMAL));
+
+        swipe(-300, false);
+        assertTrue(launcher.isInState(InteractionType.ALL_APPS));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /**
      * Job 3: the lock_screen gesture turns the screen off in each mode of pref_lock_screen_mode:
      * device admin (first the request to become one), accessibility service (first the
      * rationale leading to its settings) and root (libsu's root process, which this machine

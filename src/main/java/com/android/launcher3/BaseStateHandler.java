@@ -34,8 +34,9 @@ public abstract class BaseStateHandler implements TouchEventListener, SwipeDetec
         }
         if (launcher.isInState(InteractionType.NORMAL)) {
             // A swipe up opens the drawer while that is the swipe-up gesture's action; another
-            // action is the home screen's gestures' (SwipeGestureController).
-            return "all_apps".equals(projekt.launcher.App.getPrefs()
+            // action, and a swipe with two fingers, is the home screen's gestures'
+            // (SwipeGestureController).
+            return ev.getPointerCount() == 1 && "all_apps".equals(projekt.launcher.App.getPrefs()
                     .getString("pref_swipe_up_action", "all_apps")) ? DIRECTION_UP : 0;
         }
         if (launcher.isInState(InteractionType.ALL_APPS)
@@ -45,9 +46,16 @@ public abstract class BaseStateHandler implements TouchEventListener, SwipeDetec
         return 0;
     }
 
+    /** The first finger down, or another one before the swipe began: the swipe is decided. */
+    private boolean isDown(MotionEvent ev) {
+        return ev.getActionMasked() == MotionEvent.ACTION_DOWN
+                || ev.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN
+                && !detector.isDraggingOrSettling();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+        if (isDown(ev)) {
             intercepting = false;
             detector.allowedDirections = allowedDirections(ev);
             if (detector.allowedDirections == 0) {
@@ -63,7 +71,7 @@ public abstract class BaseStateHandler implements TouchEventListener, SwipeDetec
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+        if (isDown(ev)) {
             return onInterceptTouchEvent(ev) || detector.allowedDirections != 0;
         }
         if (detector.allowedDirections == 0) {
