@@ -6,12 +6,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -28,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.TreeSet;
 
 /**
  * The launcher's model: loads the launchable activities of the installed apps that the app filter
@@ -197,6 +201,11 @@ public final class LauncherModel {
         for (AppInfo info : apps) {
             appsByComponent.put(info.componentName, info);
         }
+        if (importFavorites(appsByComponent)) {
+            // The imported items are written on this thread after this load; the next binds them.
+            startLoader();
+            return;
+        }
         loadWorkspace(appsByComponent);
         ArrayList<Long> screens;
         ArrayList<ItemInfo> items;
@@ -212,6 +221,103 @@ public final class LauncherModel {
                 callbacks.bindAllApplications(getAllApps());
             }
         });
+    }
+
+    /**
+     * The first load after the import from another launcher (data_import_src_pkg) brings in that
+     * launcher's layout: of the rows of the favorites table that one of its content providers
+     * serves, the apps installed here and the folders holding them, each in its cell. The key is
+     * cleared first; a source that answers nothing leaves the empty desktop. Returns whether the
+     * key was set.
+     */
+    private boolean importFavorites(HashMap<ComponentName, AppInfo> appsByComponent) {
+        SharedPreferences prefs = AnimationConfig.getDevicePrefs(app.context);
+        String source = prefs.getString("data_import_src_pkg", null);
+        if (source == null) {
+            return false;
+        }
+        prefs.edit().remove("data_import_src_pkg").commit();
+        ArrayList<ItemInfo> items = new ArrayList<>();
+        LongSparseArray<FolderInfo> folders = new LongSparseArray<>();
+        try (Cursor c = queryFavorites(source)) {
+            while (c != null && c.moveToNext()) {
+                int itemType = c.getInt(c.getColumnIndexOrThrow("itemType"));
+                ItemInfo item;
+                if (itemType == ItemInfo.ITEM_TYPE_FOLDER) {
+                    item = new FolderInfo();
+                    item.title = c.getString(c.getColumnIndexOrThrow("title"));
+                    folders.put(c.getLong(c.getColumnIndexOrThrow("_id")), (FolderInfo) item);
+                } else {
+                    AppInfo target = null;
+                    try {
+                        target = appsByComponent.get(Intent.parseUri(
+                                c.getString(c.getColumnIndexOrThrow("intent")), 0).getComponent());
+                    } catch (URISyntaxException | NullPointerException e) {
+                        // No app's intent: left out.
+                    }
+                    if (itemType != ItemInfo.ITEM_TYPE_APPLICATION || target == null) {
+                        continue;
+                    }
+                    item = target.toShortcutInfo();
+                }
+                item.container = c.getLong(c.getColumnIndexOrThrow("container"));
+                // In Launcher3's tables a dock item's screen is its rank: it goes on the first page.
+                item.screenId = item.container == ItemInfo.CONTAINER_HOTSEAT ? 0
+                        : c.getLong(c.getColumnIndexOrThrow("screen"));
+                item.cellX = c.getInt(c.getColumnIndexOrThrow("cellX"));
+                item.cellY = c.getInt(c.getColumnIndexOrThrow("cellY"));
+                items.add(item);
+            }
+        }
+        for (ItemInfo item : items) {
+            FolderInfo folder = folders.get(item.container);
+            if (folder != null && item instanceof ShortcutInfo) {
+                folder.contents.add((ShortcutInfo) item);
+            }
+        }
+        ModelWriter writer = getWriter();
+        TreeSet<Long> screens = new TreeSet<>();
+        for (ItemInfo item : items) {
+            if (item.container >= 0
+                    || item instanceof FolderInfo && ((FolderInfo) item).contents.isEmpty()) {
+                continue;
+            }
+            writer.addItemToDatabase(item, item.container, item.screenId, item.cellX, item.cellY);
+            if (item.container == ItemInfo.CONTAINER_DESKTOP) {
+                screens.add(item.screenId);
+            }
+            if (item instanceof FolderInfo) {
+                ArrayList<ShortcutInfo> contents = ((FolderInfo) item).contents;
+                for (int rank = 0; rank < contents.size(); rank++) {
+                    writer.addItemToDatabase(contents.get(rank), item.id, 0, rank, 0);
+                }
+            }
+        }
+        writer.updateScreenOrder(new ArrayList<>(screens));
+        return true;
+    }
+
+    /** The favorites table that a content provider of the package serves, or null. */
+    private Cursor queryFavorites(String pkg) {
+        try {
+            ProviderInfo[] providers = app.context.getPackageManager()
+                    .getPackageInfo(pkg, PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                try {
+                    // In reading order, which a folder's items keep.
+                    Cursor c = app.context.getContentResolver().query(Uri.parse("content://"
+                            + provider.authority + "/favorites"), null, null, null, "cellY, cellX");
+                    if (c != null) {
+                        return c;
+                    }
+                } catch (RuntimeException e) {
+                    // Another provider of the package, or one that this launcher may not read.
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // The package is gone.
+        }
+        return null;
     }
 
     /**
