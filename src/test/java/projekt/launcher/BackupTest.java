@@ -15,6 +15,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -30,7 +31,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.android.launcher3.AnimationConfig;
+import com.android.launcher3.AppInfo;
 import com.android.launcher3.CellLayout;
+import com.android.launcher3.FolderInfo;
 import com.android.launcher3.InteractionType;
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.LauncherAppState;
@@ -254,16 +257,38 @@ public class BackupTest {
 
     /**
      * Job 4: the import from another launcher hands its package to the launcher's next start,
-     * empties the desktop and restarts the launcher. No file of the first commit reads that
-     * launcher's data afterwards, so the test's other launcher needs no more than its home screen.
+     * empties the desktop and restarts the launcher, which places that launcher's apps installed
+     * here and their folder in their cells, as its favorites provider lists them.
      */
     @Test
-    public void theImportFromAnotherLauncherEmptiesTheDesktopForItsLayout() {
+    public void theImportFromAnotherLauncherBringsItsLayout() {
         ComponentName other = new ComponentName("org.example.otherhome", "org.example.otherhome.Home");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(other).nonLocalizedLabel = "Other Home";
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_HOME);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(other, filter);
+        ProviderInfo provider = new ProviderInfo();
+        provider.packageName = other.getPackageName();
+        provider.name = OtherHomeProvider.class.getName();
+        provider.authority = "org.example.otherhome.settings";
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(provider);
+        for (String name : new String[] {"Mail", "Phone", "Maps", "Camera"}) {
+            LauncherHost.install("org.example." + name.toLowerCase(), name, Color.RED);
+        }
+        // Its rows: Mail and Notes on the desktop, Phone in the dock (a dock item's screen is its
+        // rank there), a folder with Maps and Camera, and Radio, which isn't installed here.
+        OtherHomeProvider.favorites = new MatrixCursor(new String[] {"_id", "itemType",
+                "container", "screen", "cellX", "cellY", "intent", "title"});
+        for (Object[] row : new Object[][] {
+                {1, 0, -100, 0, 0, 0, app("mail"), "Mail"},
+                {2, 0, -100, 0, 3, 2, app("notes"), "Notes"},
+                {3, 0, -101, 2, 2, 0, app("phone"), "Phone"},
+                {4, 2, -100, 0, 1, 1, null, "Travel"},
+                {5, 0, 4, 0, 0, 0, app("maps"), "Maps"},
+                {6, 0, 4, 0, 1, 0, app("camera"), "Camera"},
+                {7, 0, -100, 0, 2, 0, app("radio"), "Radio"}}) {
+            OtherHomeProvider.favorites.addRow(row);
+        }
 
         openBackupAndReset();
         host.tap(host.node("Import from another launcher / "));
@@ -271,11 +296,64 @@ public class BackupTest {
         assertNull(host.node("Launcher"));
         host.tap(host.node("Other Home"));
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
-        assertEquals("org.example.otherhome",
-                AnimationConfig.getDevicePrefs(app).getString("data_import_src_pkg", null));
         newProcess();
         launcher = launcherHost.start();
+        assertEquals("Mail", title(desktop().getChildAt(0, 0)));
+        assertEquals("Notes", title(desktop().getChildAt(3, 2)));
+        assertEquals("Phone", title(launcher.hotseat.getPage(0).getChildAt(2, 0)));
+        FolderInfo folder = (FolderInfo) desktop().getChildAt(1, 1).getTag();
+        assertEquals("Travel", folder.title.toString());
+        assertEquals("Maps", folder.contents.get(0).title.toString());
+        assertEquals("Camera", folder.contents.get(1).title.toString());
+        assertNull(desktop().getChildAt(2, 0));
         assertNull(desktop().getChildAt(1, 2));
+        assertNull(AnimationConfig.getDevicePrefs(app).getString("data_import_src_pkg", null));
+    }
+
+    /** The other launcher's provider, which serves its favorites table. */
+    public static final class OtherHomeProvider extends ContentProvider {
+        static MatrixCursor favorites;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args,
+                String sortOrder) {
+            return uri.getPath().equals("/favorites") ? favorites : null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The other launcher's intent for the app of that name. */
+    private static String app(String name) {
+        String pkg = "org.example." + name;
+        return AppInfo.toIntent(new ComponentName(pkg, pkg + ".Main")).toUri(0);
+    }
+
+    private static String title(android.view.View view) {
+        return ((ItemInfo) view.getTag()).title.toString();
     }
 
     private CellLayout desktop() {
