@@ -1,8 +1,10 @@
 package com.android.launcher3;
 
 import android.animation.ObjectAnimator;
+import android.app.WallpaperManager;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.os.IBinder;
 import android.util.Log;
 import android.util.Property;
 import android.view.View;
@@ -291,6 +293,13 @@ public final class AllAppsTransitionController implements
             hotseat.setTranslationY(f3);
 
             launcher.findViewById(R.id.dot_page_indicator).setTranslationY(f3);
+        }
+
+        // Wallpaper zoom: the wallpaper zooms out as the drawer opens (1 open, 0 closed).
+        IBinder windowToken = appsContainer.getWindowToken();
+        if (AnimationConfig.SDK_AT_LEAST_30 && windowToken != null
+                && App.getPrefs().getBoolean("pref_wallpaper_zoom", false)) {
+            WallpaperManager.getInstance(launcher).setWallpaperZoomOut(windowToken, 1.0f - clampF);
         }
 
         // Compares the container offset, measured from scrimView.anchorY, against half the top

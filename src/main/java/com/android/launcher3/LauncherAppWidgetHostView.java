@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Outline;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewDebug;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.AdapterView;
 import android.widget.Advanceable;
@@ -287,6 +289,17 @@ public class LauncherAppWidgetHostView extends AppWidgetHostViewBase implements 
         // The preference is read on each bind, so a change applies to widgets bound later.
         if (App.getPrefs().getBoolean("pref_full_width_widgets", false)) {
             setPadding(0, 0, 0, 0);
+        }
+        if (App.getPrefs().getBoolean("pref_widget_rounded_corners", false)) {
+            // The widget is clipped to rounded corners.
+            final float radius = getResources().getDimension(R.dimen.widget_corner_radius);
+            setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+                }
+            });
+            setClipToOutline(true);
         }
         if (AnimationConfig.SDK_AT_LEAST_31) {
             setColorResources(JavaFlow.toFlow(new SuspendForwarder(ThemeCenter.monetScope)));

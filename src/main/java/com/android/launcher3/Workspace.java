@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.animation.ObjectAnimator;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -76,6 +77,11 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
         CellLayout page = new CellLayout(getContext());
         page.screenId = screenId;
         page.setGridSize(launcher.deviceProfile.columns, launcher.deviceProfile.rows);
+        if (App.getPrefs().getBoolean("pref_padding_page", false)) {
+            // Page padding: space around the edges of the page.
+            int padding = launcher.deviceProfile.edgeMargin;
+            page.setPadding(padding, padding, padding, padding);
+        }
         page.setOnClickListener(ShortcutLaunchHelper.INSTANCE);
         // A long press on the empty page shows the home screen's options.
         page.setOnLongClickListener(new OnLongClickAction(2));
@@ -138,6 +144,12 @@ public class Workspace extends PagedView<DockView> implements DragController, Vi
         super.onScrollChanged(l, t, oldl, oldt);
         if (pageIndicator != null) {
             pageIndicator.setScroll(l, getMaxScroll());
+        }
+        // Scroll wallpaper: the wallpaper's offset follows the pages (centred for one page).
+        if (App.getPrefs().getBoolean("key_scroll_wallpaper", true) && getWindowToken() != null) {
+            int maxScroll = getMaxScroll();
+            WallpaperManager.getInstance(getContext()).setWallpaperOffsets(getWindowToken(),
+                    maxScroll > 0 ? Math.max(0f, Math.min(1f, (float) l / maxScroll)) : 0.5f, 0.5f);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.android.launcher3.dragndrop;
 
 import com.android.launcher3.Launcher;
+import com.android.launcher3.ThemeUtils;
 import com.android.launcher3.ViewFinder;
 import com.android.launcher3.WorkspaceState;
 import com.android.launcher3.folder.Folder;
@@ -15,6 +16,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
+
+import projekt.launcher.App;
+import projekt.launcher.R;
 
 /**
  * The launcher's root view: it holds the workspace, the dock and the drawer, draws the dragged
@@ -32,6 +36,11 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
 
     public DragLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Dark mode gradient: in dark mode, a gradient behind the status bar on the desktop.
+        if (App.getPrefs().getBoolean("pages_dark_mode_gradient_summary", false)
+                && ThemeUtils.getBooleanAttr(context, R.attr.isMainColorDark)) {
+            setBackgroundResource(R.drawable.status_bar_gradient);
+        }
     }
 
     private Launcher launcher() {
