@@ -28,6 +28,11 @@ public class Hotseat extends LinearLayout implements DragController {
                 - getResources().getDimensionPixelSize(R.dimen.dynamic_grid_hotseat_bottom_padding);
         pagedView = new HotseatPagedView(context, null);
         addView(pagedView, new LayoutParams(LayoutParams.MATCH_PARENT, rowHeight));
+        if ("floating".equals(App.getPrefs().getString("pages_style_dock", "dock"))) {
+            // A floating dock stands off the screen's edges on a rounded sheet; docked, it spans
+            // the bottom.
+            setBackgroundResource(R.drawable.dock_floating_background);
+        }
     }
 
     /** Sets how many icons fit in a row of the dock, with the rows and pages its settings ask. */

@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.android.launcher3.allapps.AllAppsContainerView;
@@ -157,6 +158,15 @@ public abstract class Launcher extends LauncherStateHolder implements LauncherMo
         }
         hotseat.setColumns(deviceProfile.columns);
         workspace.setPageIndicator(findViewById(R.id.dot_page_indicator));
+        // The drawer indicator above the dock, an arrow or a line (pages_style_indicator).
+        ImageView drawerIndicator = findViewById(R.id.drawer_indicator);
+        if (App.getPrefs().getBoolean("pages_show_drawer_indicator", true)) {
+            drawerIndicator.setImageResource("line".equals(App.getPrefs().getString(
+                    "pages_style_indicator", "arrow")) ? R.drawable.drawer_indicator_line
+                    : R.drawable.drawer_indicator_arrow);
+        } else {
+            drawerIndicator.setVisibility(View.GONE);
+        }
     }
 
     /** The theme for the wallpaper's colours. */
