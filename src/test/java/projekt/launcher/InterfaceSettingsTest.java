@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -16,6 +18,10 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.VectorDrawable;
+import android.os.Build;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -23,13 +29,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.geometry.Rect;
 
 import com.android.launcher3.AnimationConfig;
 import com.android.launcher3.BubbleTextView;
+import com.android.launcher3.CellLayout;
 import com.android.launcher3.InteractionType;
+import com.android.launcher3.ItemInfo;
+import com.android.launcher3.LauncherAppWidgetInfo;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.allapps.AppListSectioner;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -42,8 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
@@ -167,6 +181,99 @@ public class InterfaceSettingsTest {
         ProjektLauncher launcher = startLauncher();
         assertEquals(View.GONE, launcher.hotseat.getVisibility());
         assertEquals(2, launcher.hotseat.getLayout().countY);
+    }
+
+    /** The wallpaper service takes note of the offsets and zoom that the launcher's window asks. */
+    @Implements(WallpaperManager.class)
+    public static class ShadowWallpaperService extends ShadowWallpaperManager {
+        static final List<Float> offsets = new ArrayList<>();
+        static final List<Float> zooms = new ArrayList<>();
+
+        @Implementation
+        protected void setWallpaperOffsets(IBinder windowToken, float xOffset, float yOffset) {
+            offsets.add(xOffset);
+        }
+
+        @Implementation(minSdk = Build.VERSION_CODES.R)
+        protected void setWallpaperZoomOut(IBinder windowToken, float zoom) {
+            zooms.add(zoom);
+        }
+    }
+
+    /**
+     * The desktop page's looks: the wallpaper follows the pages until Scroll wallpaper is turned
+     * off; with the other switches on, the drawer zooms the wallpaper out, a gradient lies behind
+     * the status bar in dark mode, widgets have rounded corners and the pages padding.
+     */
+    @Test
+    @Config(qualifiers = "night", shadows = ShadowWallpaperService.class)
+    public void desktopSettingsChangeHowTheLauncherDraws() {
+        List<Float> offsets = ShadowWallpaperService.offsets;
+        List<Float> zooms = ShadowWallpaperService.zooms;
+        zooms.clear();
+        // A widget placed on a second page before, as a drop on a new page stores it.
+        ProjektLauncher launcher = startLauncher();
+        launcher.modelWriter.addItemToDatabase(new LauncherAppWidgetInfo(7, new ComponentName(
+                "org.example.weather", "org.example.weather.Forecast")),
+                ItemInfo.CONTAINER_DESKTOP, 1, 0, 0);
+        launcher.modelWriter.updateScreenOrder(new ArrayList<>(List.of(0L, 1L)));
+        launcher = launcherHost.recreate();
+        // The pages turn: the wallpaper follows them.
+        offsets.clear();
+        launcher.workspace.setCurrentPage(1);
+        assertEquals(List.of(1f), offsets);
+        assertNull(launcher.dragLayer.getBackground());
+        assertEquals(0, launcher.workspace.getPageAt(1).getPaddingLeft());
+        assertFalse(launcher.workspace.getPageAt(1).getChildAt(0, 0).getClipToOutline());
+
+        host.start(null);
+        open("Interface", "Desktop");
+        for (String title : new String[] {"Scroll wallpaper", "Dark mode gradient",
+                "Wallpaper zoom", "Rounded widget corners", "Page padding"}) {
+            host.tap(host.scrollTo(title));
+        }
+        launcherHost.idle();
+        launcher = launcherHost.launcher();
+        // The launcher followed the settings: the wallpaper stays put as the pages turn, the drawer
+        // zooms it out and back.
+        offsets.clear();
+        launcher.workspace.setCurrentPage(0);
+        launcher.workspace.setCurrentPage(1);
+        assertEquals(List.of(), offsets);
+        launcher.stateManager.goToState(InteractionType.ALL_APPS);
+        launcherHost.settle();
+        assertEquals(1f, zooms.get(zooms.size() - 1), 0f);
+        launcher.stateManager.goToState(InteractionType.NORMAL);
+        launcherHost.settle();
+        assertEquals(0f, zooms.get(zooms.size() - 1), 0f);
+        assertNotNull(launcher.dragLayer.getBackground());
+        CellLayout page = launcher.workspace.getPageAt(1);
+        assertEquals(launcher.deviceProfile.edgeMargin, page.getPaddingLeft());
+        assertTrue(page.getChildAt(0, 0).getClipToOutline());
+    }
+
+    /** The dock page's mode and indicator style: the launcher's dock floats, a line above it. */
+    @Test
+    public void dockModeAndIndicatorStyleChangeHowTheDockDraws() {
+        ProjektLauncher launcher = startLauncher();
+        assertNull(launcher.hotseat.getBackground());
+        ImageView indicator = launcher.findViewById(R.id.drawer_indicator);
+        assertTrue(indicator.getDrawable() instanceof VectorDrawable);
+
+        host.start(null);
+        open("Interface", "Dock");
+        host.tap(host.node("Dock mode"));
+        host.tap(host.node("Floating"));
+        host.tap(host.scrollTo("Indicator style"));
+        host.tap(host.node("Line"));
+        launcherHost.idle();
+        launcher = launcherHost.launcher();
+        // The floating dock stands off the screen's edges on its sheet.
+        assertNotNull(launcher.hotseat.getBackground());
+        assertEquals(launcher.deviceProfile.edgeMargin, launcher.hotseat.getPaddingLeft());
+        assertEquals(launcher.deviceProfile.edgeMargin, launcher.hotseat.getPaddingBottom());
+        indicator = launcher.findViewById(R.id.drawer_indicator);
+        assertTrue(indicator.getDrawable() instanceof GradientDrawable);
     }
 
     /** Job 7: the animation settings write their preferences; the launcher reads them. */
