@@ -138,6 +138,26 @@ public class IconsAndLooksTest {
         settings.tap(settings.node(place));
     }
 
+    /** The iconography page's preview: a row of the launcher's apps, drawn as on the desktop. */
+    @Test
+    public void theDesktopIconographyPagePreviewsTheLaunchersApps() {
+        LauncherHost.install("org.example.notes", "Notes", Color.RED);
+        LauncherHost.install("org.example.mail", "Mail", Color.BLUE);
+        startLauncher();
+        Bitmap mail = ((BitmapDrawable) ((BubbleTextView) drawerIcon("Mail")).icon).getBitmap();
+        Bitmap notes = ((BitmapDrawable) ((BubbleTextView) drawerIcon("Notes")).icon).getBitmap();
+        home.controller.pause().stop();
+
+        openPlace("Desktop");
+        View window = settings.activity().getWindow().getDecorView();
+        BubbleTextView previewMail = findIn(window, "Mail");
+        assertNotNull(previewMail);
+        assertTrue(mail.sameAs(((BitmapDrawable) previewMail.icon).getBitmap()));
+        assertTrue(notes.sameAs(((BitmapDrawable) findIn(window, "Notes").icon).getBitmap()));
+        // Drawn as the desktop draws its icons: a cell wide at the desktop's icon size of 100 %.
+        assertEquals(launcher.deviceProfile.cellWidth, previewMail.icon.getBounds().width());
+    }
+
     /**
      * Job 2: the icon shape, themed icons and, for each place, the icon size, labels on or off,
      * their size, colour, shadow and second line change the icons and labels shown.

@@ -67,6 +67,10 @@ public class BubbleTextView extends TextView
     private int labelColor;
     /** The view stands for a folder shown as its mask app (FolderIcon.refreshMask). */
     public boolean maskStyle;
+    /** Set on the drawer's preview icons of the iconography page (IconPreview); nothing reads it. */
+    public boolean isDimmed;
+    /** Set on the folders' preview icons of the iconography page (IconPreview); nothing reads it. */
+    public boolean isHotseatIcon;
 
     /** Sizes the icon (px). */
     public void setIconSize(int size) {

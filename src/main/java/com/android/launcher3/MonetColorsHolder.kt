@@ -21,7 +21,7 @@ class MonetColorsHolder(changes: Flow<*>) : Flow<ColorSchemeColors> by changes
     .shareIn(GlobalScope, SharingStarted.WhileSubscribed(), replay = 1)
 
 /** The role colours of the current palette, for the theme mode and the two surface settings. */
-private fun currentColors(): ColorSchemeColors {
+fun currentColors(): ColorSchemeColors {
     val settings = App.getThemeSettings()
     return ColorSchemeColors.ColorSchemeFactory.create(
         ThemeSettingsState.getInstance().getMonetColors(),

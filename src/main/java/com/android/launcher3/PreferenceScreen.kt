@@ -93,7 +93,7 @@ fun PreferenceScreen(
                 }
 
                 is SettingsItem.Preference -> item { PreferenceRow(entry, navController, key) }
-                is SettingsItem.PreviewSetting -> item { }
+                is SettingsItem.PreviewSetting -> item { IconPreview(entry.mode) }
             }
         }
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.WindowManager;
 
 import com.android.launcher3.Defaults;
+import com.android.launcher3.MonetColorsHolderKt;
+import com.android.launcher3.ThemeCenter;
 
 import projekt.launcher.R;
 
@@ -39,6 +41,16 @@ public final class DynamicUi {
         }
         WindowManager wm = context.getSystemService(WindowManager.class);
         return wm != null && wm.isCrossWindowBlurEnabled();
+    }
+
+    /** The launcher's colour scheme, which the context's DynamicUi hands out (IconPreview). */
+    public static DynamicUi colorSchemeOf(Context context) {
+        return getInstance(context);
+    }
+
+    /** The theme's role colours now: the monet palette's, for the theme mode and surface settings. */
+    public ThemeCenter.ColorSchemeColors getColors() {
+        return MonetColorsHolderKt.currentColors();
     }
 
     public float getProgress() {

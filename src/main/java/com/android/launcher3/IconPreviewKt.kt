@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -14,6 +15,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import com.android.launcher3.compatuioverrides.dynamicui.DynamicUi
@@ -36,27 +38,27 @@ fun IconPreview(type: PreviewMode) {
     }
     AndroidView(factory = { context ->
         View.inflate(context, R.layout.icon_preview_container, null).apply {
-            findViewById<View>(R.id.progress_bar).gone()
+            findViewById<View>(R.id.progress_bar)!!.gone()
             val iconPreview = this
             background = with(iconPreview.context) {
                 val launcher = LauncherAppState.getInstance().launcher
-                // No background unless the launcher is a ProjektLauncher and animations are on;
-                // returning null leaves the view unpainted.
-                if (launcher !is ProjektLauncher || !AnimationConfig.animationsEnabled) return@with null
+                // No background unless the launcher is a ProjektLauncher and the system is Android
+                // 12 (API 31) or later; returning null leaves the view unpainted.
+                if (launcher !is ProjektLauncher || !AnimationConfig.SDK_AT_LEAST_31) return@with null
 
-                var bgColor = DynamicUi.colorSchemeOf(this).getColors()?.primary ?: Color.TRANSPARENT
+                var bgColor = DynamicUi.colorSchemeOf(this).getColors()?.primary?.toArgb() ?: Color.TRANSPARENT
                 // Int.MAX_VALUE marks a color that was not set
                 bgColor = when (type) {
-                    PreviewMode.HOME_SCREEN -> bgColor
+                    PreviewMode.WORKSPACE -> bgColor
                     // An unset hotseat color falls back to 0 before blending with the scheme
                     // primary.
-                    PreviewMode.HOTSEAT -> (App.prefs.hotseatBackgroundColor.get()
+                    PreviewMode.DOCK -> (App.prefs.hotseatBackgroundColor.get()
                         .takeIf { it != Int.MAX_VALUE } ?: 0).blend(bgColor)
-                    PreviewMode.FOLDER -> Themes.getAttrColor(launcher, R.attr.allAppsScrimColor).blend(bgColor)
+                    PreviewMode.FOLDER -> ThemeUtils.getColorAttr(launcher, R.attr.allAppsScrimColor).blend(bgColor)
                     // An unset drawer color falls back to the theme's colorPrimary.
-                    PreviewMode.APP_DRAWER -> (App.prefs.drawerBackgroundColor.get()
+                    PreviewMode.DRAWER -> (App.prefs.drawerBackgroundColor.get()
                         .takeIf { it != Int.MAX_VALUE }
-                        ?: Themes.getAttrColor(launcher, android.R.attr.colorPrimary)).blend(bgColor)
+                        ?: ThemeUtils.getColorAttr(launcher, android.R.attr.colorPrimary)).blend(bgColor)
                 }
                 ColorDrawable(bgColor)
             }
@@ -64,10 +66,10 @@ fun IconPreview(type: PreviewMode) {
     }, update = { iconPreview ->
         val context = iconPreview.context
         val icons = iconListState.value
-        val iconContainer = iconPreview.findViewById<LinearLayout>(R.id.icon_preview_container)
+        val iconContainer = iconPreview.findViewById<LinearLayout>(R.id.icon_preview_container)!!
 
         val model = LauncherAppState.getInstance()
-        val dp = model.deviceProfile.getGridProfile(context)
+        val dp = model.getGridProfile(context)
 
         val cellSize = dp.cellSize
         val iconPadding = dp.iconPaddingScaled * 2
@@ -98,19 +100,19 @@ fun IconPreview(type: PreviewMode) {
                 alpha = 0f
 
                 // Set item info and the style for the preview type
-                applyItemInfo(item)
-                // Mode styling must follow applyItemInfo, because the container is written onto
+                applyFromItemInfo(item)
+                // Mode styling must follow applyFromItemInfo, because the container is written onto
                 // the tag that call sets.
                 when (type) {
-                    PreviewMode.HOME_SCREEN -> {
+                    PreviewMode.WORKSPACE -> {
                         (tag as ItemInfo?)?.container = -100L
                         applyIconStyle(true)
                     }
-                    PreviewMode.HOTSEAT -> {
+                    PreviewMode.DOCK -> {
                         (tag as ItemInfo?)?.container = -101L
                         applyIconStyle(true)
                     }
-                    PreviewMode.APP_DRAWER -> {
+                    PreviewMode.DRAWER -> {
                         isDimmed = true
                         applyIconStyle(true)
                     }
@@ -135,7 +137,7 @@ fun IconPreview(type: PreviewMode) {
             val oldIcon = if (iconContainer.childCount > 0) {
                 // A position beyond the current children is simply appended, with nothing to fade
                 // out.
-                iconContainer.getChildAt(pos) ?: run {
+                if (pos < iconContainer.childCount) iconContainer.getChildAt(pos) else {
                     callback()
                     continue
                 }
@@ -159,5 +161,5 @@ fun IconPreview(type: PreviewMode) {
                 .start()
 
         }
-    }, modifier = Modifier.clickable(onClick = { reset++ }))
+    }, modifier = Modifier.fillMaxWidth().clickable(onClick = { reset++ }))
 }
