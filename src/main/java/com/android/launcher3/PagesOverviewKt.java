@@ -250,12 +250,12 @@ public final class PagesOverviewKt {
             Iterable<CustomizationOption> allOptions = (Iterable) options;
             Intrinsics.checkNotNullParameter(allOptions, "<this>");
             List remaining;
-            // With nothing saved, every option comes out in declaration order.
+            // With nothing saved, every option comes after the header, in declaration order.
             if (arrayList.isEmpty()) {
                 remaining = CollectionsKt.toList(allOptions);
             } else {
-                // Options missing from the saved entries go first, followed by the saved ones in
-                // saved order. A saved option listed twice is kept twice.
+                // The options missing from the saved entries, in declaration order, come after the
+                // header. A saved option listed twice is kept twice, in the saved part.
                 ArrayList arrayList2 = new ArrayList<>();
                 remaining = arrayList2;
                 for (Object obj : allOptions) {
