@@ -20,7 +20,7 @@ import kotlin.Unit;
  * at its real size.
  */
 public final class AnimatedSizeModifier extends LayoutModifier {
-    public final Animatable<PackedIntPair> animSpec;
+    public final AnimationSpec<PackedIntPair> animSpec;
     public final MutableStateHolder sizeState;
     public final CoroutineScope scope;
     public Function2<? super PackedIntPair, ? super PackedIntPair, Unit> sizeTransform;
