@@ -10,10 +10,10 @@ public final class AnimationSpecModifier extends InspectorInfoBase
     public final MotionSpec<AnimatedValue> animationSpec;
 
     public AnimationSpecModifier(final MotionSpec animationSpec) {
+        super(InspectorInfos.NO_INFO);
         InspectorInfos.EmptyInfo inspectorInfo = InspectorInfos.NO_INFO;
         RuntimeChecks.checkNotNullParameter(animationSpec, "animationSpec");
         RuntimeChecks.checkNotNullParameter(inspectorInfo, "inspectorInfo");
-        super(inspectorInfo);
         this.animationSpec = animationSpec;
     }
 
