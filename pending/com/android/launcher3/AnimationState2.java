@@ -25,7 +25,7 @@ public final class AnimationState2 {
     public final void animateTo(float x, float y, float z) {
         AnimationHandle animationHandle = handle;
         if (animationHandle != null) {
-            if (animationHandle.x == x || animationHandle.y == y || animationHandle.z == z) {
+            if (animationHandle.x == x && animationHandle.y == y && animationHandle.z == z) {
                 return;
             }
             animationHandle.animator.cancel();
