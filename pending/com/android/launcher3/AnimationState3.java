@@ -14,7 +14,7 @@ public final class AnimationState3 {
 	
 	public AnimationState3(Deferred itemsState, boolean expanded){
 		this.expanded = expanded;
-		this.itemsState = itemsState;
+		this.itemsState = (IconListState<ItemState>) itemsState;
 		// Alpha starts at 0, and each new state begins with an empty listener list.
 		this.alpha = NoOpListener2.createAnimatable(0.0F);
 		this.listeners = new ArrayList<>();
