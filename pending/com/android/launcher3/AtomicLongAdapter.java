@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -18,7 +19,7 @@ public final class AtomicLongAdapter
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // The delegate must yield a Number; any other value throws ClassCastException on the next
         // cast.
         Object v = this.delegate.read(reader);
@@ -27,7 +28,7 @@ public final class AtomicLongAdapter
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         AtomicLong al = (AtomicLong) value;
         // Writes the current value as a plain Long, so the JSON holds a number rather than an
         // object.
