@@ -19,7 +19,7 @@ public class BadgeBackgroundCollector(
                     .get() as Number).toInt()
             } else if (themeCenter.useMonetAccent.get()) {
                 ThemeCenter.monetScope
-                    .first().onTertiary.toArgb()
+                    .first().tertiary.toArgb()
             } else {
                 // 137.70001f truncates to alpha 137, and that color is blended with fallbackValue.
                 ColorUtilsCompat.compositeColors(
