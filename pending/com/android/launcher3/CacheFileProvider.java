@@ -104,7 +104,7 @@ public final class CacheFileProvider implements FileProvider {
       }
 
       public void release() {
-         this.file.setReadOnly(false);
+         this.file.setReadOnly(true);
       }
 
       public CacheEntryHandle reopen() {
