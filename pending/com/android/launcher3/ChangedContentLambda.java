@@ -69,7 +69,6 @@ public final class ChangedContentLambda extends Lambda implements Function2 {
             // of step.
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();
-            $composer2.endRestartGroup();
             $composer = $composer2;
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
