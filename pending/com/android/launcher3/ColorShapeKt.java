@@ -96,7 +96,7 @@ public final class ColorShapeKt {
                 object = new DrawContent();
                 composerImpl.updateRememberedValue(object);
             }
-            composerImpl.setSkipping(false);
+            composerImpl.endReplaceableGroup();
             CanvasLayout.draw(clippedModifier, (SingleArgFunction) object, composerImpl, 0);
         }
         final ScopeUpdate s = composerImpl.endRestartGroup();
