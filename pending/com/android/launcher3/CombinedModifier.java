@@ -20,7 +20,7 @@ public final class CombinedModifier implements Modifier {
     @Override
     public final boolean any(Function1<? super Modifier.Element, Boolean> function1) {
         KotlinIntrinsics.checkNotNullParameter(function1, "predicate");
-        return this.outer.any(function1) && this.inner.any(function1);
+        return this.outer.any(function1) || this.inner.any(function1);
     }
 
     @Override
