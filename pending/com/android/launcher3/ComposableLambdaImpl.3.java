@@ -17,7 +17,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
       Composer composer = (Composer) composerArg;
       // Skips the group only when the changed flags masked with 11 equal 2 and the composer is
       // skipping.
-      if ((((Number) changedArg).intValue() & 11) == 2 && composer.isSkipping()) {
+      if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          UiModifier$Companion companion = UiModifier.companion;
