@@ -88,7 +88,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             p0.endReplaceableGroup();
             p0.endReplaceableGroup();
             p0.endReplaceableGroup();
-            p0.endRestartGroup();
+            p0.endNode();
             p0.endReplaceableGroup();
             p0.endReplaceableGroup();
 
