@@ -47,13 +47,13 @@ public final class ContentLayoutLambda extends Lambda implements Function2 {
             Density density = this.density;
             Intrinsics.checkNotNullParameter(density, "density");
             PaddingCalculator f = new PaddingCalculator(paddingValues, density);
-            // The top inset is the padding's own start when there are no start items, else
+            // The top inset is the padding's own top when there are no start items, else
             // startIndex in pixels.
             float px = this.startItems.isEmpty()
-                    ? f.getStart() : density.toPx(this.startIndex);
+                    ? f.getTop() : density.toPx(this.startIndex);
             Integer num = this.endIndex;
             Insets3 insets = new Insets3(FloatMath.calculateStartPadding(f, density.getLayoutDirection()), px,
-                    FloatMath.calculateEndPadding(f, density.getLayoutDirection()), (this.endItems.isEmpty() || num == null) ? f.getEnd() : density.toPx(num.intValue()));
+                    FloatMath.calculateEndPadding(f, density.getLayoutDirection()), (this.endItems.isEmpty() || num == null) ? f.getBottom() : density.toPx(num.intValue()));
             // Shifting right 3 and masking 0x70 passes on only the content's change bits; flags
             // 0x380 gives 0x70.
             Integer num2 = flags >> 3;
