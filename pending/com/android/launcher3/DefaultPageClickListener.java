@@ -26,7 +26,7 @@ public final class DefaultPageClickListener implements View.OnClickListener {
             projektLauncher.workspace.performHapticFeedback(0, 1);
             // The preference is written asynchronously with apply(), so a read straight after may
             // still see the old value.
-            App.prefsHolder.get().edit().putInt("default_page_id", projektLauncher.workspace.defaultPageId).apply();
+            App.prefsHolder.get().edit().putInt("default_page_id", projektLauncher.workspace.getCurrentPageIndex()).apply();
             // The icon is refreshed after the write so the button matches the stored default page.
             projektLauncher.getDefaultPageButton().setImageDrawable(DrawableHolder.drawableLoader.getDrawable(projektLauncher, R.drawable.ic_default_page_button));
         }
