@@ -25,11 +25,10 @@ public final class DeferredLoader implements Callable {
     public final Serializable payload;
 
     public DeferredLoader(Context context, String value) {
-        // Kind 1 leaves key null, so the asset branch in call calls endsWith on null and throws a
-        // NullPointerException.
+        // Kind 1 keeps the file name in key, where the asset branch in call reads it.
         this.kind = 1;
         this.owner = context;
-        this.key = null;
+        this.key = value;
         this.payload = value;
     }
 
