@@ -10,13 +10,13 @@ import androidx.palette.graphics.Palette;
  */
 public final class DeferredValueLambda extends Lambda implements Function0 {
     public final ColorSchemeState scope;
-    public final Palette source;
+    public final ThemePalette source;
 
 
     public DeferredValueLambda(ColorSchemeState scope, ThemePalette source) {
+        super(0);
         this.scope = scope;
         this.source = source;
-        super(0);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class DeferredValueLambda extends Lambda implements Function0 {
         OklchColor color = scope.baseColor;
         // The hue is not wrapped here, so a base hue of 330 yields 390.
         OklchColor target = OklchColor.copy(color, 0.0, color.hue + 60.0, 3);
-        Palette source = this.source;
+        ThemePalette source = this.source;
         return ColorSchemeState.derive(scope, source.primary(), target,
                 source.secondary());
     }
