@@ -93,6 +93,6 @@ public final class DensityImpl implements Density {
 
     @Override
     public final float toPx(float f) {
-        return f / getDensity();
+        return f * getDensity();
     }
 }
