@@ -348,14 +348,12 @@ class DispatchRunnable(
                                     val newLabels = LinkedHashSet<Any?>()
                                     val newSize = newActions.size
                                     for (index in 0 until newSize) {
-                                        (newActions[index] as CustomAction).javaClass
-                                        newLabels.add(null)
+                                        newLabels.add((newActions[index] as CustomAction).label)
                                     }
                                     val oldLabels = LinkedHashSet<Any?>()
                                     val oldSize = oldActions.size
                                     for (index in 0 until oldSize) {
-                                        (oldActions[index] as CustomAction).javaClass
-                                        oldLabels.add(null)
+                                        oldLabels.add((oldActions[index] as CustomAction).label)
                                     }
                                     if (newLabels.containsAll(oldLabels) && oldLabels.containsAll(newLabels)) {
                                         propertyChanged = false
