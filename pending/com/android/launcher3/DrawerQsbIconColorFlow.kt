@@ -31,7 +31,7 @@ class DrawerQsbIconColorFlow(
                 when {
                     // Secondary is checked first, so it wins over the primary branch.
                     themeCenter.secondaryEnabled.get() -> awaitResult(createSecondaryScope())
-                    !themeCenter.primaryEnabled.get() -> awaitResult(createPrimaryScope())
+                    themeCenter.primaryEnabled.get() -> awaitResult(createPrimaryScope())
                     else -> 0
                 }
             } else {
