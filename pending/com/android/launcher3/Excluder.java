@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.List;
@@ -61,7 +62,9 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
 	public boolean checkExclusionStrategies(Class<?> clazz, boolean serialize) {
 		List<ExclusionStrategy> strategies = serialize ? this.serializationStrategies : this.deserializationStrategies;
 		for (ExclusionStrategy strategy : strategies) {
-			strategy.validate();
+			if (strategy.shouldSkipClass(clazz)) {
+				return true;
+			}
 		}
 		return false;
 	}
@@ -79,7 +82,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
                 public TypeAdapter<T> delegate;
 
                 @Override
-                public T read(JsonReader in) {
+                public T read(JsonReader in) throws IOException {
                     if (skipDeserialize) {
                         // skipValue consumes the whole nested value, so the reader stays aligned
                         // for the next token.
@@ -95,7 +98,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable {
                 }
 
                 @Override
-                public void write(JsonWriter out, T value) {
+                public void write(JsonWriter out, T value) throws IOException {
                     if (skipSerialize) {
                         out.nullValue();
                         return;
