@@ -20,7 +20,6 @@ public final class FloatRange implements ClosedRange {
         return Float.valueOf(this.endInclusive);
     }
 
-    @Override
     public final boolean lessThanOrEquals(Comparable comparable, Comparable comparable2) {
         return ((Number) comparable).floatValue() <= ((Number) comparable2).floatValue();
     }
