@@ -19,7 +19,7 @@ public final class FractionalSizePlacer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Placeable.PlacementScope) obj, "$this$layout");
-        Placeable.PlacementScope.place(this.$it, 0, 0, 0.0f);
+        ((Placeable.PlacementScope) obj).place(this.$it, 0, 0, 0.0f);
         return Unit.INSTANCE;
     }
 }
