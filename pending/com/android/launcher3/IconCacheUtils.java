@@ -72,11 +72,11 @@ public final class IconCacheUtils {
             int i = (int) (Resources.getSystem().getDisplayMetrics().density * 48.0f);
             int intrinsicWidth = drawable.getIntrinsicWidth();
             int intrinsicHeight = drawable.getIntrinsicHeight();
-            // Only zero falls back. A negative size makes createBitmap throw, so null is returned.
-            if (intrinsicWidth == 0) {
+            // Zero or negative sizes fall back to the 48 dp size.
+            if (intrinsicWidth <= 0) {
                 intrinsicWidth = i;
             }
-            if (intrinsicHeight != 0) {
+            if (intrinsicHeight > 0) {
                 i = intrinsicHeight;
             }
             Bitmap bitmapCreateBitmap = Bitmap.createBitmap(intrinsicWidth, i, Bitmap.Config.ARGB_8888);
