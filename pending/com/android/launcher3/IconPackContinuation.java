@@ -2,6 +2,8 @@ package com.android.launcher3;
 
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.os.Process;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -56,7 +58,8 @@ public final class IconPackContinuation extends SuspendLambda implements Functio
             // No icon pack selected: list the launchable activities with their own icons
             Iterable<LauncherActivityInfo> allActivities =
                     (Iterable<LauncherActivityInfo>) CollectionSlicer.sortedWith(
-                            DimenUtils.getDisplayRect(sheet.getContext()), new LabelComparator<>());
+                            sheet.getContext().getSystemService(LauncherApps.class)
+                                    .getActivityList(null, Process.myUserHandle()), new LabelComparator<>());
 
             List<String> labels = new ArrayList<>(
                     ListUtils.collectionSizeOrDefault(allActivities, 10));
