@@ -18,7 +18,7 @@ import projekt.launcher.views.smartspace.SmartspaceView;
 import projekt.launcher.views.smartspace.SmartspaceView$LocationCallback;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.location.CurrentLocationRequest;
-import kotlinx.coroutines.Dispatchers;
+import com.google.android.gms.tasks.TaskExecutors;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.LocationRequest;
@@ -75,7 +75,7 @@ public final class IconPackHost implements TaskListener, NotificationFooterLayou
         Intrinsics.checkNotNullExpressionValue(pendingRequest, "locationClient.getCurren\u2026).token\n                )");
         SmartspaceView$LocationCallback locationCallback = new SmartspaceView$LocationCallback(pendingRequest, smartspaceView);
         // The success listener runs on the main dispatcher, since it feeds a view.
-        pendingRequest.addOnSuccessListener(Dispatchers.MAIN, new CallbackWrapper(7, locationCallback));
+        pendingRequest.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackWrapper(7, locationCallback));
     }
 
     /**
