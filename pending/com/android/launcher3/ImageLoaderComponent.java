@@ -3,7 +3,6 @@ package com.android.launcher3;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
-import coil.ImageLoaderFactory;
 
 /**
  * Wires the image loader's dependency graph once per application context; providers wrapped in
