@@ -1,9 +1,9 @@
 package com.android.launcher3;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ValueHolder;
 
-public final class ItemCacheUpdater extends FunctionBase implements SingleArgFunction {
+public final class ItemCacheUpdater extends Lambda implements SingleArgFunction {
     public final PixelDensity store;
     public final ValueHolder<PackedIntPair> result;
 
