@@ -69,6 +69,6 @@ public final class ItemListContent extends Lambda implements Function4 {
                 0
             );
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
