@@ -102,7 +102,7 @@ public final class JsonTreeTypeAdapter<T> extends AbstractTypeAdapter<T> {
         } else if (nullSafe && t == null) {
             jsonWriter.nullValue();
         } else {
-            TypeAdapters.jsonElementAdapter.write(jsonWriter, serializer.serialize());
+            TypeAdapters.jsonElementAdapter.write(jsonWriter, serializer.serialize(t));
         }
     }
 
