@@ -16,7 +16,7 @@ public final class LazyGridItems extends Lambda implements Function1 {
 
     public LazyGridItems(Deferred items, Function1 itemContent, int startIndex, Function2 placeholderContent) {
         super(1);
-        this.items = items;
+        this.items = (IconListState<List<ScoredItem<String, Drawable>>>) items;
         this.itemContent = itemContent;
         this.startIndex = startIndex;
         this.placeholderContent = placeholderContent;
