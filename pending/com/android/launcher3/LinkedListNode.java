@@ -30,6 +30,10 @@ public abstract class LinkedListNode<N extends LinkedListNode<N>> {
      * retrying until neither neighbour is removed.
      */
     public final void unlink() {
+        // The tail is never unlinked, since new nodes are appended to it.
+        if (isTail()) {
+            return;
+        }
         LinkedListNode prev;
         LinkedListNode next;
         do {
@@ -50,16 +54,15 @@ public abstract class LinkedListNode<N extends LinkedListNode<N>> {
                 } else {
                     next = null;
                 }
-                // A live node must follow; reaching a removed marker with no successor throws
-                // here.
+                // A node follows a non-tail node, so next is never null here.
                 KotlinIntrinsics.checkNotNull(next);
                 if (!next.isRemoved()) {
                     break;
                 }
                 value = next._next;
-                if (value == removed) {
-                    hasNext = 0;
-                    continue;
+                // A removed node with no successor is the tail, which stays as next.
+                if (value == removed || value == null) {
+                    break;
                 }
                 hasNext = 1;
             }
@@ -68,7 +71,7 @@ public abstract class LinkedListNode<N extends LinkedListNode<N>> {
             if (prev != null) {
                 prev._next = next;
             }
-        } while (next.isRemoved() || prev != null && prev.isRemoved());
+        } while (next.isRemoved() && !next.isTail() || prev != null && prev.isRemoved());
     }
 
     public abstract boolean isRemoved();
