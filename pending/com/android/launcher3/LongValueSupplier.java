@@ -11,7 +11,7 @@ public final class LongValueSupplier extends Lambda implements Function0 {
     public final IconListState<Vec2> valueState;
     public LongValueSupplier(State iconListState) {
         super(0);
-        this.valueState = iconListState;
+        this.valueState = (IconListState<Vec2>) iconListState;
     }
 
     @Override
