@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import kotlinx.coroutines.Deferred;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -37,9 +37,9 @@ public final class MultiSelectPreferenceKt {
             composerImpl.updateValue(rememberedValue);
         }
         composerImpl.end(false);
-        Deferred deferred = (Deferred) rememberedValue;
-        boolean showDialog = ((Boolean) deferred.component1()).booleanValue();
-        Function1 setShowDialog = deferred.component2();
+        MutableState dialogState = (MutableState) rememberedValue;
+        boolean showDialog = ((Boolean) dialogState.component1()).booleanValue();
+        Function1 setShowDialog = dialogState.component2();
         String title = preference.title;
         String summary = preference.summary;
         ImageVector icon = preference.icon;
