@@ -46,9 +46,9 @@ public final class NavItemKt {
             composerImpl.updateRememberedValue(scopeHolder);
             value = scopeHolder;
         }
-        composerImpl.setSkipping(false);
+        composerImpl.endReplaceableGroup();
         CoroutineScope coroutineScope = ((ScopeHolder) value).scope;
-        composerImpl.setSkipping(false);
+        composerImpl.endReplaceableGroup();
         final class NavItemContentLambda extends Lambda implements Function2 {
             public NavItemContentLambda() {
                 super(2);
@@ -205,7 +205,7 @@ public final class NavItemKt {
                 value = Boolean.valueOf(zMismatch);
                 composerImpl.updateRememberedValue(value);
             }
-            composerImpl.setSkipping(false);
+            composerImpl.endReplaceableGroup();
             boolean zBooleanValue = ((Boolean) value).booleanValue();
             String strRouteOf = NavItemRoutes.routeOf(item);
             // A null or blank route never counts as the current one, even when the current route
