@@ -51,9 +51,9 @@ public final class PrepareIconsCoroutine extends SuspendLambda implements Functi
       ArrayList apps = new ArrayList();
       ArrayList usedIndices = new ArrayList();
 
-      // Fewer than four activities makes this loop forever once all indices are used; an empty
-      // list makes the range empty, so nextInt throws and surfaces as NoSuchElementException.
-      for(int i = 0; i < 4; ++i) {
+      // Draws no more apps than there are activities; an empty list makes the range empty,
+      // so nextInt throws and surfaces as NoSuchElementException.
+      for(int i = 0; i < 4 && i < Math.max(1, activities.size()); ++i) {
          // Redraws until an index not yet used turns up, so the four apps are distinct.
          while(true) {
             IntRange range = IntRanges.until(0, activities.size());
