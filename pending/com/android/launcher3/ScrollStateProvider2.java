@@ -30,14 +30,14 @@ public final class ScrollStateProvider2 implements ScrollStateProvider {
         int size = visibleItems.size();
         int i = 0;
         // Sum the lengths so the average uses integer division, e.g. 100 and 105 average to 102.
-        // With average 120, index 10 and scroll offset 4, the estimate is 720 + currScroll -
-        // viewport.
+        // With average 120, index 10 and first visible index 4, the estimate is 720 + currScroll -
+        // scroll offset.
         for (int i2 = 0; i2 < size; i2++) {
             i += ((ScrollLazyItemInfo) visibleItems.get(i2)).getLength();
         }
         // Estimate the distance from the average length of the visible items
-        return (float) ((index - getScrollOffset()) * (i / visibleItems.size())) + currScroll
-                - getViewportSize();
+        return (float) ((index - getFirstVisibleIndex()) * (i / visibleItems.size())) + currScroll
+                - getScrollOffset();
     }
 
     @Override
