@@ -134,7 +134,7 @@ public final class SettingsItemKt {
                 Object changed8 = startRestartGroup.rememberedValue();
                 if (changed4 || changed8 == empty) {
                     final Function0 clickTarget = onClick2;
-                    // When enabled, a click expands the popup instead of running the click handler.
+                    // When disabled, a click expands the popup instead of running the click handler.
                     final class ClickAction extends Lambda implements Function0 {
                         public ClickAction() {
                             super(0);
@@ -142,7 +142,7 @@ public final class SettingsItemKt {
 
                         @Override
                         public final Object invoke() {
-                            if (enabled) {
+                            if (!enabled) {
                                 expanded.setValue(Boolean.TRUE);
                             }
                             else {
