@@ -82,9 +82,8 @@ public final class ShortcutUpdateTask2 extends ShortcutUpdateTask {
         // Keys the query did not return join the disabled ones in the removal set.
         hashSet.addAll(multiHashMap.keySet());
         addShortcuts(arrayList, this.user);
-        // Removal runs only when some key was left unreturned; disabled keys alone do not trigger
-        // it.
-        if (!multiHashMap.isEmpty()) {
+        // Removal runs when some key was left unreturned or belongs to a disabled user.
+        if (!hashSet.isEmpty()) {
             deleteShortcuts(new RemoveTask(hashSet));
         }
         if (this.shouldUpdateCache) {
