@@ -24,8 +24,8 @@ public final class SizeTransitionModifier extends Lambda implements Function3 {
     public SizeTransitionModifier(Transition transition, Deferred enter, Deferred exit) {
         super(3);
         this.transition = transition;
-        this.enterState = enter;
-        this.exitState = exit;
+        this.enterState = (IconListState<AnimatedState>) enter;
+        this.exitState = (IconListState<AnimatedState>) exit;
         label = "Built-in";
     }
 
