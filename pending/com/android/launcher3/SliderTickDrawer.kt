@@ -32,7 +32,7 @@ class SliderTickDrawer(
         // The full-width track is drawn first so the value segment below is painted over it.
         DrawHelper.drawTick(
             drawScope = drawScope,
-            color = activeTrackColor.value,
+            color = inactiveTrackColor.value,
             start = startOffset,
             end = endOffset,
             size = trackHeight,
@@ -51,7 +51,7 @@ class SliderTickDrawer(
                 Vec2.x(startOffset) + ((Vec2.x(endOffset) - Vec2.x(startOffset)) * 0.0f),
                 Vec2.y(drawScope.size)
             )
-        DrawHelper.drawTick(drawScope, inactiveTrackColor.value, sliderValueStart, sliderValueEnd, trackHeight, strokeCap = StrokeCap.Round)
+        DrawHelper.drawTick(drawScope, activeTrackColor.value, sliderValueStart, sliderValueEnd, trackHeight, strokeCap = StrokeCap.Round)
         val ticks = sliderState.tickFractions.value
         // Ticks are grouped by whether they lie outside the current fraction; each group gets its own color.
         val groups = ticks.groupBy { it > sliderState.value || it < 0.0f }
@@ -71,9 +71,9 @@ class SliderTickDrawer(
                     )
                 )
             }
-            // The true group is drawn with activeTickColor and the false group with
-            // inactiveTickColor.
-            val color = if (outsideFraction) activeTickColor else inactiveTickColor
+            // The true group is drawn with inactiveTickColor and the false group with
+            // activeTickColor.
+            val color = if (outsideFraction) inactiveTickColor else activeTickColor
             drawScope.drawPoints(offsets, color.value, strokeWidth = tickSize, cap = StrokeCap.Round)
         }
     }
