@@ -41,6 +41,7 @@ public final class SnapshotMapEntry implements Map.Entry<Object, Object>, Mutabl
         if (snapshotMap.backing.snapshot().modCount == snapshotMap.expectedModCount) {
             Object previous = this.value;
             snapshotMap.backing.put(this.key, obj);
+            snapshotMap.expectedModCount = snapshotMap.backing.snapshot().modCount;
             // The local copy is updated as well, so getValue returns the new value with no further
             // map lookup.
             this.value = obj;
