@@ -79,7 +79,6 @@ public final class StateEffectLambda extends Lambda implements Function2 {
             $composer3.startReplaceableGroup(1714611517);
             $composer3.endReplaceableGroup();
             $composer3.endReplaceableGroup();
-            $composer3.endRestartGroup();
             $composer3.endReplaceableGroup();
             LayoutNode layoutNode;
             // Selection starts only for a Selection kind whose layout node is present and
