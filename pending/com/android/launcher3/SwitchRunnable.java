@@ -36,9 +36,9 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 1:
                 ResourceHelper.release(this.target);
-                // This branch always throws after releasing the target and never returns normally.
-                Intrinsics.checkNotNullParameter(null, "this$0");
-                throw null;
+                // This branch releases the target and returns.
+                Intrinsics.checkNotNullParameter(this.target, "this$0");
+                return;
             case 2:
                 MultiInstanceTracker tracker = (MultiInstanceTracker) this.target;
                 Intrinsics.checkNotNullParameter(tracker, "this$0");
