@@ -70,7 +70,7 @@ public final class TextFieldDecorator extends Lambda implements Function3 {
         // 91 masks the changed-bits of the parameters plus the force bit; only when they equal 18
         // (innerTextField unchanged, nothing forced) and the composer is skipping can the whole
         // body be skipped.
-        if ((res & 91) != 18 || !composer.skipping()) {
+        if ((res & 91) != 18 || !composer.getSkipping()) {
             ComposableSingletons.Companion companion = ComposableSingletons.Companion;
             TextFieldDefaults obj = TextFieldDefaults.INSTANCE;
             String text = this.$value.annotatedString.text;
