@@ -51,8 +51,8 @@ public final class TweenSpec implements DurationBasedAnimationSpec {
             return initialVelocity;
         }
         // Velocity per second, taken from the value change over the last millisecond
-        float start = getValueFromNanos((playTimeMillis - 1) * 1000000, initialValue, targetValue, initialVelocity);
-        return (getValueFromNanos(playTimeMillis * 1000000, initialValue, targetValue, initialVelocity) - start) * 1000.0f;
+        float start = getValueFromNanos(((playTimeMillis + this.delayMillis) - 1) * 1000000, initialValue, targetValue, initialVelocity);
+        return (getValueFromNanos((playTimeMillis + this.delayMillis) * 1000000, initialValue, targetValue, initialVelocity) - start) * 1000.0f;
     }
 
     @Override
