@@ -25,7 +25,7 @@ public final class ViewApiHelper {
         return edgeEffect.getDistance();
     }
 
-    public static void setReceiveContentListener(View view, String[] strArr, ViewCompat.OnReceiveContentListener onReceiveContentListener) {
+    public static void setReceiveContentListener(View view, String[] strArr, android.view.OnReceiveContentListener onReceiveContentListener) {
         view.setOnReceiveContentListener(strArr, onReceiveContentListener);
     }
 
