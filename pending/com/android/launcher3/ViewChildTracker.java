@@ -68,7 +68,13 @@ public final class ViewChildTracker {
         @Override
         public final boolean remove(Object obj) {
             if (obj instanceof View) {
-                return super.remove((View) obj);
+                boolean removed = super.remove((View) obj);
+                if (removed) {
+                    for (ViewChildListener listener : ViewChildTracker.this.listeners) {
+                        listener.onChildChanged((View) obj, false);
+                    }
+                }
+                return removed;
             }
             return false;
         }
