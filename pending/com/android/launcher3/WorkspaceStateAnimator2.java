@@ -217,7 +217,7 @@ public final class WorkspaceStateAnimator2 {
 
             if (toWidgets) {
                 h.workspace.setTranslationY(fromDefaultPage
-                        ? 0 : (-hotseatTransformHeight / 3));
+                        ? workspaceTransformHeight : (-hotseatTransformHeight / 3));
                 h.workspace.setScaleX(targetScale);
                 h.workspace.setScaleY(targetScale);
                 DynamicUiController.getInstance(h.launcher).setWindowAlpha(
