@@ -201,10 +201,13 @@ public final class AllAppsTransitionController implements
         isTablet = profile.isTransposed();
         setVerticalOffset(verticalOffset);
 
-        // In tablet mode setAllAppsProgress leaves the hotseat and workspace alone, so their
-        // offsets are reset here and the container is kept opaque.
+        // In tablet mode setAllAppsProgress leaves the hotseat, workspace and scrim alone, so
+        // their offsets and scrim alphas are reset here and the container is kept opaque.
         if (isTablet) {
             appsContainer.setAlpha(1.0f);
+            hotseat.setTranslationY(0.0f);
+            ((CustomScrimView) scrimView).setBlurAlpha(255);
+            ((CustomScrimView) scrimView).setScrimAlpha(255);
             launcher.workspace.setTranslationY(0.0f);
             launcher.findViewById(R.id.dot_page_indicator).setTranslationY(0.0f);
         }
