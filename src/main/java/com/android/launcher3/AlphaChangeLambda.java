@@ -26,13 +26,17 @@ public final class AlphaChangeLambda extends Lambda implements Function1 {
         String newValue = (String) value;
         Intrinsics.checkNotNullParameter(newValue, "newValue");
         this.alphaText.setValue(newValue);
-        // Blank input only updates the text; parseFloat would throw on it, and non-numeric text
-        // still throws here.
+        // Blank or non-numeric input only updates the text; parseFloat would throw on it.
         if (!StringsKt.isBlank((String) this.alphaText.getValue())) {
             long baseColor = this.color;
             // Scales 0–255 text to a 0–1 component, e.g. "128" gives about 0.502; values above 255
             // are not clamped.
-            float component = Float.parseFloat(this.alphaText.getValue()) / 255.0f;
+            float component;
+            try {
+                component = Float.parseFloat(this.alphaText.getValue()) / 255.0f;
+            } catch (NumberFormatException e) {
+                return Unit.INSTANCE;
+            }
             // mask 14 keeps the colour's red, green and blue and takes the typed alpha
             long newColor = ColorValue.copy(baseColor, component, 0.0f, 0.0f, 0.0f, 14);
             this.onChange.invoke(new ColorValue(newColor));
