@@ -41,6 +41,7 @@ public final class ClockBitmapDrawable extends FastBitmapDrawable implements Run
             // The state is advanced before drawing so the hand shows the current time, not the
             // time of the last tick.
             state.advance();
+            int saveCount = canvas.save();
             canvas.scale(
                     state.scale,
                     state.scale,
@@ -52,6 +53,7 @@ public final class ClockBitmapDrawable extends FastBitmapDrawable implements Run
             if (hourHand != null) {
                 hourHand.draw(canvas);
             }
+            canvas.restoreToCount(saveCount);
         }
 
         // Wake up again at the start of the next full second.
