@@ -61,6 +61,7 @@ public final class GridProfile
     public final int searchBarBottomMargin;
 
     public int hotseatOffset;
+    private int dockLabelOffset;
     public int iconSlotSize;
     public int iconTextSize;
     public int hotseatIconTextSize;
@@ -285,12 +286,15 @@ public final class GridProfile
         // slotSize and changes the offset.
         this.iconSlotSize = this.iconSize;
         IconScaleSettings pref = App.instance.getSettings();
+        hotseatOffset -= dockLabelOffset;
+        dockLabelOffset = 0;
         if (pref.prefs.getBoolean("pref_enable_dock_icon_text", false) && !isTransposed) {
             int dockIconTextSize = MathKt.roundToInt(hotseatIconTextSize);
             double iconSum = (this.iconSize + dockIconTextSize + iconPaddingScaled) * 1d;
             double slotSize = iconSlotSize * 1d;
             if (iconSum > slotSize) {
-                hotseatOffset = (int) (hotseatOffset + (100d - (iconSum - slotSize) / slotSize * 100d));
+                dockLabelOffset = (int) (100d - (iconSum - slotSize) / slotSize * 100d);
+                hotseatOffset += dockLabelOffset;
             }
         }
 
