@@ -244,14 +244,18 @@ public final class HitRateReport
         double avg4 = sum4 / series.size();
         double avg5 = sum5 / series.size();
 
-        report.setReportText(
-            report.getReportText() + "avg " +
-            formatDouble(report, avg1) + " " +
-            formatDouble(report, avg2) + " " +
-            formatDouble(report, avg3) + " " +
-            formatDouble(report, avg4) + " " +
-            formatDouble(report, avg5) + " " + "\n"
-        );
+        if (series.isEmpty()) {
+            report.setReportText(report.getReportText() + "avg - - - - -\n");
+        } else {
+            report.setReportText(
+                report.getReportText() + "avg " +
+                formatDouble(report, avg1) + " " +
+                formatDouble(report, avg2) + " " +
+                formatDouble(report, avg3) + " " +
+                formatDouble(report, avg4) + " " +
+                formatDouble(report, avg5) + " " + "\n"
+            );
+        }
 
         return series;
     }
