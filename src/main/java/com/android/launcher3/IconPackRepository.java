@@ -424,8 +424,10 @@ public final class IconPackRepository {
             drawableNames.clear();
         }
 
-        // Reset on every load, so a pack without a scale tag draws icons at full size.
-        iconScale = 1;
+        // Reset when a pack becomes active, so a pack without a scale tag draws icons at full size.
+        if (updating) {
+            iconScale = 1;
+        }
         // Returns before any parsing when no pack is selected, leaving all lists empty and the
         // scale at 1.
         if (hasNoIconPack() && updating)
@@ -1285,6 +1287,7 @@ public final class IconPackRepository {
                     for (int i : midPixels) {
                         average += Color.alpha(i);
                     }
+                    average /= midPixels.length;
 
                     // A transparent border with alpha in the center means the mask outlines the
                     // area to keep. DST_IN then keeps the icon where the mask is opaque. In every
