@@ -4,6 +4,10 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.android.launcher3.folder.FolderIcon;
 
 import projekt.launcher.App;
@@ -23,6 +27,8 @@ public final class IconStyleHelper {
      */
     private static final long CONTAINER_DESKTOP = -100L;
     private static final long CONTAINER_HOTSEAT = -101L;
+
+    private static final Map<View, WeakReference<View.OnAttachStateChangeListener>> STYLE_LISTENERS = new WeakHashMap<>();
 
     /**
      * Returns the scaled icon size for a BubbleTextView or FolderIcon, and restyles the view as a
@@ -172,8 +178,14 @@ public final class IconStyleHelper {
         }
         bubbleTextView.setLabelShown(bubbleTextView.isLabelShown(), true);
         BubbleTextView finalBubbleTextView = bubbleTextView;
-        // Adds a new listener on every call; each cancels its own flow when the view detaches.
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        // Replaces the listener from any earlier call; each cancels its own flow when the view detaches.
+        WeakReference<View.OnAttachStateChangeListener> previousRef = STYLE_LISTENERS.get(view);
+        View.OnAttachStateChangeListener previous = previousRef != null ? previousRef.get() : null;
+        if (previous != null) {
+            view.removeOnAttachStateChangeListener(previous);
+            previous.onViewDetachedFromWindow(view);
+        }
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             public final JavaFlow<Integer> flow = new JavaFlow<>();
 
             @Override
@@ -189,7 +201,12 @@ public final class IconStyleHelper {
             public final void onViewDetachedFromWindow(View v) {
                 flow.cancelAll();
             }
-        });
+        };
+        view.addOnAttachStateChangeListener(listener);
+        STYLE_LISTENERS.put(view, new WeakReference<>(listener));
+        if (previous != null && view.isAttachedToWindow()) {
+            listener.onViewAttachedToWindow(view);
+        }
     }
 
     /**
