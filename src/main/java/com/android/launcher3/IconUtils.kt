@@ -65,7 +65,9 @@ fun findRoundIcon(context: Context, packageName: String): Drawable? {
                                             } catch (e: Exception) {
                                                 emptyList()
                                             }
-                                            if (res.isNotEmpty()) {
+                                            if (res.size == 1) {
+                                                roundIconId = res[0].toIntOrNull() ?: 0
+                                            } else if (res.isNotEmpty()) {
                                                 // Type and name are swapped into getIdentifier's
                                                 // (name, defType) order; the null package relies on
                                                 // the name being resolvable from the type/name pair
