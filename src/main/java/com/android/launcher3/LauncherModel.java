@@ -179,15 +179,17 @@ public final class LauncherModel {
         }
         ArrayList<AppInfo> apps = new ArrayList<>();
         HashSet<String> installed = new HashSet<>();
+        HashMap<ComponentName, AppInfo> hidden = new HashMap<>();
         for (ResolveInfo resolveInfo : activities) {
             ActivityInfo activity = resolveInfo.activityInfo;
             installed.add(activity.packageName);
             ComponentName component = new ComponentName(activity.packageName, activity.name);
-            if (!appFilter.shouldShowApp(component)) {
-                continue;
-            }
             AppInfo info = new AppInfo(component);
             app.iconCache.getTitleAndIcon(info, resolveInfo);
+            if (!appFilter.shouldShowApp(component)) {
+                hidden.put(component, info);
+                continue;
+            }
             apps.add(info);
         }
         Collator collator = Collator.getInstance();
@@ -206,6 +208,8 @@ public final class LauncherModel {
             startLoader();
             return;
         }
+        // Apps hidden from the drawer keep their places on the home screen.
+        appsByComponent.putAll(hidden);
         loadWorkspace(appsByComponent);
         ArrayList<Long> screens;
         ArrayList<ItemInfo> items;
