@@ -29,17 +29,20 @@ suspend fun loadIconPack(context: Context, packageName: String, iconPackState: I
     iconPackState.clearIconCacheFiles()
     // Loading the pack and resolving icons run off the calling thread, behind the non-cancelable
     // dialog.
-    withContext(Dispatchers.IO) {
-        iconPackState.loadIconPack(packageName, true)
-        // Resolve an icon for each external activity so the pack's icons are ready before the
-        // cache reloads.
-        (AnimationConfig.getExternalLauncherActivities(context) as ArrayList<LauncherActivityInfo>).forEach { activityInfo ->
-            activityInfo.componentName?.let { componentName ->
-                iconPackState.getIcon(componentName)
+    try {
+        withContext(Dispatchers.IO) {
+            iconPackState.loadIconPack(packageName, true)
+            // Resolve an icon for each external activity so the pack's icons are ready before the
+            // cache reloads.
+            (AnimationConfig.getExternalLauncherActivities(context) as ArrayList<LauncherActivityInfo>).forEach { activityInfo ->
+                activityInfo.componentName?.let { componentName ->
+                    iconPackState.getIcon(componentName)
+                }
             }
         }
+        IconPackRepository.reloadIconCache(null)
+    } finally {
+        launcherAppState.iconPackLoadingState.set(-1)
+        progressDialog.dismiss()
     }
-    IconPackRepository.reloadIconCache(null)
-    launcherAppState.iconPackLoadingState.set(-1)
-    progressDialog.dismiss()
 }
