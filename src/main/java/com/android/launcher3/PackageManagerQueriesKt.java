@@ -19,9 +19,8 @@ public final class PackageManagerQueriesKt {
             if (AnimationConfig.SDK_AT_LEAST_30) {
                 stringOrNull = installerPackageName.getInstallSourceInfo(packageName).getInstallingPackageName();
             } else {
-                // Below R the lookup still runs, but the Play Store is always reported as installer
-                installerPackageName.getInstallerPackageName(packageName);
-                stringOrNull = "com.android.vending";
+                // Below R the installer is read through the older int-based lookup
+                stringOrNull = installerPackageName.getInstallerPackageName(packageName);
             }
             // A missing installer is reported as the string "null", never as a null reference, so
             // callers can compare strings without a null check.
