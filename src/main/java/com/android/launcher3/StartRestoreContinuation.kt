@@ -100,9 +100,11 @@ class StartRestoreContinuation(
                     }
 
                 //Restore wallpaper
-                WallpaperManager.getInstance(context).setBitmap(
-                    wallpaperFile?.inputStream()?.use { BitmapFactory.decodeStream(it) },
-                )
+                wallpaperFile?.let { file ->
+                    WallpaperManager.getInstance(context).setBitmap(
+                        file.inputStream().use { BitmapFactory.decodeStream(it) },
+                    )
+                }
                 true
             } catch (e: Exception) {
                 // The first failing step stops all later steps, and files already copied stay in
