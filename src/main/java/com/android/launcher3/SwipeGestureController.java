@@ -168,6 +168,7 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
                                 true, mTouchPoint, false);
                     }
                 }
+                mGestureArmed = false;
             } else if (velocityY > 2.25f) {
                 if (mTwoFingerTouch) {
                     GestureUtilsKt.runGestureAction(
@@ -180,8 +181,7 @@ public final class SwipeGestureController implements TouchEventListener, SwipeDe
                                     .getString("pref_swipe_down_action", "qs_pulldown"),
                             false, mTouchPoint, false);
                 }
-                // Only a downward fling disarms here; after an upward fling the flag stays set
-                // until onGestureEnd.
+                // A fling in either direction disarms the gesture here.
                 mGestureArmed = false;
             }
         }
