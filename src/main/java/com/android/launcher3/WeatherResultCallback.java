@@ -50,8 +50,8 @@ public final class WeatherResultCallback implements Callback<WeatherResponse> {
 
         final WeatherResponse result = box.body();
 
-        // A success with no body changes nothing, so the listener is neither given weather nor
-        // told of an error.
+        // A response with no body, such as an error status, changes nothing and is reported to
+        // the listener as an error.
         if (result != null) {
             final String apiKey = OwmWeatherProvider.apiKey;
 
@@ -96,6 +96,8 @@ public final class WeatherResultCallback implements Callback<WeatherResponse> {
 
             Drawable icon = owmWeatherProvider.getWeatherIcon(storedWeatherCode);
             listener.onSuccess(tempText, icon);
+        } else {
+            listener.onError();
         }
     }
 }
