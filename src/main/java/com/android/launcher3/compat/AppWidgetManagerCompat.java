@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Process;
 import android.os.UserHandle;
+import android.os.UserManager;
 
 import com.android.launcher3.LauncherAppWidgetProviderInfo;
 
@@ -32,8 +33,12 @@ public final class AppWidgetManagerCompat {
     /** Every installed provider, with its spans. */
     public List<LauncherAppWidgetProviderInfo> getAllProviders() {
         ArrayList<LauncherAppWidgetProviderInfo> providers = new ArrayList<>();
-        for (AppWidgetProviderInfo info : appWidgetManager.getInstalledProviders()) {
-            providers.add(LauncherAppWidgetProviderInfo.fromProviderInfo(context, info));
+        UserManager userManager = context.getSystemService(UserManager.class);
+        for (UserHandle user : userManager.getUserProfiles()) {
+            for (AppWidgetProviderInfo info
+                    : appWidgetManager.getInstalledProvidersForProfile(user)) {
+                providers.add(LauncherAppWidgetProviderInfo.fromProviderInfo(context, info));
+            }
         }
         return providers;
     }
