@@ -61,7 +61,8 @@ public class DragLayer extends FrameLayout implements BaseDragLayer {
             drawerActive = false;
             // A touch outside the open folder closes it.
             Folder folder = (Folder) ViewFinder.find(launcher, ViewFinder.TYPE_FOLDER);
-            if (folder != null && (ev.getY() < folder.getTop() || ev.getY() > folder.getBottom())) {
+            if (folder != null && (ev.getY() < folder.getTop() || ev.getY() > folder.getBottom()
+                    || ev.getX() < folder.getLeft() || ev.getX() > folder.getRight())) {
                 folder.close();
                 return true;
             }
