@@ -172,11 +172,11 @@ class ProjektLauncher : Launcher() {
     }
 
     /**
-     * Drawer touch is reported as disabled only once the workspace has loaded, the launcher has
-     * started, and the lock dialog is not showing.
+     * Drawer touch is reported as disabled while the workspace is loading, before the launcher has
+     * started, or while the lock dialog is showing.
      */
     override fun isDrawerTouchDisabled(): Boolean {
-        return !workspaceLoading && isLauncherStarted() && !lockDialog.value.isShowing
+        return workspaceLoading || !isLauncherStarted() || lockDialog.value.isShowing
     }
 
     override fun setupViews() {
@@ -540,9 +540,11 @@ class ProjektLauncher : Launcher() {
             componentToCheck = info.targetComponent
         }
 
-        // If no component can be resolved, nothing is launched.
+        // Without a link id or a component, the intent is launched directly.
         if (componentToCheck != null) {
             runIfUnlocked(componentToCheck, clickAction)
+        } else if (linkId == null) {
+            clickAction.run()
         }
         return false
     }
@@ -665,6 +667,8 @@ class ProjektLauncher : Launcher() {
         // Otherwise, at most one search layout is inflated, and smartspace takes priority over the
         // dock search bar.
         if (!deviceProfile.isTransposed()) {
+            hotseat.findViewById<View>(R.id.search_container_workspace)?.let { hotseat.removeView(it) }
+            hotseat.findViewById<View>(R.id.search_container_hotseat_google)?.let { hotseat.removeView(it) }
             if (App.settings.prefs.getBoolean("pref_show_smartspace_in_dock", false)) {
                 layoutInflater.inflate(R.layout.search_container_hotseat_google, hotseat, true)
             } else if (App.settings.prefs.getBoolean("pref_show_dock_search_bar", true)) {
