@@ -198,6 +198,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 	}
 
 	fun reinflateLayout() {
+		if (!smartspaceEnabled) return
 		// The new layout goes back in at the old container's index so sibling order stays the
 		// same; bindViews then rebinds every field to the fresh views.
 		val i = indexOfChild(contentContainer)
