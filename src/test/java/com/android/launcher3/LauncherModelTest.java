@@ -50,4 +50,24 @@ public class LauncherModelTest {
         assertEquals(new ComponentName("org.example.apple", "org.example.apple.Main"),
                 bound.get(0).getTargetComponent());
     }
+
+    /** An app hidden from the drawer keeps its icon on the desktop through the next load. */
+    @Test
+    public void anAppHiddenFromTheDrawerKeepsItsPlaceOnTheDesktop() {
+        Application context = RuntimeEnvironment.getApplication();
+        LauncherHost.install("org.example.notes", "Notes", Color.RED);
+        ComponentName notes = new ComponentName("org.example.notes", "org.example.notes.Main");
+        LauncherModel model = new LauncherAppState(context).getModel();
+        model.getWriter().addItemToDatabase(new AppInfo(notes).toShortcutInfo(),
+                ItemInfo.CONTAINER_DESKTOP, 0, 1, 1);
+        App.getPrefs().edit().putStringSet("all_apps_hide", Set.of(notes.flattenToString()))
+                .commit();
+
+        model.startLoader();
+        shadowOf(model.worker.getLooper()).idle();
+
+        assertEquals(1, model.bgDataModel.workspaceItems.size());
+        assertEquals(notes, model.bgDataModel.workspaceItems.get(0).getTargetComponent());
+        assertEquals(List.of(), model.getAllApps());
+    }
 }
