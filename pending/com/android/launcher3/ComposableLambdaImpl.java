@@ -23,7 +23,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
     Composer composer = (Composer) arg0;
     // Skips the whole body when the change bits compare equal to 2 and the composer allows
     // skipping.
-    if ((((Number) arg1).intValue() & 0xb) == 2 && composer.isSkipping()) {
+    if ((((Number) arg1).intValue() & 0xb) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
       ModifierRootCompanion modifierRoot = ModifierRoot.COMPANION;
