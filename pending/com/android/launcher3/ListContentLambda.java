@@ -29,7 +29,7 @@ public final class ListContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) o;
         // Bits 0b1011 of the incoming flags equal 2 means nothing changed; if the composer also
         // allows skipping, the whole group is skipped.
-        if ((((Number) o1).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) o1).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposableSingletonsLambda composableSingletonsLambda = ComposableSingletons$Lambda_fortune500List.lambda$1;
