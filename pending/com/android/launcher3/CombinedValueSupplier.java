@@ -12,7 +12,7 @@ public final class CombinedValueSupplier extends Lambda implements Function0 {
     public CombinedValueSupplier(Density density, Deferred deferred, Deferred deferred2) {
         super(0);
         this.key = density;
-        this.sourceFlow = deferred;
+        this.sourceFlow = (IconListState<Function1<Density, Vec2>>) deferred;
         this.resultState = deferred2;
     }
 
