@@ -6,9 +6,8 @@ public final class ConditionalPrepareOp extends kotlinx.coroutines.internal.VUqU
     public final Condition condition;
 
     public ConditionalPrepareOp(QueueNode queue, Condition condition) {
-        // Field set before the super call so it is ready if that constructor calls back.
-        this.condition = condition;
         super(queue);
+        this.condition = condition;
     }
 
     @Override
