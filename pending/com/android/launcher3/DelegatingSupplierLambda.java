@@ -10,8 +10,8 @@ public final class DelegatingSupplierLambda extends Lambda implements Function0 
     public final ValueSource delegate;
 
     public DelegatingSupplierLambda(ValueSource delegate) {
-        this.delegate = delegate;
         super(0);
+        this.delegate = delegate;
     }
 
     @Override
