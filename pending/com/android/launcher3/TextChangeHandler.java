@@ -9,8 +9,8 @@ public final class TextChangeHandler extends Lambda implements Function1 {
     public final TextInputState owner;
     
     public TextChangeHandler(final TextInputState owner) {
-        this.owner = owner;
         super(1);
+        this.owner = owner;
     }
     
     @Override
