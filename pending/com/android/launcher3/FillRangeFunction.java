@@ -13,10 +13,10 @@ public final class FillRangeFunction extends Lambda implements Function1 {
     public final HashMap<Object, Integer> $valueToIndex;
 
     public FillRangeFunction(int $minValue, int $maxValue, HashMap<Object, Integer> $valueToIndex) {
+        super(1);
         this.$minValue = $minValue;
         this.$maxValue = $maxValue;
         this.$valueToIndex = $valueToIndex;
-        super(1);
     }
 
     @Override
