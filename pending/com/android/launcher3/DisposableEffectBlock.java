@@ -15,11 +15,11 @@ public final class DisposableEffectBlock extends Lambda implements Function1 {
     public final InteractionSource2 $this_collectIsPressedAsState;
 
     public DisposableEffectBlock(boolean z, CoroutineScope coroutineScope, MutableStateHolder<InteractionState> mutableStateHolder, InteractionSource2 interactionSource2) {
+        super(1);
         this.$it = z;
         this.$scope = coroutineScope;
         this.$state = mutableStateHolder;
         this.$this_collectIsPressedAsState = interactionSource2;
-        super(1);
     }
 
     @Override
