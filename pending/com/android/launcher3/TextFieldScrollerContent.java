@@ -36,6 +36,8 @@ public final class TextFieldScrollerContent extends Lambda implements Function2 
     public final WeatherRefresher $weatherRefresher;
 
     public TextFieldScrollerContent(TextFieldState $receiver, int $maxLines, TextStyleSpec $textStyle, ScrollerPosition $scrollerPosition, TextStyleHolder $textFieldValue, VisualTransformation $visualTransformation, Modifier $focusModifier, Modifier $clipModifier, Modifier $keyboardModifier, Modifier $focusRequesterModifier, BringIntoViewRequester $bringIntoViewRequester, WeatherRefresher $weatherRefresher, boolean $enabled, boolean $singleLine, Function1<? super TimeConverter, Unit> $onLayout, DensityScheduler $density) {
+        // The arity passed here must stay 2 to match invoke(p1, p2).
+        super(2);
         this.$textFieldState = $receiver;
         this.$maxLines = $maxLines;
         this.$textStyle = $textStyle;
@@ -52,8 +54,6 @@ public final class TextFieldScrollerContent extends Lambda implements Function2 
         this.$singleLine = $singleLine;
         this.$onLayout = (Function1<TimeConverter, Unit>) $onLayout;
         this.$density = $density;
-        // The arity passed here must stay 2 to match invoke(p1, p2).
-        super(2);
     }
 
     @Override
