@@ -12,9 +12,9 @@ public final class CollectingConsumer extends Lambda implements Function1 {
 
 
     public CollectingConsumer(ValueCallback target, CollectedValues<Object> collector) {
+        super(1);
         this.target = target;
         this.collector = collector;
-        super(1);
     }
 
     @Override
