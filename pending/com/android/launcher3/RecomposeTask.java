@@ -13,10 +13,10 @@ public final class RecomposeTask extends Lambda implements Function0 {
    public final Object key;
    
    public RecomposeTask(ComposableLambda2 content, ComposerImpl composer, Object key){
+      super(0);
       this.content = content;
       this.composer = composer;
       this.key = key;
-      super(0);
    }
    
    @Override
