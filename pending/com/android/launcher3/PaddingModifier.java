@@ -27,10 +27,10 @@ public final class PaddingModifier extends InspectorValueInfo implements LayoutM
     * This constructor always throws, so only the four-value constructor creates an instance.
     */
    public PaddingModifier() {
+      super(null);
       if (true) {
          throw null;
       }
-      super(null);
    }
 
    public PaddingModifier(float start, float top, float end, float bottom) {
