@@ -20,7 +20,7 @@ public final class BoxMeasurePolicy$measure$3 extends Lambda implements Function
         Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
         KotlinIntrinsics.checkNotNullParameter(scope, "$this$layout");
         // The child sits at the origin; the box already matches its size.
-        Placeable.PlacementScope.place(scope, val$placeable, 0, 0);
+        scope.place(val$placeable, 0, 0, 0.0f);
         return Unit.INSTANCE;
     }
 }
