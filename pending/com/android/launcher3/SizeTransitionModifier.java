@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.Deferred;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +49,7 @@ public final class SizeTransitionModifier extends Lambda implements Function3 {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.endReplaceableGroup();
-        Deferred isActive = (Deferred) rememberedValue;
+        MutableState isActive = (MutableState) rememberedValue;
 
         // The flag turns off only when the transition has settled and is not seeking; it turns on
         // only if some enter or exit change exists, so with neither it keeps its last value.
