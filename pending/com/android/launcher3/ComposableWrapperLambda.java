@@ -26,7 +26,7 @@ public final class ComposableWrapperLambda extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The group is skipped only when bits 0, 1 and 3 of the changed flags equal 2 and the
         // composer allows skipping. Otherwise the body is laid out again.
-        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.skipping()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             ComposableSingletonsLambda singleton = ComposableSingletons.INSTANCE;
             float width = ContainerDefaults.WIDTH;
             float height = ContainerDefaults.HEIGHT;
