@@ -20,7 +20,7 @@ public final class UnmeteredConstraintController extends ConstraintController {
         Intrinsics.checkNotNullParameter(state, "value");
         int sdkInt = Build.VERSION.SDK_INT;
         boolean connected = state.isConnected;
-        // From API 26 on, work is held back unless the network is both connected and unmetered;
+        // From API 26 on, work is held back unless the network is both connected and metered;
         // below that, only a connection is required.
         return sdkInt >= 26 ? !connected || !state.isMetered : !connected;
     }
