@@ -314,6 +314,11 @@ public class IconsAndLooksTest {
         assertEquals(accent, (int) App.getThemeSettings().getAccentColor().get());
         pickColor("Accent colour", "FF0000");
         assertEquals(0xFFFF0000, (int) App.getThemeSettings().getAccentColor().get());
+        // A lone sign in the alpha field changes nothing either.
+        settings.tap(settings.scrollTo("Accent colour"));
+        settings.type(1, "-");
+        settings.tap(settings.node("OK"));
+        assertEquals(0xFFFF0000, (int) App.getThemeSettings().getAccentColor().get());
         settings.tap(settings.scrollTo("Status bar icons"));
         settings.tap(settings.node("Dark icons"));
         pickColor("Dock colour", "00FF00");

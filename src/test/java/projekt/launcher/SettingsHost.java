@@ -270,13 +270,18 @@ final class SettingsHost {
     }
 
     /** Types the text into the focused text field, as the keyboard's input would set it. */
-    @SuppressWarnings("unchecked")
     void type(String text) {
+        type(0, text);
+    }
+
+    /** Types the text into the screen's text field of that index, counted from the top. */
+    @SuppressWarnings("unchecked")
+    void type(int field, String text) {
         for (SemanticsNode node : nodes()) {
             AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
                     SemanticsConfigurationKt.getOrNull(node.getConfig(),
                             SemanticsActions.INSTANCE.getSetText());
-            if (setText != null && setText.getAction() != null) {
+            if (setText != null && setText.getAction() != null && field-- == 0) {
                 setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
                 settle();
                 return;
