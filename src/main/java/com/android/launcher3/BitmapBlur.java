@@ -46,9 +46,8 @@ public final class BitmapBlur {
          if (engine.sampleFactor < 1.0F) {
             engine.sampleFactor = 1.0F;
          }
-         int ignored = BitmapUtil.K1gWKtORjJlXJGxBk;
          // Scale down, blur, then scale back up by the same factor.
-         bitmap = BitmapUtil.K1gWKtORjJlXJGxBk(engine.blur(BitmapUtil.K1gWKtORjJlXJGxBk(bitmap,
+         bitmap = BitmapUtil.scaleBitmap(engine.blur(BitmapUtil.scaleBitmap(bitmap,
                  engine.sampleFactor)), 1.0F / engine.sampleFactor);
          Intrinsics.checkNotNullExpressionValue(bitmap, "{\n        HokoBlur.with(\u2026        .blur(this)\n    }");
       }
