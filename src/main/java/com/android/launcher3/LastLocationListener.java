@@ -13,17 +13,16 @@ import projekt.launcher.views.smartspace.LocationCallback;
 import projekt.launcher.views.smartspace.SmartspaceView;
 
 /**
- * (Obfuscated name, kept as the first commit names it.) The smartspace's answer to its request
- * for the last known location: the case of the R8-merged {@code IconPackHost} (which stays in
- * pending/) that the smartspace creates with tag 10. With a location the weather is asked for
- * there; without one, the current location is asked for, and {@link LocationCallback} asks for
- * the weather once it comes.
+ * The smartspace's answer to its request for the last known location: the case of the
+ * R8-merged {@code IconPackHost} (which stays in pending/) that the smartspace creates with tag
+ * 10. With a location the weather is asked for there; without one, the current location is
+ * asked for, and {@link LocationCallback} asks for the weather once it comes.
  */
-public final class qD0650zOm6KLMUEDgVFwQV94 implements OnCompleteListener<Location> {
+public final class LastLocationListener implements OnCompleteListener<Location> {
     public final int tag;
     public final Object target;
 
-    public qD0650zOm6KLMUEDgVFwQV94(int tag, Object target) {
+    public LastLocationListener(int tag, Object target) {
         this.tag = tag;
         this.target = target;
     }

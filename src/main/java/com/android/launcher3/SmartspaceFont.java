@@ -8,15 +8,15 @@ import java.io.File;
 import java.util.List;
 
 /**
- * (Obfuscated name, kept as the first commit names it.) Gives the smartspace's lines its font:
- * the one imported as "smartspace_font.ttf" in the app's files, when there is one.
+ * Gives the smartspace's lines its font: the one imported as "smartspace_font.ttf" in the
+ * app's files, when there is one.
  */
-public final class eakdSyS9VD {
+public final class SmartspaceFont {
 
-    private eakdSyS9VD() {
+    private SmartspaceFont() {
     }
 
-    public static void Zz12VfonBuIJZIjzXUtB0(Context context, List<? extends TextView> views) {
+    public static void apply(Context context, List<? extends TextView> views) {
         File font = new File(context.getFilesDir(), "smartspace_font.ttf");
         if (!font.isFile()) {
             return;

@@ -9,13 +9,12 @@ import projekt.launcher.R;
 import projekt.launcher.activities.SettingsActivity;
 
 /**
- * (Obfuscated name, kept as the first commit names it.) The smartspace popup's one item: its
- * settings, SettingsActivity opened with "extra:launch_smartspace_settings", which takes the
- * settings to the smartspace page. Nothing else in the first commit sends that extra.
+ * The smartspace popup's one item: its settings, SettingsActivity opened with
+ * "extra:launch_smartspace_settings", which takes the settings to the smartspace page. Nothing else in the first commit sends that extra.
  */
-public final class z4uaDOzRdxjYpiNh0 extends PopupShortcut<Launcher> {
+public final class SmartspaceSettingsShortcut extends PopupShortcut<Launcher> {
 
-    public z4uaDOzRdxjYpiNh0() {
+    public SmartspaceSettingsShortcut() {
         super(R.drawable.ic_smartspace_preferences, R.string.smartspace_preferences);
     }
 

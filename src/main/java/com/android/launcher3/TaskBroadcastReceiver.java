@@ -5,13 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * (Obfuscated name, kept as the first commit names it.) Runs a task on each broadcast it
- * receives: the smartspace's minute tick, which refreshes it.
+ * Runs a task on each broadcast it receives: the smartspace's minute tick, which refreshes it.
  */
-public final class EcOOTnIjS5C0ixTpviobmxaNSL extends BroadcastReceiver {
+public final class TaskBroadcastReceiver extends BroadcastReceiver {
     private final Runnable task;
 
-    public EcOOTnIjS5C0ixTpviobmxaNSL(Runnable task) {
+    public TaskBroadcastReceiver(Runnable task) {
         this.task = task;
     }
 

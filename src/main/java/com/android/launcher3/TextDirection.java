@@ -1,19 +1,19 @@
 package com.android.launcher3;
 
 /**
- * Wraps an int direction code; 1 to 5 map to the names in toString, any other value prints
+ * Compose's TextDirection: wraps an int direction code; 1 to 5 map to the names in toString, any other value prints
  * Invalid.
  */
-public final class Zh43RnAg6Lzz3eGTmejKAIYHvx {
+public final class TextDirection {
     public final int value;
 
-    public Zh43RnAg6Lzz3eGTmejKAIYHvx(int i) {
+    public TextDirection(int i) {
         this.value = i;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof Zh43RnAg6Lzz3eGTmejKAIYHvx) && this.value == ((Zh43RnAg6Lzz3eGTmejKAIYHvx) other).value;
+        return (other instanceof TextDirection) && this.value == ((TextDirection) other).value;
     }
 
     @Override

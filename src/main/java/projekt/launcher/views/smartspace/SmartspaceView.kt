@@ -23,17 +23,17 @@ import com.android.launcher3.ActionClickListener
 import com.android.launcher3.AnimationConfig
 import com.android.launcher3.BubbleTextView
 import com.android.launcher3.CalendarEvents
-import com.android.launcher3.EcOOTnIjS5C0ixTpviobmxaNSL
+import com.android.launcher3.TaskBroadcastReceiver
 import com.android.launcher3.EnumUnboxingUtility
 import com.android.launcher3.ItemInfo
 import com.android.launcher3.Launcher
 import com.android.launcher3.ScaledDrawable
 import com.android.launcher3.SmartspaceCallback
-import com.android.launcher3.eakdSyS9VD
-import com.android.launcher3.j5AbX1C8f7AvRm7N
+import com.android.launcher3.SmartspaceFont
+import com.android.launcher3.FloatingViewLookup
 import com.android.launcher3.popup.PopupContainerWithArrow
-import com.android.launcher3.qD0650zOm6KLMUEDgVFwQV94
-import com.android.launcher3.z4uaDOzRdxjYpiNh0
+import com.android.launcher3.LastLocationListener
+import com.android.launcher3.SmartspaceSettingsShortcut
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.TaskExecutors
 import kotlin.math.roundToInt
@@ -68,7 +68,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
 	var dummyBubbleTextView: BubbleTextView? = null
 
-	var timeTickReceiver: EcOOTnIjS5C0ixTpviobmxaNSL? = null
+	var timeTickReceiver: TaskBroadcastReceiver? = null
 	var twoLines = false
 
 	// Weather Vars
@@ -191,7 +191,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 		// ACTION_TIME_TICK fires every minute and drives run(), which refreshes.
 		if (!paused) {
 			if (timeTickReceiver == null) {
-				timeTickReceiver = EcOOTnIjS5C0ixTpviobmxaNSL(this)
+				timeTickReceiver = TaskBroadcastReceiver(this)
 				context.registerReceiver(timeTickReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
 			}
 		}
@@ -272,7 +272,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 			subtitleWeatherText,
 			clockView
 		).let {
-			eakdSyS9VD.Zz12VfonBuIJZIjzXUtB0(context, listOf(*it))
+			SmartspaceFont.apply(context, listOf(*it))
 		}
 	}
 
@@ -293,7 +293,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 				) == PackageManager.PERMISSION_GRANTED)
 		) {
 			val task = locationProvider.lastLocation
-			val callback = qD0650zOm6KLMUEDgVFwQV94(10, this)
+			val callback = LastLocationListener(10, this)
 			task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback)
 		} else {
 			val city =
@@ -346,7 +346,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 			val launcher = Launcher.getLauncher(context)
 			// If a popup is already open, the long press is not consumed and no second popup is
 			// created.
-			if ((j5AbX1C8f7AvRm7N.JJz5fkQBwF6hl(launcher, 2) as PopupContainerWithArrow?) != null) {
+			if ((FloatingViewLookup.getOpenView(launcher, 2) as PopupContainerWithArrow?) != null) {
 				dummyBubbleTextView?.clearFocus()
 				return false
 			}
@@ -360,7 +360,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 				dummyBubbleTextView,
 				ArrayList(),
 				ArrayList(),
-				ArrayList<z4uaDOzRdxjYpiNh0>(1).apply { add(z4uaDOzRdxjYpiNh0()) },
+				ArrayList<SmartspaceSettingsShortcut>(1).apply { add(SmartspaceSettingsShortcut()) },
 				true,
 				false
 			)
@@ -384,7 +384,7 @@ class SmartspaceView(context: Context, attrs: AttributeSet) : FrameLayout(contex
 				"pref_temperature_unit" -> true
 				"smartspace_font_id" -> {
 					arrayOf<TextView?>(titleText, subtitleText, titleWeatherText, subtitleWeatherText, clockView).let {
-						eakdSyS9VD.Zz12VfonBuIJZIjzXUtB0(
+						SmartspaceFont.apply(
 							context,
 							listOf(*it)
 						)
