@@ -139,7 +139,7 @@ public class BackupTest {
         write(new File(app.getFilesDir(), "primary_font.ttf"), "font");
     }
 
-    /** Job 1: the backup writes a .backup zip of what it holds to the document picked. */
+    /** The backup writes a .backup zip of what it holds to the document picked. */
     @Test
     public void theBackupWritesAZipOfThePickedPartsToTheDocument() throws Exception {
         File backup = createBackup("home.backup");
@@ -190,7 +190,7 @@ public class BackupTest {
     }
 
     /**
-     * Job 2: a file that isn't a backup is turned down; a backup brings the settings and the
+     * A file that isn't a backup is turned down; a backup brings the settings and the
      * layout back, and the launcher restarts with them.
      */
     @Test
@@ -235,7 +235,7 @@ public class BackupTest {
         assertTrue(App.getPrefs().getBoolean("hide_locked_apps_on_recents", false));
     }
 
-    /** Job 3: after the confirmation, the settings and the home layout are back to defaults. */
+    /** After the confirmation, the settings and the home layout are back to defaults. */
     @Test
     public void aResetAfterTheConfirmationClearsTheSettingsAndTheLayout() {
         openBackupAndReset();
@@ -256,7 +256,7 @@ public class BackupTest {
     }
 
     /**
-     * Job 4: the import from another launcher hands its package to the launcher's next start,
+     * The import from another launcher hands its package to the launcher's next start,
      * empties the desktop and restarts the launcher, which places that launcher's apps installed
      * here and their folder in their cells, as its favorites provider lists them.
      */

@@ -65,7 +65,7 @@ import projekt.launcher.applock.LockPromptActivity;
 import projekt.launcher.gestures.DeviceAdminHandler;
 import projekt.launcher.utils.services.ProjektAccessibilityService;
 
-/** The gestures' jobs (issue 12), each run from the launcher's start as a user would. */
+/** The gestures' jobs, each run from the launcher's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {GesturesTest.SleepingPowerManager.class, GesturesTest.StatusBar.class})
@@ -196,7 +196,7 @@ public class GesturesTest {
     }
 
     /**
-     * Job 1: each home-screen gesture runs the action assigned to it (swipe down the settings,
+     * Each home-screen gesture runs the action assigned to it (swipe down the settings,
      * swipe up hides the desktop's content, two-finger swipes an app and a shortcut, the
      * two-finger double tap the options, the double tap the app drawer).
      */
@@ -254,7 +254,7 @@ public class GesturesTest {
     }
 
     /**
-     * Job 1, two fingers: with swipe up at its default (the drawer), a two-finger swipe up runs
+     * Two fingers: with swipe up at its default (the drawer), a two-finger swipe up runs
      * its own action, and a swipe up with one finger still opens the drawer.
      */
     @Test
@@ -271,7 +271,7 @@ public class GesturesTest {
     }
 
     /**
-     * Job 3: the lock_screen gesture turns the screen off in each mode of pref_lock_screen_mode:
+     * The lock_screen gesture turns the screen off in each mode of pref_lock_screen_mode:
      * device admin (first the request to become one), accessibility service (first the
      * rationale leading to its settings) and root (libsu's root process, which this machine
      * can't start; connected by hand as libsu would, the sleep service turns the screen off).
@@ -356,7 +356,7 @@ public class GesturesTest {
     }
 
     /**
-     * Job 4: another launcher asks for a shortcut (CREATE_SHORTCUT); the picked launcher action
+     * Another launcher asks for a shortcut (CREATE_SHORTCUT); the picked launcher action
      * comes back as a shortcut that starts ActionHandlerActivity, which runs the action; an action
      * of the home screen (the app drawer) is sent on to HOME and runs there.
      */
@@ -417,7 +417,7 @@ public class GesturesTest {
     }
 
     /**
-     * Job 2: the gestures screen assigns a launcher action, an app and a shortcut (made by the
+     * The gestures screen assigns a launcher action, an app and a shortcut (made by the
      * app's shortcut maker) to gestures, and turns the gestures' haptic feedback on; the launcher
      * then runs them.
      */
@@ -484,7 +484,7 @@ public class GesturesTest {
     }
 
     /**
-     * Job 5: the app lock's switch follows the device's biometric status (none enrolled: the
+     * The app lock's switch follows the device's biometric status (none enrolled: the
      * security settings open; set up: the lock turns on, and turning it off asks for the user
      * first); a locked app then asks on its next launch, and after an unlock the timeout spares
      * the prompt. (No file of the first commit writes locked_apps or the timeout: they are set
@@ -546,7 +546,7 @@ public class GesturesTest {
     }
 
     /**
-     * Job 1, the other actions: the default page, the options over the overview, the status
+     * The other actions: the default page, the options over the overview, the status
      * bar's notifications (swipe down's default) and quick settings, the assistant and the
      * Google search.
      */
@@ -586,7 +586,7 @@ public class GesturesTest {
     }
 
     /**
-     * Job 1, the rest: the recent apps (through the accessibility service, whose rationale comes
+     * The rest: the recent apps (through the accessibility service, whose rationale comes
      * first), the drawer's app search, the icon packs, Sesame's search, and an assigned app that
      * is gone (nothing starts).
      */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Issue 11's jobs (icons and looks), each run from the settings app or the launcher's start. */
+/** The icons and looks jobs, each run from the settings app or the launcher's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IconsAndLooksTest {
@@ -75,7 +75,7 @@ public class IconsAndLooksTest {
     }
 
     /**
-     * Job 1: an icon pack chosen in the settings gives the desktop and the drawer its icons; the
+     * An icon pack chosen in the settings gives the desktop and the drawer its icons; the
      * home screen's icon pack panel brings the system icons back.
      */
     @Test
@@ -159,7 +159,7 @@ public class IconsAndLooksTest {
     }
 
     /**
-     * Job 2: the icon shape, themed icons and, for each place, the icon size, labels on or off,
+     * The icon shape, themed icons and, for each place, the icon size, labels on or off,
      * their size, colour, shadow and second line change the icons and labels shown.
      */
     @Test
@@ -243,7 +243,7 @@ public class IconsAndLooksTest {
     }
 
     /**
-     * Job 5: a font imported through the document picker is named by its name table and, in the
+     * A font imported through the document picker is named by its name table and, in the
      * text style chosen, gives the labels; a file that isn't a font is turned down.
      */
     @Test
@@ -296,7 +296,7 @@ public class IconsAndLooksTest {
     }
 
     /**
-     * Job 4: dark mode, an accent of one's own (an invalid hex value leaves the colour as it was),
+     * Dark mode, an accent of one's own (an invalid hex value leaves the colour as it was),
      * the status bar's icons and the dock's and drawer's colours chosen in the settings give the
      * launcher's colours.
      */

@@ -94,7 +94,7 @@ public class InterfaceSettingsTest {
         return launcherHost.start();
     }
 
-    /** Job 1: the desktop page's switches and slider write their settings; the launcher follows. */
+    /** The desktop page's switches and slider write their settings; the launcher follows. */
     @Test
     public void desktopSettingsWriteTheirPreferences() {
         host.start(null);
@@ -130,7 +130,7 @@ public class InterfaceSettingsTest {
     }
 
     /**
-     * Job 2: the dock page's settings write their preferences; the drawer blur asks for the
+     * The dock page's settings write their preferences; the drawer blur asks for the
      * storage permission first and is set once it is granted; the launcher's dock follows.
      */
     @Test
@@ -276,7 +276,7 @@ public class InterfaceSettingsTest {
         assertTrue(indicator.getDrawable() instanceof GradientDrawable);
     }
 
-    /** Job 7: the animation settings write their preferences; the launcher reads them. */
+    /** The animation settings write their preferences; the launcher reads them. */
     @Test
     public void animationSettingsWriteWhatTheLauncherReads() {
         host.start(null);
@@ -300,7 +300,7 @@ public class InterfaceSettingsTest {
     }
 
     /**
-     * Job 6: the grid page's counts lay the running launcher out anew, and the reset brings back
+     * The grid page's counts lay the running launcher out anew, and the reset brings back
      * the generated grid.
      */
     @Test
@@ -339,7 +339,7 @@ public class InterfaceSettingsTest {
     }
 
     /**
-     * Job 3: drawer tabs are added, renamed, given their apps, reordered and removed; the
+     * Drawer tabs are added, renamed, given their apps, reordered and removed; the
      * launcher's drawer shows them.
      */
     @Test
@@ -393,7 +393,7 @@ public class InterfaceSettingsTest {
         assertEquals(List.of("Weather"), drawerTitles(launcher));
     }
 
-    /** Job 4: drawer folders are added, renamed, given their apps and removed; the drawer shows them. */
+    /** Drawer folders are added, renamed, given their apps and removed; the drawer shows them. */
     @Test
     public void drawerFoldersAreEditedAndTheDrawerShowsThem() throws Exception {
         installApps();
@@ -483,7 +483,7 @@ public class InterfaceSettingsTest {
         assertEquals(0, AnimationConfig.loadDrawerFolders().get(1).contents.size());
     }
 
-    /** Job 5: an app ticked in the hidden apps' chooser leaves the drawer. */
+    /** An app ticked in the hidden apps' chooser leaves the drawer. */
     @Test
     public void aHiddenAppLeavesTheDrawer() throws Exception {
         installApps();
@@ -524,7 +524,7 @@ public class InterfaceSettingsTest {
     }
 
     /**
-     * Job 8: the desktop options' order: an option dragged by its handle moves, and one dragged
+     * The desktop options' order: an option dragged by its handle moves, and one dragged
      * below the header is hidden; the order is written to "key_overview_items".
      */
     @Test

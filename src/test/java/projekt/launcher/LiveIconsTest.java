@@ -46,7 +46,7 @@ import java.util.Calendar;
 
 import projekt.launcher.utils.clock.ClockIconHelper;
 
-/** Issue 11, job 3: the clock app's icon shows the time and the calendar app's today's date. */
+/** The clock app's icon shows the time and the calendar app's today's date. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveIconsTest {

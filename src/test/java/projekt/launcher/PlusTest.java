@@ -99,7 +99,7 @@ public class PlusTest {
     }
 
     /**
-     * Job 1: a page tapped while the pages are edited shows the Get Plus dialog; "Buy in app"
+     * A page tapped while the pages are edited shows the Get Plus dialog; "Buy in app"
      * starts the store's billing, which isn't on this machine, so Plus stays unpaid; from the
      * third attempt the button opens the store page instead.
      */
@@ -131,7 +131,7 @@ public class PlusTest {
     }
 
     /**
-     * Job 2: a Plus purchase that the store hands in is checked as the code checks it: its order
+     * A Plus purchase that the store hands in is checked as the code checks it: its order
      * id against the stored hash (there is none), then by the purchase-check server, which
      * answers no request; Plus stays unpaid.
      */
@@ -167,7 +167,7 @@ public class PlusTest {
     }
 
     /**
-     * Job 3: the licence-key check binds the key app, which refuses (it hands no key); the key
+     * The licence-key check binds the key app, which refuses (it hands no key); the key
      * stays unverified and the service stops itself. The launcher starts the service from
      * BillingManager.handlePurchaseState only when the store installed it, a check against a hidden
      * string (Strings.get) that can't pass here, so the test starts it as that call does.
@@ -197,7 +197,7 @@ public class PlusTest {
     }
 
     /**
-     * Job 4: the third start of the launcher shows the rating prompt, whose Rate opens the
+     * The third start of the launcher shows the rating prompt, whose Rate opens the
      * launcher's store page; the other starts show none.
      */
     @Test

@@ -477,7 +477,7 @@ public class PopupTest {
         shadowOf(manager).addInstalledProvidersForProfile(Process.myUserHandle(), widget);
     }
 
-    /** Job 1: the desktop's options show the chosen items in their order, each doing its job. */
+    /** The desktop's options show the chosen items in their order, each doing its job. */
     @Test
     public void theDesktopOptionsShowTheChosenItemsAndEachDoesItsJob() {
         PopupMenu options = desktopOptions();
@@ -519,7 +519,7 @@ public class PopupTest {
     }
 
     /**
-     * Job 2: a long press on an app lists its shortcuts, app info, edit and its widgets (only
+     * A long press on an app lists its shortcuts, app info, edit and its widgets (only
      * for an app that has some); a tap on a shortcut starts it; moved away, the icon is dragged.
      */
     @Test
@@ -560,7 +560,7 @@ public class PopupTest {
     }
 
     /**
-     * Job 4: the app info sheet shows the app's icon, name, package, version, the MD5 of its APK
+     * The app info sheet shows the app's icon, name, package, version, the MD5 of its APK
      * and its installer; Play Store, App details and Uninstall send their intents.
      */
     @Test
@@ -611,7 +611,7 @@ public class PopupTest {
     }
 
     /**
-     * Job 3: the edit sheet renames an app (the name stays after the launcher is created again)
+     * The edit sheet renames an app (the name stays after the launcher is created again)
      * and gives it an icon from an installed icon pack; reset brings both back; an empty name is
      * taken as the name.
      */

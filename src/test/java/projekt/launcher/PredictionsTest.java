@@ -46,7 +46,7 @@ import java.util.zip.ZipInputStream;
 
 import projekt.launcher.appprediction.LaunchedAppsLogger;
 
-/** The app suggestions' jobs (issue 13), each run from the launcher's start. */
+/** The app suggestions' jobs, each run from the launcher's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PredictionsTest {

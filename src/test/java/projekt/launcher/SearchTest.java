@@ -75,7 +75,7 @@ public class SearchTest {
     }
 
     /**
-     * Job 1: the dock's search bar hands a tap to the search app, or opens the assistant's text
+     * The dock's search bar hands a tap to the search app, or opens the assistant's text
      * search when no search app answers; its mic starts voice search and shows the assistant's
      * icon. With its prefs, the bar leaves the dock for the first page.
      */
@@ -214,7 +214,7 @@ public class SearchTest {
     }
 
     /**
-     * Job 2: with a feed service there, the launcher attaches its window to it, and a swipe right
+     * With a feed service there, the launcher attaches its window to it, and a swipe right
      * on the first page scrolls the feed page in; with none, the swipe does nothing.
      */
     @Test
@@ -254,7 +254,7 @@ public class SearchTest {
         assertTrue("the feed page is shown", launcher.workspace.overlayShown);
     }
 
-    /** Job 4: a search app starts the apps that the launcher's app-search provider lists. */
+    /** A search app starts the apps that the launcher's app-search provider lists. */
     @Test
     public void searchResultsStartTheirAppsThroughTheTrampoline() {
         LauncherHost.install(CALENDAR, "Calendar", 0xff3366cc);
@@ -300,7 +300,7 @@ public class SearchTest {
     }
 
     /**
-     * Job 3: Sesame's config action opens the integrations' page, which says that Sesame isn't
+     * Sesame's config action opens the integrations' page, which says that Sesame isn't
      * connected (its app isn't here); its switches wait for it, and its row opens Sesame's store
      * page.
      */
@@ -320,7 +320,7 @@ public class SearchTest {
         settings.finish();
     }
 
-    /** Job 5: Kustom's helper activity ends as soon as it is started. */
+    /** Kustom's helper activity ends as soon as it is started. */
     @Test
     public void theKustomHelperFinishesAtOnce() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),

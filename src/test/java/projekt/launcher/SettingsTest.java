@@ -48,7 +48,7 @@ public class SettingsTest {
         host.finish();
     }
 
-    /** Job 1: the desktop's options open the settings, whose home lists its entries. */
+    /** The desktop's options open the settings, whose home lists its entries. */
     @Test
     public void theDesktopOptionsOpenTheSettingsHome() {
         LauncherHost launcherHost = new LauncherHost();
@@ -89,11 +89,11 @@ public class SettingsTest {
         }
     }
 
-    /** Job 2: an entry whose screen is in the build opens it and back returns home. */
+    /** An entry whose screen is in the build opens it and back returns home. */
     @Test
     public void homeEntriesOpenTheirScreensAndBackReturnsHome() {
         host.start(null);
-        // Colors opens its screen (issue 11); back returns home.
+        // Colors opens its screen; back returns home.
         host.tap(host.node("Colors"));
         assertNotNull(host.node("Dark mode"));
         host.back();
@@ -112,7 +112,7 @@ public class SettingsTest {
         assertFalse(host.activity().isFinishing());
     }
 
-    /** Job 3: typing in the search lists matching settings; a tap opens the row highlighted. */
+    /** Typing in the search lists matching settings; a tap opens the row highlighted. */
     @Test
     public void searchListsMatchesAndOpensTheRowHighlighted() throws Exception {
         host.start(null);
@@ -140,7 +140,7 @@ public class SettingsTest {
         assertEquals(pixelRight(colors), pixelRight(host.node("Typography / Fonts")));
     }
 
-    /** Job 4: "Set as default launcher" asks for the home role; support shows for store installs. */
+    /** "Set as default launcher" asks for the home role; support shows for store installs. */
     @Test
     public void setAsDefaultAsksForTheHomeRoleAndSupportShowsForStoreInstalls() {
         SettingsActivity activity = host.start(null);
@@ -165,7 +165,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 5: About shows the version and the licences; first_run shows its dialog; the
+     * About shows the version and the licences; first_run shows its dialog; the
      * smartspace extra goes where the code sends it.
      */
     @Test
@@ -196,7 +196,7 @@ public class SettingsTest {
         assertNull(host.node("Colors"));
     }
 
-    /** Job 6: the Sesame config action starts SettingsActivity, which opens the integrations. */
+    /** The Sesame config action starts SettingsActivity, which opens the integrations. */
     @Test
     public void theSesameConfigActionStartsTheSettings() {
         Intent config = new Intent("ninja.sesame.app.action.CONFIG_INTEGRATION");

@@ -121,7 +121,7 @@ public class SmartspaceTest {
                 || text.contains(format.format(new Date(now - 60_000)));
     }
 
-    /** Job 1: the first page's top row shows the time and date; they follow the time broadcasts. */
+    /** The first page's top row shows the time and date; they follow the time broadcasts. */
     @Test
     public void firstPageShowsTimeAndDateThatFollowTheTimeBroadcasts() {
         start("pref_smartspace", true);
@@ -150,7 +150,7 @@ public class SmartspaceTest {
         assertFalse(dateOnly, showsTimeOfNow(dateOnly));
     }
 
-    /** Job 1: with the smartspace in the dock, the dock shows the clock and the first page not. */
+    /** With the smartspace in the dock, the dock shows the clock and the first page not. */
     @Test
     public void dockShowsTheClock() {
         start("pref_show_smartspace_in_dock", true);
@@ -203,7 +203,7 @@ public class SmartspaceTest {
     }
 
     /**
-     * Job 2: with calendar access, the smartspace shows the coming meeting's title and time; after
+     * With calendar access, the smartspace shows the coming meeting's title and time; after
      * access is taken back, no event and no crash.
      */
     @Test
@@ -258,7 +258,7 @@ public class SmartspaceTest {
     }
 
     /**
-     * Job 3: with weather on and the city set, the smartspace asks the weather server for the
+     * With weather on and the city set, the smartspace asks the weather server for the
      * city's weather; its hidden address names no server, so no answer comes and the
      * placeholder stays.
      */
@@ -278,7 +278,7 @@ public class SmartspaceTest {
     }
 
     /**
-     * Job 3: with the location found automatically, weather stored less than ten minutes ago for
+     * With the location found automatically, weather stored less than ten minutes ago for
      * that place is shown in the chosen unit without a request; older weather is asked for anew
      * (the request by the place's coordinates, which no server answers here).
      */
@@ -318,7 +318,7 @@ public class SmartspaceTest {
     }
 
     /**
-     * Job 4: the smartspace's settings open from the settings home (Widgets, then Smartspace)
+     * The smartspace's settings open from the settings home (Widgets, then Smartspace)
      * and from the smartspace's popup (the settings' extra); their switches change what the
      * smartspace shows.
      */

@@ -209,7 +209,7 @@ fun runGestureAction(
         "app_search" -> {
             if (App.settings.showDrawerSearchBar()) {
                 // The drawer opens through the state manager; its search field comes with the
-                // drawer's own search (issue 9).
+                // drawer's own search.
                 LauncherAppState.getInstanceNoCreate().launcher?.also { launcher ->
                     launcher.stateManager.goToState(InteractionType.ALL_APPS)
                 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 /**
  * The feed page's side of the home screen (the overlay left of the first page), as the
- * google_page gesture reaches it: the callbacks that the feed's connection sets (issue 15), whose
+ * google_page gesture reaches it: the callbacks that the feed's connection sets, whose
  * host scrolls the overlay open. Until a feed connects they are null and the gesture scrolls
  * nothing.
  */

@@ -36,10 +36,10 @@ object SettingsNavigation {
             composable("search") { SettingsSearch(navController) }
             highlightedComposable("about") { AboutScreen(navController) }
             highlightedComposable("test") { TestScreen(navController) }
-            // The widgets' settings and the smartspace's page (issue 14).
+            // The widgets' settings and the smartspace's page.
             composable("widgets") { WidgetsScreen(navController) }
             composable("widgets_smartspace") { SmartspaceSettingsScreen(navController) }
-            // App suggestions (issue 13): the debugging page and the suggestions' stats.
+            // App suggestions: the debugging page and the suggestions' stats.
             composable("debugging") { DebuggingScreen(navController) }
             composable("suggestions_stats") {
                 LaunchedAppDebugScreenKt.LaunchedAppDebugScreen(navController, currentComposer, 0)
@@ -51,10 +51,10 @@ object SettingsNavigation {
             composable("restore/{uri}") { entry ->
                 RestoreScreen(navController, Uri.parse(entry.arguments?.getString("uri")))
             }
-            // Sesame's settings (issue 15).
+            // Sesame's settings.
             composable("integrations") { IntegrationsScreen(navController) }
             highlightedComposable("gestures") { GesturesScreen(navController) }
-            // Icons and looks (issue 11): iconography and its places.
+            // Icons and looks: iconography and its places.
             highlightedComposable("iconography") { entry ->
                 CompositionLocalProvider(PreferenceLocals.LOCAL_STATE provides IconographyState(App.prefs)) {
                     HighlightedComposableLambda(navController).invoke(this, entry, currentComposer, 0)
