@@ -46,8 +46,7 @@ public final class CalculateHitRateCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AppLaunchQueries launchLog = App.getDatabase().getLaunchDao();
-        // The report window starts at the timestamp of the last logged app, as returned by the
-        // logger.
+        // The report window starts at the timestamp of the log's first row, its oldest launch.
         Instant ofEpochMilli = Instant.ofEpochMilli(launchLog.getLatestAppLaunch().timestamp);
         HitRateReport forecastReport = this.$report;
         forecastReport.startedAt = ofEpochMilli;

@@ -137,24 +137,23 @@ public final class FontNameTableReader {
             }
 
             HashMap<TableTag, TableRecord> records = nameTable.records;
-            TableTag nameTableTag = TableTag.NAME;
+            TableTag directoryEndTag = TableTag.DIRECTORY_END;
             reader2 = nameTable.reader;
             Intrinsics.checkNotNull(reader2);
             long position = reader2.position;
-            // This replaces any entry read under the NAME tag with a record built from the current
-            // position, just past the directory.
-            records.put(nameTableTag, new TableRecord(position));
+            // The empty tag keeps the current position, just past the directory.
+            records.put(directoryEndTag, new TableRecord(position));
 
             reader2 = nameTable.reader;
             Intrinsics.checkNotNull(reader2);
-            TableTag headTag = TableTag.HEAD;
+            TableTag nameTableTag = TableTag.NAME_TABLE;
 
             HashMap<TableTag, TableRecord> records2 = nameTable.records;
-            TableRecord record = records2.get(headTag);
-            // Without a head record, reading continues from the end of the directory.
+            TableRecord record = records2.get(nameTableTag);
+            // Without a name table, reading continues from the end of the directory.
             if (record != null) {
-                long headOffset = record.offset;
-                reader2.seek(headOffset + 2);
+                long nameTableOffset = record.offset;
+                reader2.seek(nameTableOffset + 2);
             }
 
             reader2 = nameTable.reader;

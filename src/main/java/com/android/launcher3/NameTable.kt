@@ -24,12 +24,12 @@ class TableRecord @JvmOverloads constructor(@JvmField var offset: Long = 0) {
 }
 
 /**
- * A table's four-letter tag. [HEAD] is the table the names are read from, "name"; [NAME] keeps
- * where the directory ends.
+ * A table's four-letter tag. [NAME_TABLE] is the table the names are read from, "name";
+ * [DIRECTORY_END] keeps where the directory ends.
  */
 data class TableTag(val tag: String) {
     companion object {
-        @JvmField val HEAD = TableTag("name")
-        @JvmField val NAME = TableTag("")
+        @JvmField val NAME_TABLE = TableTag("name")
+        @JvmField val DIRECTORY_END = TableTag("")
     }
 }

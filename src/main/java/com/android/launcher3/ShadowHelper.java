@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-/** Draws the dock's shadow from a blurred shape: its top half along the dock's top edge. */
+/** Draws the dock's shadow from a blurred shape along the dock's top edge. */
 public final class ShadowHelper {
 
     public final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
@@ -14,7 +14,7 @@ public final class ShadowHelper {
     public final Rect shadowRect = new Rect();
     public final RectF shadowBounds = new RectF();
 
-    /** The shadow's top half, stretched from left to right with its top at top. */
+    /** The whole shadow, stretched from left to right with its top at top. */
     public void drawShadow(Bitmap shadow, Canvas canvas, float left, float top, float right) {
         if (shadow == null) {
             return;
