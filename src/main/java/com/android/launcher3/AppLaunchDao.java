@@ -26,7 +26,7 @@ public final class AppLaunchDao implements AppLaunchQueries {
   }
 
   @Override
-  public TimedEntry getLatestAppLaunch() {
+  public TimedEntry getFirstAppLaunch() {
     final int _tmpUid;
     final String _tmpLastApp;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app_launch LIMIT 1", 0);

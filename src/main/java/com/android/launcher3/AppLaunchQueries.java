@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public interface AppLaunchQueries {
 
     /** The first row of the log, or null when it is empty. */
-    TimedEntry getLatestAppLaunch();
+    TimedEntry getFirstAppLaunch();
 
     /** The launches at or after the time, in milliseconds. */
     ArrayList getAppLaunchesSince(long date);

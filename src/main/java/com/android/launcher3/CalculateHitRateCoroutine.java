@@ -47,7 +47,7 @@ public final class CalculateHitRateCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         AppLaunchQueries launchLog = App.getDatabase().getLaunchDao();
         // The report window starts at the timestamp of the log's first row, its oldest launch.
-        Instant ofEpochMilli = Instant.ofEpochMilli(launchLog.getLatestAppLaunch().timestamp);
+        Instant ofEpochMilli = Instant.ofEpochMilli(launchLog.getFirstAppLaunch().timestamp);
         HitRateReport forecastReport = this.$report;
         forecastReport.startedAt = ofEpochMilli;
         // The report covers at most 21 days from the start and never reaches past now
