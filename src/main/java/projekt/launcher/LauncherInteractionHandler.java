@@ -45,7 +45,7 @@ public final class LauncherInteractionHandler implements RemoteViews.Interaction
       ActivityOptions options = LaunchAnimationUtils.makeLaunchOptions(launcher, hostView);
       // The call replaces all launch flags, so it must come before the exclude-from-recents bit is
       // OR-ed in below.
-      options.setPendingIntentLaunchFlags(268435456);
+      options.setPendingIntentLaunchFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       HashSet sharedSet = App.sharedSet;
       // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
       if(App.getSettings().getExcludeFromRecents() && AppLockHelper.isLocked(handler.launcher, targetComponent)) {

@@ -51,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("dynact://velour/weather/WeatherActivity"));
                     // Combined with the next flag this makes a new task and clears any existing
                     // one, needed when starting from a non-activity context.
-                    intent.addFlags(268435456);
-                    intent.addFlags(32768);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException unused) {

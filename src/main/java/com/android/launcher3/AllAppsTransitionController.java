@@ -233,13 +233,13 @@ public final class AllAppsTransitionController implements
     }
 
     public final void updateVisibility() {
-        // At exactly 1.0, the constructor's starting value, the container becomes INVISIBLE (4)
-        // with its apps hidden. Any other value makes it VISIBLE (0).
+        // At exactly 1.0, the constructor's starting value, the container becomes INVISIBLE
+        // with its apps hidden. Any other value makes it VISIBLE.
         if (Float.compare(allAppsProgress, 1.0f) == 0) {
-            appsContainer.setVisibility(4);
+            appsContainer.setVisibility(View.INVISIBLE);
             appsContainer.setAppsVisibility(false, false);
         } else {
-            appsContainer.setVisibility(0);
+            appsContainer.setVisibility(View.VISIBLE);
         }
         LauncherVisibilityHelper.refresh(launcher);
     }

@@ -32,7 +32,7 @@ public final class BackupRestoreUriHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(name, "name");
             // Only files whose names end in ".backup" proceed. Any other file shows a long toast.
             if (!StringsKt.endsWith(name, ".backup", false)) {
-                Toast.makeText(context2, projekt.launcher.R.string.backup_reset_restore_invalid, 1).show();
+                Toast.makeText(context2, projekt.launcher.R.string.backup_reset_restore_invalid, Toast.LENGTH_LONG).show();
             } else {
                 NavController navigator = this.callback;
                 // Without a navigator a valid backup is silently ignored.

@@ -50,7 +50,7 @@ public final class BiometricEnrollAction extends Lambda implements Function1 {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException activityNotFoundException) {
             }
-            Toast.makeText(context, R.string.biometric_none_enroll, 0).show();
+            Toast.makeText(context, R.string.biometric_none_enroll, Toast.LENGTH_SHORT).show();
         } else if (requestType == 0) {
             // Turning the switch on only sets the state; turning it off first requires the
             // biometric prompt.
@@ -64,7 +64,7 @@ public final class BiometricEnrollAction extends Lambda implements Function1 {
             }
         } else {
             // Any other request type only shows its number.
-            Toast.makeText(context, "err " + requestType, 0).show();
+            Toast.makeText(context, "err " + requestType, Toast.LENGTH_SHORT).show();
         }
         // Every branch returns false.
         return false;

@@ -232,7 +232,7 @@ public class LauncherAppWidgetHostView extends AppWidgetHostViewBase implements 
         MotionEvent currentEvent = event;
         // Action 0 is ACTION_DOWN. With an adapter child, parents are stopped from intercepting so
         // lists can scroll, and this view becomes the drag layer's interceptor.
-        if (currentEvent.getAction() == 0) {
+        if (currentEvent.getAction() == MotionEvent.ACTION_DOWN) {
             DragLayer dragLayer = this.launcher.dragLayer;
             if (this.hasAdapterChild) {
                 dragLayer.requestDisallowInterceptTouchEvent(true);

@@ -28,7 +28,7 @@ public final class LayerTypeListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        endTarget.setLayerType(0, null);
+        endTarget.setLayerType(View.LAYER_TYPE_NONE, null);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class LayerTypeListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        startTarget.setLayerType(2, null);
+        startTarget.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 }

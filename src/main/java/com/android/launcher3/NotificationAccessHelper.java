@@ -121,7 +121,7 @@ public final class NotificationAccessHelper {
             String flattenToString = new ComponentName(context, NotificationListener.class).flattenToString();
             Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
             // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkNotNullExpressionValue(flattenToString, "listenerComponentNameString");
             SettingsIntentHelper.putFragmentArgs(intent, flattenToString);
             try {

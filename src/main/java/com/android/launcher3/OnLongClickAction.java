@@ -46,7 +46,7 @@ public final class OnLongClickAction implements View.OnLongClickListener {
                 Launcher launcher2 = Launcher.getLauncher(v.getContext());
                 // Widgets are unavailable in safe mode, so only a toast is shown.
                 if (launcher2.getPackageManager().isSafeMode()) {
-                    Toast.makeText(launcher2, R.string.safemode_widget_error, 0).show();
+                    Toast.makeText(launcher2, R.string.safemode_widget_error, Toast.LENGTH_SHORT).show();
                     return false;
                 }
                 WidgetsFullSheet.show(launcher2, true);

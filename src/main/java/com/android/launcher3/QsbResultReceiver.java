@@ -30,7 +30,7 @@ public final class QsbResultReceiver extends BroadcastReceiver {
                 Context context2 = widget.getContext();
                 Intent actionIntent = new Intent("com.google.android.googlequicksearchbox.TEXT_ASSIST");
                 // The flags value is passed as a raw constant combining intent launch flags.
-                context2.startActivity(actionIntent.addFlags(268468224)
+                context2.startActivity(actionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .setPackage("com.google.android.googlequicksearchbox"));
                 return;
             } catch (ActivityNotFoundException e) {

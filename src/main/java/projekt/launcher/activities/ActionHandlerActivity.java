@@ -82,7 +82,7 @@ public final class ActionHandlerActivity extends ComponentActivity {
          // The point is the grid centre: for example, 5 columns and 6 rows give (2.5, 3.0).
          if(!GestureUtilsKt.runGestureAction(context, action, false, new PointF(gridProfile.columns / 2.0F, gridProfile.rows / 2.0F), true)) {
             // A false result from the gesture action is reported as activity not found.
-            Toast.makeText(context, R.string.activity_not_found, 0).show();
+            Toast.makeText(context, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
          }
 
       }
