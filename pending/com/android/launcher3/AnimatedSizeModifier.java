@@ -1,6 +1,5 @@
 package com.android.launcher3;
 
-import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.Animation;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationVector;

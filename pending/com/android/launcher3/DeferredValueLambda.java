@@ -2,7 +2,6 @@ package com.android.launcher3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import androidx.palette.graphics.Palette;
 
 /**
  * Supplies a scheme derived from the scope's base color rotated 60 degrees in hue, built lazily

@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.view.ContentInfo;
 import android.view.View;
 import android.widget.EdgeEffect;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Static wrappers that keep calls to newer View and Canvas APIs in one class.
