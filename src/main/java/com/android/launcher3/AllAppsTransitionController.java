@@ -15,7 +15,6 @@ import com.android.launcher3.allapps.AllAppsContainerView;
 import com.android.launcher3.allapps.AllAppsRecyclerView;
 import com.android.launcher3.views.RecyclerViewFastScroller;
 
-import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -225,10 +224,9 @@ public final class AllAppsTransitionController implements
         verticalOffset = f;
         // translationRange is rows minus the offset: 20 rows with an offset of 4 give 16.
         translationRange = launcher.deviceProfile.availableHeight - verticalOffset;
-        ScrimView scrimView2 = scrimView;
         // The scrim notification is skipped while scrimView is null.
-        if (scrimView2 != null) {
-            scrimView2.notifyScrollChanged();
+        if (scrimView != null) {
+            scrimView.notifyScrollChanged();
         }
     }
 
@@ -259,7 +257,6 @@ public final class AllAppsTransitionController implements
         launcher = launcherx;
         translationRange = launcher.deviceProfile.availableHeight;
         allAppsProgress = 1.0f;
-        HashSet selectedApps = App.sharedSet;
         showSearchBar = App.getPrefs().getBoolean("pref_show_drawer_search_bar", true);
         isDarkMode = ThemeUtils.getBooleanAttr(launcher, R.attr.isMainColorDark);
         isTablet = launcher.deviceProfile.isTransposed();
@@ -269,15 +266,14 @@ public final class AllAppsTransitionController implements
 
     public final void setAllAppsProgress(float f) {
         allAppsProgress = f;
-        ScrimView scrimView2 = scrimView;
-        if (scrimView2.progress != f) {
-            scrimView2.progress = f;
-            scrimView2.updateHandleAlpha();
-            Drawable handleDrawable = scrimView2.handleDrawable;
+        if (scrimView.progress != f) {
+            scrimView.progress = f;
+            scrimView.updateHandleAlpha();
+            Drawable handleDrawable = scrimView.handleDrawable;
             if (handleDrawable != null) {
-                handleDrawable.setAlpha(scrimView2.handleAlpha);
+                handleDrawable.setAlpha(scrimView.handleAlpha);
             }
-            scrimView2.invalidate();
+            scrimView.invalidate();
         }
         // The container offset is translationRange * f: a range of 16 and f = 0.5 give 8. f3 = f2
         // - range moves the hotseat and bottom inset with it, to -8 here and to 0 at f = 1.
@@ -311,7 +307,6 @@ public final class AllAppsTransitionController implements
         float f5 = (launcher.deviceProfile.insets.top / 2.0f);
         // Once the drawer reaches the top inset, the status bar icons follow the drawer color preference
         if (f4 <= f5) {
-            HashSet selectedApps = App.sharedSet;
             int i = 0;
             boolean theme = false;
             SharedPreferences prefs = App.getPrefs();
