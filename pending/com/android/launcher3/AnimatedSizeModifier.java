@@ -1,6 +1,5 @@
 package com.android.launcher3;
 
-import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.Animation;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationVector;
@@ -20,7 +19,7 @@ import kotlin.Unit;
  * at its real size.
  */
 public final class AnimatedSizeModifier extends LayoutModifier {
-    public final Animatable<PackedIntPair> animSpec;
+    public final AnimationSpec<PackedIntPair> animSpec;
     public final MutableStateHolder sizeState;
     public final CoroutineScope scope;
     public Function2<? super PackedIntPair, ? super PackedIntPair, Unit> sizeTransform;
