@@ -4,10 +4,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import com.android.launcher3.folder.FolderIcon;
 
 import projekt.launcher.App;
@@ -27,8 +23,6 @@ public final class IconStyleHelper {
      */
     private static final long CONTAINER_DESKTOP = -100L;
     private static final long CONTAINER_HOTSEAT = -101L;
-
-    private static final Map<View, WeakReference<View.OnAttachStateChangeListener>> STYLE_LISTENERS = new WeakHashMap<>();
 
     /**
      * Returns the scaled icon size for a BubbleTextView or FolderIcon, and restyles the view as a
@@ -179,8 +173,8 @@ public final class IconStyleHelper {
         bubbleTextView.setLabelShown(bubbleTextView.isLabelShown(), true);
         BubbleTextView finalBubbleTextView = bubbleTextView;
         // Replaces the listener from any earlier call; each cancels its own flow when the view detaches.
-        WeakReference<View.OnAttachStateChangeListener> previousRef = STYLE_LISTENERS.get(view);
-        View.OnAttachStateChangeListener previous = previousRef != null ? previousRef.get() : null;
+        View.OnAttachStateChangeListener previous =
+                (View.OnAttachStateChangeListener) view.getTag(R.id.icon_style_listener);
         if (previous != null) {
             view.removeOnAttachStateChangeListener(previous);
             previous.onViewDetachedFromWindow(view);
@@ -203,7 +197,7 @@ public final class IconStyleHelper {
             }
         };
         view.addOnAttachStateChangeListener(listener);
-        STYLE_LISTENERS.put(view, new WeakReference<>(listener));
+        view.setTag(R.id.icon_style_listener, listener);
         if (previous != null && view.isAttachedToWindow()) {
             listener.onViewAttachedToWindow(view);
         }
