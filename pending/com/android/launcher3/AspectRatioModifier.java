@@ -108,8 +108,8 @@ public final class AspectRatioModifier extends InspectableValue implements Measu
         Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
 
         // Try each candidate size in order, first satisfying the constraints, then without that check
-        if (!matchHeightFirst) {
-            // Without matchHeightFirst, max height is tried before max width, and min height
+        if (matchHeightFirst) {
+            // With matchHeightFirst, max height is tried before max width, and min height
             // before min width. The whole sequence runs twice: first only accepting sizes that
             // satisfy the constraints, then accepting any nonzero one.
             fixedScale = maxHeightRatioSize(constraints, true);
@@ -138,8 +138,8 @@ public final class AspectRatioModifier extends InspectableValue implements Measu
                 }
             }
         } else {
-            // With matchHeightFirst the order flips to width before height within each pass; the
-            // two passes are unchanged.
+            // Without matchHeightFirst the order flips to width before height within each pass;
+            // the two passes are unchanged.
             fixedScale = maxWidthRatioSize(constraints, true);
             if (PackedIntPair.isEqual(fixedScale, 0L)) {
                 fixedScale = maxHeightRatioSize(constraints, true);

@@ -17,7 +17,7 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy {
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
-        return IntrinsicSizeModifiers.maxIntrinsicWidth(this, intrinsicMeasureScope, list, i);
+        return IntrinsicSizeModifiers.maxIntrinsicHeight(this, intrinsicMeasureScope, list, i);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy {
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
-        return IntrinsicSizeModifiers.maxIntrinsicHeight(this, intrinsicMeasureScope, list, i);
+        return IntrinsicSizeModifiers.maxIntrinsicWidth(this, intrinsicMeasureScope, list, i);
     }
 
     @Override

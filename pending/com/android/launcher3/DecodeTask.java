@@ -7,15 +7,13 @@ public final class DecodeTask implements Callable {
    public final String content;
    public final String fileName;
 
-   public DecodeTask(String fileName) {
+   public DecodeTask(String content, String fileName) {
       this.fileName = fileName;
-      this.content = null;
+      this.content = content;
    }
 
    @Override
    public final Object call() {
-      // Content is always null from the constructor, so this dereference throws before any
-      // parsing.
       FullResultBuffer buffer = AnimationSpecs.buffer(
          AnimationSpecs.source(new ByteArrayInputStream(this.content.getBytes()))
       );

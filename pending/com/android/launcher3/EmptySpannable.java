@@ -3,7 +3,7 @@ package com.android.launcher3;
 import android.text.Spannable;
 
 /**
- * Declares no members of its own; all behaviour comes from Spannable.
+ * Declares no members of its own; a subclass implements Spannable.
  */
-public final class EmptySpannable implements Spannable {
+public abstract class EmptySpannable implements Spannable {
 }

@@ -45,7 +45,7 @@ public final class InstallationTokenTask implements Runnable {
         InstallationResponse response;
         try {
             if (localResponse.getResponseCode() == 5 || localResponse.getResponseCode() == 3) {
-                response = installations.refreshAuthToken(localResponse);
+                response = installations.registerInstallation(localResponse);
             } else {
                 // A stored token that stays valid beyond the expiration buffer is kept unless a refresh is forced.
                 if (!forceRefresh && !TextUtils.isEmpty(localResponse.authToken)
@@ -57,7 +57,7 @@ public final class InstallationTokenTask implements Runnable {
                 // This is reached when the token is empty, expires within the buffer, or a refresh
                 // is forced. Times are in seconds: with expiresIn 3600, creation at 1000 and the
                 // current time 4000, the token is kept only if 4600 >= 4000 + EXPIRATION_BUFFER.
-                response = installations.registerInstallation(localResponse);
+                response = installations.refreshAuthToken(localResponse);
             }
         } catch (LauncherException e) {
             // On failure the error is reported and nothing is persisted.

@@ -31,27 +31,26 @@ public final class IntrinsicSizeModifier implements ViewBase {
     @Override
     public final MeasureResult measure(long j) {
         int i;
-        // Width mode queries the intrinsic width for the available maximum width. The maximum
-        // width is also passed as the second dimension.
+        // Width mode queries the intrinsic width for the available maximum height. The maximum
+        // height is also passed as the second dimension.
         if (this.widthHeight == 1) {
-            int maxWidth = Constraints.maxWidth(j);
+            int maxHeight = Constraints.maxHeight(j);
             if (this.minMax == 2) {
-                i = this.measurable.maxIntrinsicWidth(maxWidth);
+                i = this.measurable.maxIntrinsicWidth(maxHeight);
             } else {
-                i = this.measurable.minIntrinsicWidth(maxWidth);
+                i = this.measurable.minIntrinsicWidth(maxHeight);
             }
-            // Example: maxWidth 300 with an intrinsic width of 120 gives Dimensions(120, 300).
-            return new Dimensions(i, Constraints.maxWidth(j));
+            // Example: maxHeight 300 with an intrinsic width of 120 gives Dimensions(120, 300).
+            return new Dimensions(i, Constraints.maxHeight(j));
         }
-        int maxHeight = Constraints.maxHeight(j);
+        int maxWidth = Constraints.maxWidth(j);
         if (this.minMax == 2) {
-            i = this.measurable.maxIntrinsicHeight(maxHeight);
+            i = this.measurable.maxIntrinsicHeight(maxWidth);
         } else {
-            i = this.measurable.minIntrinsicHeight(maxHeight);
+            i = this.measurable.minIntrinsicHeight(maxWidth);
         }
-        // In height mode the argument order is reversed, with the constraint first and the
-        // intrinsic value second.
-        return new Dimensions(Constraints.maxHeight(j), i);
+        // In height mode the maximum width comes first and the intrinsic height second.
+        return new Dimensions(Constraints.maxWidth(j), i);
     }
 
     @Override

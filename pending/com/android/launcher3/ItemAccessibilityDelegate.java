@@ -65,8 +65,8 @@ public final class ItemAccessibilityDelegate extends PopupActionHandler {
                 }
             };
             // The item is written, bound and announced only from this callback, passed with the
-            // overview state change.
-            launcher.stateManager.goToStateWithCallback(InteractionType.overview, true, 0L, r);
+            // change to the normal state, where the user sees the item.
+            launcher.stateManager.goToStateWithCallback(InteractionType.NORMAL, true, 0L, r);
             return true;
         }
         if (action == R.id.action_dismiss_notification) {

@@ -1,13 +1,15 @@
 package com.android.launcher3;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 /**
  * Element holding named child elements; equality and hash code follow the members.
  */
 public final class ObjectElement extends JsonElement {
   /**
-   * The false argument is passed to ObjectMap's constructor, whose effect is not shown here.
+   * The members in insertion order; false keeps null values out of the map.
    */
-  public final ObjectMap<String, JsonElement> members = new ObjectMap<>(false);
+  public final LinkedTreeMap<String, JsonElement> members = new LinkedTreeMap<>(false);
 
   @Override
   public boolean equals(Object o) {

@@ -79,7 +79,11 @@ public final class PaddedRowContent extends LambdaBase implements BinaryFunction
             } else {
                 editor.skipToGroupEnd();
             }
-            FlowKt.endRestartGroup(editor);
+            // The four replaceable groups opened above end here, innermost first.
+            editor.endReplaceableGroup();
+            editor.endReplaceableGroup();
+            editor.endReplaceableGroup();
+            editor.endReplaceableGroup();
         } else {
             editor.skipToGroupEnd();
         }

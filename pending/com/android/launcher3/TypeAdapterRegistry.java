@@ -68,7 +68,7 @@ public final class TypeAdapterRegistry implements SelfTyped<TypeAdapterRegistry>
          // value must be a Date and generator a JsonValueWriter, otherwise a ClassCastException is
          // thrown.
          Date date = (Date) value;
-         ((JsonValueWriter) generator).writeName(IsoDateAdapter.isoFormat.format(date));
+         ((JsonValueWriter) generator).writeString(IsoDateAdapter.isoFormat.format(date));
       }
    }
 }

@@ -73,7 +73,7 @@ public final class ValueRemapper {
         else {
             y = bounds.maxY < Vec2.getY(value) ? bounds.maxY : Vec2.getY(value);
         }
-        return FloatMath.max(x, y);
+        return FloatMath.pack(x, y);
     }
 
     /**

@@ -128,9 +128,14 @@ public class ViewTransitionHelper extends TransitionImplBase {
     public final void setEpicenter(View view, Object obj) {
         if (view != null) {
             TransitionSet transitionSet = (TransitionSet) obj;
-            Rect rect = new Rect();
+            final Rect rect = new Rect();
             TransitionImplBase.getBoundsOnScreen(view, rect);
-            transitionSet.setEpicenterCallback(new EmptyAnimationHolder());
+            transitionSet.setEpicenterCallback(new TransitionSet.EpicenterCallback() {
+                @Override
+                public Rect onGetEpicenter(android.transition.Transition transition) {
+                    return rect;
+                }
+            });
         }
     }
 

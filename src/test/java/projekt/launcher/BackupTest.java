@@ -55,6 +55,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,6 +178,20 @@ public class BackupTest {
         assertFalse(isOn(host.node("Wallpaper")));
         assertTrue(isOn(host.node("Settings")));
         assertFalse(isOn(host.node("Desktop")));
+        // A document that can't be written: the backup fails, says so, and the form is back.
+        host.tap(floatingButton());
+        Intent failing = shadowOf(host.activity()).getNextStartedActivityForResult().intent;
+        Uri full = document("full.backup");
+        shadowOf(app.getContentResolver()).registerOutputStreamSupplier(full, () -> new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        shadowOf(host.activity()).receiveResult(failing, Activity.RESULT_OK, new Intent().setData(full));
+        waitFor(() -> ":(".equals(ShadowToast.getTextOfLatestToast()));
+        host.settle();
+        assertNotNull(host.node("Choose what goes into the backup"));
         host.tap(floatingButton());
         Intent create = shadowOf(host.activity()).getNextStartedActivityForResult().intent;
         shadowOf(host.activity()).receiveResult(create, Activity.RESULT_OK,

@@ -1,6 +1,7 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -526,11 +527,18 @@ public class PopupTest {
     public void anAppsPopupListsItsShortcutsAndItems() {
         cameraShortcutsAndWidget();
         CellLayout page = launcher.workspace.getPageAt(0);
-        host.dragTo(drawerIcon(0), page, 1, 1);
-        View camera = page.getChildAt(1, 1);
+        // Low enough that the popup, before its shortcuts come in, fits above the icon.
+        host.dragTo(drawerIcon(0), page, 1, 3);
+        View camera = page.getChildAt(1, 3);
 
         longPress(camera);
         assertEquals(List.of("Selfie", "Video", "App info", "Edit", "Widgets"), popupItems());
+        // With its shortcuts in, the popup still leaves the icon uncovered.
+        PopupContainerWithArrow popup = PopupContainerWithArrow.getOpen(launcher);
+        Rect icon = new Rect();
+        launcher.dragLayer.getDescendantRectRelativeToSelf(camera, icon);
+        assertFalse(Rect.intersects(icon, new Rect(popup.getLeft(), popup.getTop(),
+                popup.getRight(), popup.getBottom())));
         assertEquals(View.VISIBLE, camera.getVisibility());
         tap(popupItem("Video"));
         assertEquals(List.of("shortcut org.example.camera/video"), ShadowSystemLauncherApps.started);

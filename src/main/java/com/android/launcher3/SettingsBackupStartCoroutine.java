@@ -8,6 +8,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
@@ -205,12 +206,17 @@ public final class SettingsBackupStartCoroutine extends SuspendLambda implements
                 }
             }
             CloseableKt.closeFinally(outputStream, null);
-            // The callback runs on the main thread (it shows a toast and navigates) and is only
-            // reached when every step succeeded; on any exception it never fires and the running
-            // flag stays true.
+            // The callback runs on the main thread (it shows a toast and navigates).
             BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackupCallbackCoroutine(this.callback, true, null));
             mutableStateFlow2.setValue(SettingsBackupState.copy((SettingsBackupState) mutableStateFlow2.getValue(), false, null, false, false, false, 30));
             return unit;
+        } catch (IOException e) {
+            // A failed write ends the backup too: the running flag is cleared and the callback
+            // reports the failure.
+            MutableStateFlow uiState = this.viewModel.uiState;
+            uiState.setValue(SettingsBackupState.copy((SettingsBackupState) uiState.getValue(), false, null, false, false, false, 30));
+            BuildersKt.launch((CoroutineScope) this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackupCallbackCoroutine(this.callback, false, null));
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrown unchanged so that checked I/O exceptions propagate to the coroutine without
             // being wrapped.

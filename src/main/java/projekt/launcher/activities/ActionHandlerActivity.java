@@ -78,6 +78,11 @@ public final class ActionHandlerActivity extends ComponentActivity {
          int flags = ActionHandlerActivity.NO_FLAGS;
          String action = extras.getString("action");
          Intrinsics.checkNotNull(action);
+         // A custom app's shortcut carries its package apart, after the bare "custom_app;" action.
+         String launchPackage = extras.getString("package");
+         if(launchPackage != null) {
+            action = action + launchPackage;
+         }
          GridProfile gridProfile = LauncherAppState.getInstance(context).getGridProfile(context);
          // The point is the grid centre: for example, 5 columns and 6 rows give (2.5, 3.0).
          if(!GestureUtilsKt.runGestureAction(context, action, false, new PointF(gridProfile.columns / 2.0F, gridProfile.rows / 2.0F), true)) {

@@ -238,6 +238,10 @@ public class PopupContainerWithArrow extends LinearLayout {
                     });
                     addView(view, controller != null ? i + 1 : i);
                 }
+                // Grown by the shortcuts, the popup is placed again by its icon.
+                if (!items.isEmpty()) {
+                    setLayoutParams(placeBy(originalIcon));
+                }
             });
         });
     }
