@@ -218,8 +218,7 @@ public final class SettingsBackupStartCoroutine extends SuspendLambda implements
             BuildersKt.launch((CoroutineScope) this.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BackupCallbackCoroutine(this.callback, false, null));
             return Unit.INSTANCE;
         } catch (Throwable th) {
-            // Rethrown unchanged so that checked I/O exceptions propagate to the coroutine without
-            // being wrapped.
+            // Any other failure is rethrown unchanged, without being wrapped.
             throw sneakyThrow(th);
         }
     }
