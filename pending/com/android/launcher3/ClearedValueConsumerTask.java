@@ -1,13 +1,13 @@
 package com.android.launcher3;
 
-import kotlinx.coroutines.Deferred;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearedValueConsumerTask implements Listener2 {
 
-    public final Deferred valueHolder;
+    public final MutableState valueHolder;
     public final InteractionSource2 consumer;
 
-    public ClearedValueConsumerTask(Deferred deferred, InteractionSource2 interactionSource2) {
+    public ClearedValueConsumerTask(MutableState deferred, InteractionSource2 interactionSource2) {
         this.valueHolder = deferred;
         this.consumer = interactionSource2;
     }

@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-import kotlinx.coroutines.Deferred;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -8,9 +8,9 @@ import kotlin.Unit;
  * Callback that stores each received color into state.
  */
 public final class ColorStateUpdater extends Lambda implements Function1 {
-    public final Deferred<ComposeColor> state;
+    public final MutableState<ComposeColor> state;
 
-    public ColorStateUpdater(Deferred<ComposeColor> state) {
+    public ColorStateUpdater(MutableState<ComposeColor> state) {
         super(1);
         this.state = state;
     }

@@ -1,11 +1,11 @@
 package com.android.launcher3;
 
-import java.util.concurrent.locks.Condition;
+import kotlin.jvm.functions.Function0;
 
 public final class ConditionalPrepareOp extends kotlinx.coroutines.internal.VUqUg8Te8EAnv2ZAjV.ce6pgcD4MT {
-    public final Condition condition;
+    public final Function0<Boolean> condition;
 
-    public ConditionalPrepareOp(QueueNode queue, Condition condition) {
+    public ConditionalPrepareOp(QueueNode queue, Function0<Boolean> condition) {
         super(queue);
         this.condition = condition;
     }
@@ -15,7 +15,7 @@ public final class ConditionalPrepareOp extends kotlinx.coroutines.internal.VUqU
         kotlinx.coroutines.internal.VUqUg8Te8EAnv2ZAjV affectedNode = (kotlinx.coroutines.internal.VUqUg8Te8EAnv2ZAjV) affected;
         // Null lets the operation go ahead; the failure marker aborts it when the condition no
         // longer holds.
-        return this.condition.test() ? null
+        return this.condition.invoke() ? null
                 : RuntimeSupport.CONDITION_FAILED;
     }
 }

@@ -19,7 +19,6 @@ import projekt.launcher.views.smartspace.SmartspaceView$LocationCallback;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.tasks.TaskExecutors;
-import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.LocationRequest;
 import androidx.lifecycle.MutableLiveData;

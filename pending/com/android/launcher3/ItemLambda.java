@@ -53,7 +53,7 @@ public final class ItemLambda extends Lambda implements Function3 {
             boolean z = this.enabled;
             // The content lambda captures the click, entry, visibility and flag values, so they
             // are fixed per composition of this item.
-            ItemContentLambda content = new ItemContentLambda(this.onClick, this.entry, this.onVisible, this.flag);
+            EntryToggleAction content = new EntryToggleAction(this.onClick, this.entry, this.onVisible, this.flag);
             // The trailing 0 passes no change flags to the section.
             ItemSectionKt.ItemSection(str, z, content, $composer, 0);
         }

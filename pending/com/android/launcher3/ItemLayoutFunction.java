@@ -61,24 +61,24 @@ public final class ItemLayoutFunction extends Lambda implements Function1 {
         Placeable start = this.startPlaceable;
         if(start != null) {
             // Centers start in the band above leading: (160 - 40) / 2 = 60.
-            Placeable.PlacementScope.placeRelative(scope, start, 0, MathUtils.roundToInt((1 + 0.0f) * ((available - start.width) / 2.0f)));
+            Placeable.PlacementScope.placeRelative(scope, start, 0, MathUtils.roundToInt((1 + 0.0f) * ((available - start.height) / 2.0f)));
         }
         Placeable end = this.endPlaceable;
         if(end != null) {
-            int endHeight = end.height;
-            // The x offset subtracts end's height, not its width, from rightEdge.
-            Placeable.PlacementScope.placeRelative(scope, end, this.rightEdge - endHeight, MathUtils.roundToInt((1 + 0.0f) * ((available - end.width) / 2.0f)));
+            int endWidth = end.width;
+            // end is aligned to rightEdge and centered in the same band as start.
+            Placeable.PlacementScope.placeRelative(scope, end, this.rightEdge - endWidth, MathUtils.roundToInt((1 + 0.0f) * ((available - end.height) / 2.0f)));
         }
         boolean reverse = params.reverse;
         Placeable label = this.labelPlaceable;
         if(label != null) {
             // When reverse is set, the label is centered like start; otherwise it uses the rounded
             // left padding.
-            int labelOffset = reverse ? MathUtils.roundToInt((1 + 0.0f) * ((available - label.width) / 2.0f)) : leftPadding;
+            int labelOffset = reverse ? MathUtils.roundToInt((1 + 0.0f) * ((available - label.height) / 2.0f)) : leftPadding;
             float inverseBias = 1 - bias;
-            // Blends labelOffset toward minus half the label width by bias. For example, offset
-            // 20, width 30 and bias 0.5 give 10 - 7.5 = 2.5. The half-width uses integer division.
-            float labelY = labelOffset * inverseBias - label.width / 2 * bias;
+            // Blends labelOffset toward minus half the label height by bias. For example, offset
+            // 20, height 30 and bias 0.5 give 10 - 7.5 = 2.5. The half-height uses integer division.
+            float labelY = labelOffset * inverseBias - label.height / 2 * bias;
             // Without start, x is just startPadding; otherwise the start width minus the scaled
             // inset is weighted by 1 - bias.
             Placeable.PlacementScope.placeRelative(scope, label, MathUtils.roundToInt(start == null ? 0.0f : (LayoutUtils.getWidth(start) - scaledInset) * inverseBias) + startPadding, MathUtils.roundToInt(labelY));
@@ -86,11 +86,11 @@ public final class ItemLayoutFunction extends Lambda implements Function1 {
         Placeable center = this.centerPlaceable;
         // center has no null check here, so reverse layouts need it. Its y is never less than half
         // the label height.
-        int centerY = Math.max(reverse ? MathUtils.roundToInt((1 + 0.0f) * ((available - center.width) / 2.0f)) : leftPadding, LayoutUtils.getHeight(label) / 2);
+        int centerY = Math.max(reverse ? MathUtils.roundToInt((1 + 0.0f) * ((available - center.height) / 2.0f)) : leftPadding, LayoutUtils.getHeight(label) / 2);
         Placeable.PlacementScope.placeRelative(scope, center, LayoutUtils.getWidth(start), centerY);
         Placeable trailing = this.trailingPlaceable;
         if(trailing != null) {
-            int trailingY = reverse ? MathUtils.roundToInt((1 + 0.0f) * ((available - trailing.width) / 2.0f)) : leftPadding;
+            int trailingY = reverse ? MathUtils.roundToInt((1 + 0.0f) * ((available - trailing.height) / 2.0f)) : leftPadding;
             Placeable.PlacementScope.placeRelative(scope, trailing, LayoutUtils.getWidth(start), trailingY);
         }
         if(leading != null) {

@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Looper;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -81,8 +82,7 @@ public final class LocationServiceClient extends GmsClientBase {
             // Clearing the holder's listener and key stops further delivery even before the
             // service acknowledges removal.
             ListenerHolder holder = (ListenerHolder) remove.owner.listenerHolder;
-            holder.listener = null;
-            holder.listenerKey = null;
+            holder.clear();
             if (unregisterFromService) {
                 // Newer services take the listener-based request; older ones fall back to the
                 // request-update removal call.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import projekt.launcher.R;
 import projekt.launcher.views.qsb.AllAppsQsbLayout;
 import projekt.launcher.views.qsb.HotseatQsbWidget;
-import okhttp3.Request;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several callback interfaces; target is cast to a different type in each method,
@@ -110,7 +110,7 @@ public final class MultiTargetCallback implements ProviderHandler, ActionCallbac
     }
 
     @Override
-    public final Object then(Request request) {
+    public final Object then(Task request) {
         ResultSink callback = (ResultSink) target;
         if (request.isSuccessful()) {
             callback.setResult(request.getResult());

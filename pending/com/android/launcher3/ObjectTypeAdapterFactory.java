@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.TypeAdapter;
 
 /**
  * Supplies the Object adapter and carries the chosen number strategy into it.
@@ -14,10 +14,10 @@ public final class ObjectTypeAdapterFactory implements AsyncRequester {
     }
 
     @Override
-    public final <T> JsonAdapter<T> request(JsonMapper gson, TypeKey<T> type) {
+    public final <T> TypeAdapter<T> request(JsonMapper gson, TypeKey<T> type) {
         // Only exact Object types are handled; returning null lets the mapper try other factories.
         if (type.rawType == Object.class) {
-            return (JsonAdapter<T>)(new ObjectJsonAdapter(gson, this.numberStrategy));
+            return (TypeAdapter<T>)(new ObjectJsonAdapter(gson, this.numberStrategy));
         } else {
             return null;
         }

@@ -53,16 +53,15 @@ public final class PaddedRowContent extends LambdaBase implements BinaryFunction
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            editor.useNode();
-            // The node is created only on first insertion. On recomposition the existing node's
-            // group is skipped instead.
+            editor.startReusableNode();
+            // The node is created only on first insertion. On recomposition the existing node is
+            // reused and updated.
             if (editor.getInserting()) {
                 editor.createNode(nodeConstructor);
             } else {
-                editor.skipCurrentGroup();
+                editor.useNode();
             }
-            editor.endNode();
-            // Measure policy, density and direction are set on the node after endNode, so each
+            // Measure policy, density and direction are set on the node before endNode, so each
             // applies to the node just emitted.
             SnapshotStateKt.provide(editor, measurePolicy, ComposeValues.Keys.SetMeasurePolicy);
             SnapshotStateKt.provide(editor, density, ComposeValues.Keys.SetDensity);
@@ -79,9 +78,11 @@ public final class PaddedRowContent extends LambdaBase implements BinaryFunction
             } else {
                 editor.skipToGroupEnd();
             }
-            // The four replaceable groups opened above end here, innermost first.
+            // The four replaceable groups opened above end here, innermost first; the node ends
+            // after its content, so the content is emitted inside it.
             editor.endReplaceableGroup();
             editor.endReplaceableGroup();
+            editor.endNode();
             editor.endReplaceableGroup();
             editor.endReplaceableGroup();
         } else {
