@@ -1,7 +1,5 @@
 package com.android.launcher3;
 
-import okio.Source;
-
 public final class CacheEntryRunnable implements Listener2 {
     public final SourceHolder source;
     public final Context2 entry;

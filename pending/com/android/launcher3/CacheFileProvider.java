@@ -1,7 +1,6 @@
 package com.android.launcher3;
 
 import okio.ByteString;
-import androidx.core.content.FileProvider;
 import okhttp3.internal.concurrent.TaskRunner;
 
 /**

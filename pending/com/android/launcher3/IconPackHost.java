@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.location.LocationRequest;
 import androidx.lifecycle.MutableLiveData;
-import okhttp3.Request;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -39,7 +39,7 @@ public final class IconPackHost implements TaskListener, NotificationFooterLayou
     }
 
     @Override
-    public final void onLocationTask(Request request) {
+    public final void onLocationTask(Task request) {
         SmartspaceView smartspaceView = (SmartspaceView) this.target;
         int flagNone = SmartspaceView.FLAG_NONE;
         Intrinsics.checkNotNullParameter(smartspaceView, "this$0");
@@ -187,7 +187,7 @@ public final class IconPackHost implements TaskListener, NotificationFooterLayou
     }
 
     @Override
-    public final Object onComplete(Request request) {
+    public final Object onComplete(Task request) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
         ExecutorService executorService = Executors.DEFAULT;
         countDownLatch.countDown();
